@@ -1,0 +1,6 @@
+package app.payments.activityresult
+
+/**
+ * Events emitted on ActivityResultViewModel.browserEvents: shown, result or failure.
+ */
+sealed class BrowserEvent

@@ -1,0 +1,57 @@
+package co.aldarix.sdk.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import co.aldarix.sdk.R;
+
+/**
+ * Wraps only the root of tamara_activity_payment; no child views are bound.
+ */
+public final class TamaraActivityPaymentBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public static TamaraActivityPaymentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TamaraActivityPaymentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here; attaching is done below and then needs a
+    // non-null parent.
+    View root = inflater.inflate(R.layout.tamara_activity_payment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TamaraActivityPaymentBinding bind(@NonNull View rootView) {
+    // A null root fails at once with the message "rootView".
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new TamaraActivityPaymentBinding((View) rootView);
+  }
+
+  private TamaraActivityPaymentBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

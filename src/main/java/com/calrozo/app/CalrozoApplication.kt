@@ -1,0 +1,113 @@
+package com.calrozo.app
+
+import android.content.Context
+import androidx.appcompat.app.q
+import b4.g_2
+import b4.i_2
+import com.calrozo.app.core.ApplicationStateManager
+import com.calrozo.app.core.feature.initializers.AppInitializers
+import com.calrozo.app.recommend.RecommendManager
+import com.calrozo.app.tracking.ReferrerManager
+import com.calrozo.app.zendesk.ZendeskManager
+import dagger.hilt.android.HiltAndroidApp
+import hc.d_2
+import java.util.Locale
+import java.util.concurrent.Executor
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+@HiltAndroidApp
+class CalrozoApplication : Hilt_CalrozoApplication() {
+
+    @Inject
+    lateinit var executor: Executor
+
+    @Inject
+    lateinit var appInitializers: AppInitializers
+
+    @Inject
+    lateinit var referrerManager: ReferrerManager
+
+    @Inject
+    lateinit var recommendManager: RecommendManager
+
+    @Inject
+    lateinit var zendeskManager: ZendeskManager
+
+    @Inject
+    lateinit var applicationStateManager: ApplicationStateManager
+
+    var onStartDefaultLocale : Locale? = null
+        private set
+
+    companion object {
+        const val DEFAULT_URL_PREFIX = "app://"
+
+        var instance: CalrozoApplication? = null
+            private set
+    }
+
+    // Starts WebView up on the executor ahead of its first use
+    private fun initializeWebViewEarly() {
+        val config = com.google.android.gms.auth.api.signin.internal.h_2(executor, 23)
+        val callback = object : g_2 {
+            override fun onSuccess(result: i_2) {
+                d_2.a.a("WebView created")
+            }
+
+            fun onFailure(t: Throwable) {
+                d_2.a.c("error WebView")
+            }
+        }
+        executor.execute(Ja.h_2(config, callback, applicationContext, 7))
+    }
+
+    private fun isWebViewAvailable(context: Context): Boolean {
+        // Any throwable from the lookup counts as unavailable, so a missing or broken WebView
+        // provider never crashes startup.
+        return try {
+            val webView = b4.h_2.a(context)
+            webView != null
+        } catch (e: Throwable) {
+            false
+        }
+    }
+
+    override fun getDefaultLanguage(context: Context): Locale {
+        val locale = Locale.getDefault()
+        // Records the locale at the moment this is called. Later system locale changes do not
+        // update it.
+        onStartDefaultLocale = locale
+        return locale!!
+    }
+
+    override fun onCreate() {
+        // Set before super.onCreate() so that code run during Hilt's injection and startup can
+        // already read instance.
+        instance = this
+
+        q.m()
+
+        super.onCreate()
+
+        // Injected fields are only filled in by super.onCreate(), so initializers must run after
+        // it.
+        appInitializers.init(this)
+
+        if(isWebViewAvailable(applicationContext)) {
+            initializeWebViewEarly()
+        } else {
+            d_2.a.c("WebView not available on this device. Skipping initialization.")
+        }
+
+        // Referrer setup runs 1.5 s after onCreate on the main thread. The scope is not tied to
+        // any lifecycle and is never cancelled.
+        CoroutineScope(Dispatchers.Main).launch {
+            delay(1500)
+            referrerManager.init()
+        }
+    }
+}

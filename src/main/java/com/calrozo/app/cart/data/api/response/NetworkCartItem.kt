@@ -1,0 +1,44 @@
+package com.calrozo.app.cart.data.api.response
+
+import com.calrozo.app.cart.domain.model.ProductListings
+
+/**
+ * Cart line as the API returns it. Only categoryPath and translatedProductSizeLabel may be null,
+ * and every other field must be present. productListings holds the domain ProductListings type
+ * directly.
+ */
+data class NetworkCartItem(
+    val id: Int,
+    val brand: String,
+    val categoryPath: String?,
+    val displayPrice: Double,
+    val masterProductCode: String,
+    val masterProductName: String,
+    val originalDisplayPrice: Double,
+    val originalPrice: Double,
+    val price: Double,
+    val discount:Double,
+    val currency: String,
+    val displayCurrency: String,
+    val productCode: String,
+    val productImageUrl: String,
+    val productName: String,
+    val productUrl: String,
+    val quantity: Int,
+    val translatedMasterProductName: String,
+    val translatedProductSizeLabel: String?,
+    val productSize: String,
+    val productColor: String,
+    val productGender : String,
+    val productSeason : String,
+    val isProductSalePrice:Boolean,
+    val isProductOnSale:Boolean,
+    val isProductExclusive:Boolean,
+    val productStockInfo: String,
+    val updatedAt: String,
+    val relatedProducts: List<RelatedProducts>,
+    val productListings: List<ProductListings>,
+    val hasRegionalDelivery: Boolean,
+    val isPreOrder: Boolean,
+
+    )

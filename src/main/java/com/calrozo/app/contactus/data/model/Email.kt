@@ -1,0 +1,9 @@
+package com.calrozo.app.contactus.data.model
+
+/**
+ * Both the address and its display label are required and non-null.
+ */
+data class Email(
+    var email: String,
+    var label: String,
+)

@@ -1,0 +1,52 @@
+package com.calrozo.app.core.data.api
+
+import Jb.J_2
+import coroutines.d_2
+import com.calrozo.app.core.data.api.util.ApiHelper
+import java.lang.reflect.Type
+
+class ApiTask<SuccessResponse, ErrorResponse>(
+    call: d_2<SuccessResponse>,
+    val dataListener: DataListener<SuccessResponse, ErrorResponse>,
+    val errorDataType: Type? = null
+) {
+    companion object {
+        const val MAX_NUMBER_OF_ATTEMPTS = 5
+    }
+
+    var request: J_2? = null
+    private var attemptNumber = 0
+    private var currentCall: d_2<SuccessResponse> = call
+    /**
+     * The constructor throws when the request has no UniqueIdTag.
+     */
+    val uuid: String = (ApiHelper.getUniqueIdTagFromRequest(call.H()) ?: throw RuntimeException("All requests must contain UniqueIdTag as argument")).id
+
+    private val isFirstAttempt: Boolean get() = attemptNumber == 1
+
+    /**
+     * Checked before incrementAttemptNumber. A task at 5 may still run and becomes 6. At 6 it is
+     * refused.
+     */
+    fun canMakeNewAttempt(): Boolean = attemptNumber <= MAX_NUMBER_OF_ATTEMPTS
+
+    fun incrementAttemptNumber() {
+        attemptNumber++
+    }
+
+    // A call that was already used or canceled is replaced by a fresh clone before reuse
+    val call: d_2<SuccessResponse>
+        get() = when {
+            // After the first attempt, every read of call clones again.
+            !isFirstAttempt || currentCall.b0() || currentCall.x() ->
+                currentCall.clone().also { copy -> currentCall = copy }
+
+            else -> currentCall
+        }
+
+    fun cancelCall() {
+        currentCall.cancel()
+    }
+
+    fun isCanceled(): Boolean = currentCall.b0()
+}

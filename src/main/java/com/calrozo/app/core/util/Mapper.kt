@@ -1,0 +1,5 @@
+package com.calrozo.app.core.util
+
+interface Mapper<I, O> {
+    fun map(input: I): O
+}

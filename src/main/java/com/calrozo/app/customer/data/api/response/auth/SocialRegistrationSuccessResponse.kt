@@ -1,0 +1,11 @@
+package com.calrozo.app.customer.data.api.response.auth
+
+import com.calrozo.app.core.data.api.response.BaseResponseData
+
+/**
+ * Unlike the unlink response, redirectUrl here is non-nullable and always expected.
+ */
+internal data class SocialRegistrationSuccessResponse(
+    val successMessage : String,
+    val redirectUrl : String
+) : BaseResponseData()

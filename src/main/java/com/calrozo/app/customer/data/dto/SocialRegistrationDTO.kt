@@ -1,0 +1,11 @@
+package com.calrozo.app.customer.data.dto
+
+import com.calrozo.app.customer.SocialLoginType
+
+/**
+ * Same fields as SocialLoginDTO, but read-only and visible only within this module.
+ */
+internal data class SocialRegistrationDTO(
+    val type: SocialLoginType,
+    val encodedRedirectUrl: String?
+)

@@ -1,0 +1,11 @@
+package com.calrozo.app.customer.data.dto
+
+import com.calrozo.app.menu.MenuSettingsSwitcherType
+
+/**
+ * The updated flag is paired with the switcher type it refers to.
+ */
+internal data class SwitchEnvironmentResultDTO(
+    val updated: Boolean,
+    val type: MenuSettingsSwitcherType
+)

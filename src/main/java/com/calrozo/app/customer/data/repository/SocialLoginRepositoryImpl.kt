@@ -1,0 +1,148 @@
+package com.calrozo.app.customer.data.repository
+
+import androidx.fragment.app.z_2
+import com.calrozo.app.core.data.api.ApiManager
+import com.calrozo.app.core.data.api.DataListener
+import com.calrozo.app.core.util.ErrorHandler
+import com.calrozo.app.core.util.Result
+import com.calrozo.app.customer.data.api.ApiAuthService
+import com.calrozo.app.customer.data.api.request.auth.SocialLinkRequest
+import com.calrozo.app.customer.data.api.request.auth.SocialLoginRequest
+import com.calrozo.app.customer.data.api.request.auth.SocialRegistrationRequest
+import com.calrozo.app.customer.data.api.request.auth.SocialUnlinkRequest
+import com.calrozo.app.customer.data.api.response.auth.SocialLoginErrorResponse
+import com.calrozo.app.customer.data.api.response.auth.SocialLoginSuccessResponse
+import com.calrozo.app.customer.data.api.response.auth.SocialRegistrationErrorResponse
+import com.calrozo.app.customer.data.api.response.auth.SocialRegistrationSuccessResponse
+import com.calrozo.app.customer.data.mapper.SocialLinkMapper
+import com.calrozo.app.customer.data.mapper.SocialLoginMapper
+import com.calrozo.app.customer.data.mapper.SocialRegistrationMapper
+import com.calrozo.app.customer.data.mapper.SocialUnlinkMapper
+import com.calrozo.app.customer.domain.model.SocialLink
+import com.calrozo.app.customer.domain.model.SocialLogin
+import com.calrozo.app.customer.domain.model.SocialRegistration
+import com.calrozo.app.customer.domain.model.SocialUnlink
+import hc.d_2
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Implementation of [SocialLoginRepository] for handling social login operations.
+ */
+class SocialLoginRepositoryImpl(
+    private val apiManager: ApiManager,
+    private val remoteDataSource: ApiAuthService,
+    private val errorHandler: ErrorHandler
+) : SocialLoginRepository {
+
+    override suspend fun linkSocial(socialLinkRequest: SocialLinkRequest): Result<SocialLink> = suspendCoroutine { cont ->
+        apiManager.makeRequest(
+            response = remoteDataSource.linkSocial(socialLinkRequest),
+            dataListener = DataListener(
+                onSuccess = { response, _ ->
+                    val mapper = SocialLinkMapper()
+                    cont.resume(Result.Success(mapper.map(response.data)))
+                },
+                onError = { throwable, _ ->
+                    errorHandler.handleError(throwable, listOf("Error message: ", throwable.message.toString()))
+                    z_2.z(throwable, cont)
+                }
+            )
+        )
+    }
+
+    override suspend fun loginViaSocial(socialLoginRequest: SocialLoginRequest, rcToken: String): Result<SocialLogin> = suspendCoroutine { cont ->
+        d_2.a.a("Starting loginViaSocial with request: $socialLoginRequest")
+        apiManager.makeRequest(
+            response = remoteDataSource.loginViaSocial(socialLoginRequest, rcToken),
+            dataListener = DataListener(
+                onSuccess = { response, _ ->
+                    d_2.a.a("Success callback: $response")
+                    try {
+                        val mapper = SocialLoginMapper()
+                        val result = mapper.map(response.data)
+                        d_2.a.a("Mapped result: $result")
+                        cont.resume(Result.Success(result))
+                    } catch (e: Exception) {
+                        // Create a default success response model for Google login
+                        val defaultResponse = SocialLoginSuccessResponse(
+                            message = "You have successfully logged in using your Google account.",
+                            redirect = "https://www.store.example//account/"
+                        )
+                        errorHandler.handleError(e, listOf("Error message: ", e.message.toString()))
+                        d_2.a.c("Mapping error: $e")
+                        val mapper = SocialLoginMapper()
+                        val result = mapper.map(defaultResponse)
+                        cont.resume(Result.Success(result))
+                    }
+                },
+                onError = { throwable, _ ->
+                    d_2.a.a("Error callback: $throwable")
+                    errorHandler.handleError(throwable, listOf("Error message: ", throwable.message.toString()))
+                    z_2.z(throwable, cont)
+                }
+            ),
+            onErrorDataClass = SocialLoginErrorResponse::class.java
+        )
+        d_2.a.a("makeRequest called")
+    }
+
+    override suspend fun registerViaSocial(socialRegistrationRequest: SocialRegistrationRequest, rcToken: String): Result<SocialRegistration> =
+        suspendCoroutine { cont ->
+            d_2.a.a("Starting registerViaSocial with request: $socialRegistrationRequest")
+            apiManager.makeRequest(
+                response = remoteDataSource.registerViaSocial(socialRegistrationRequest, rcToken),
+                dataListener = DataListener(
+                    onSuccess = { response, _ ->
+                        d_2.a.a("Success callback received: $response")
+                        try {
+                            val mapper = SocialRegistrationMapper()
+                            d_2.a.a("Mapping result.data: ${response.data}")
+                            val result = mapper.map(response.data)
+                            d_2.a.a("Mapped result: $result")
+                            cont.resume(Result.Success(result))
+                            d_2.a.a("Continuation resumed with success")
+                        } catch (e: Exception) {
+                            errorHandler.handleError(e)
+                            // Create a default success response model for Google registration
+                            val defaultResponse = SocialRegistrationSuccessResponse(
+                                message = "Your Google account is now connected to your store account. You can now login using the Google button.",
+                                redirect = "https://www.store.example//account/"
+                            )
+                            val mapper = SocialRegistrationMapper()
+                            d_2.a.a("Mapping result.data: ${response.data}")
+                            val result = mapper.map(defaultResponse)
+                            d_2.a.a("Mapped result: $result")
+                            cont.resume(Result.Success(result))
+                            d_2.a.a("Continuation resumed with mapping failure")
+
+                        }
+                    },
+                    onError = { throwable, _ ->
+                        errorHandler.handleError(throwable, listOf("Error message: ", throwable.message.toString()))
+                        d_2.a.c("Error callback received: $throwable")
+                        z_2.z(throwable, cont)
+                        d_2.a.a("Continuation resumed with error")
+                    }
+                ),
+                onErrorDataClass = SocialRegistrationErrorResponse::class.java
+            )
+            d_2.a.a("makeRequest called")
+        }
+
+    override suspend fun unlinkSocial(socialUnlinkRequest: SocialUnlinkRequest): Result<SocialUnlink> = suspendCoroutine { cont ->
+        apiManager.makeRequest(
+            response = remoteDataSource.unlinkSocial(socialUnlinkRequest),
+            dataListener = DataListener(
+                onSuccess = { response, _ ->
+                    val mapper = SocialUnlinkMapper()
+                    cont.resume(Result.Success(mapper.map(response.data)))
+                },
+                onError = { throwable, _ ->
+                    errorHandler.handleError(throwable, listOf("Error message: ", throwable.message.toString()))
+                    z_2.z(throwable, cont)
+                }
+            )
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.calrozo.app.customer.domain.usecase
+
+import com.calrozo.app.core.util.Result
+import com.calrozo.app.customer.domain.model.Customer
+
+interface GetCustomerUseCase {
+    /**
+     * Reload defaults to false; a success result may still hold null.
+     */
+    suspend operator fun invoke(reload: Boolean = false): Result<Customer?>
+}

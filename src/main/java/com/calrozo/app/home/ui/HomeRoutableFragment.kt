@@ -1,0 +1,50 @@
+package com.calrozo.app.home.ui
+
+import android.os.Bundle
+import android.view.View
+import com.calrozo.app.router.fragment.TabRouterFragmentStaticInterface
+import com.calrozo.app.router.tab.NavigationTab
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Hilt injects this fragment only if its host activity is also annotated as an entry point.
+ */
+@AndroidEntryPoint
+class HomeRoutableFragment : BaseWebRoutableFragment() {
+    
+    override val pageType = PAGE_TYPE
+    override val name = NAME
+    
+    /**
+     * Empty while the fragment has no activity, so the router is read only while attached.
+     */
+    override val initPath: String
+        get() = if (activity != null) router.initUrl else ""
+    
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+    }
+    
+    override fun needShowBanners(): Boolean = false
+    
+    companion object : TabRouterFragmentStaticInterface {
+        override val name = NAME
+        override val isHomeWebView: Boolean
+            get() = false
+        override val isWebViewFragment: Boolean
+            get() = true
+        
+        const val PAGE_TYPE = "WebView"
+        const val NAME = "HOME_TAB_WEBVIEW"
+        
+        /**
+         * Fields are assigned after construction, so they are set before the fragment is shown.
+         */
+        override fun newInstance(tab: NavigationTab, startPath: String?, params: Map<String, Any>?) =
+            HomeRoutableFragment().apply {
+                this.navigationTab = tab
+                this.params = params
+                this.startPath = startPath
+            }
+    }
+}

@@ -1,0 +1,27 @@
+package com.calrozo.app.menu.domain.model
+
+/**
+ * Contact menu item
+ */
+data class ContactMenuItem(
+
+    /**
+     * Name
+     */
+    var name: String,
+
+    /**
+     * Tracking name
+     */
+    var tackingName: String,
+
+    /**
+     * Url path
+     */
+    var url: String,
+
+    /**
+     * Visible only when user logged in
+     */
+    var loggedInOnly: Boolean?
+)

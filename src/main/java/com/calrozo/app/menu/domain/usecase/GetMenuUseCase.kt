@@ -1,0 +1,12 @@
+package com.calrozo.app.menu.domain.usecase
+
+import com.calrozo.app.core.util.Result
+import com.calrozo.app.menu.domain.model.Menu
+
+interface GetMenuUseCase {
+
+    /**
+     * A successful result can still carry no menu, hence the nullable Menu.
+     */
+    suspend operator fun invoke(): Result<Menu?>
+}

@@ -1,0 +1,10 @@
+package com.calrozo.app.menu.ui.model
+
+/**
+ * Equality compares label, items and trackingLabel, so item order matters too.
+ */
+data class ViewMainMenuAdditionalItemGroup(
+    val label: String,
+    val items: List<ViewMenuItem>,
+    val trackingLabel: String
+)

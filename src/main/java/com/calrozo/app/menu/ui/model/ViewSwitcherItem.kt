@@ -1,0 +1,9 @@
+package com.calrozo.app.menu.ui.model
+
+/**
+ * Data class, so equality compares code and label together.
+ */
+data class ViewSwitcherItem(
+    var code: String,
+    var label: String,
+)

@@ -1,0 +1,11 @@
+package com.calrozo.app.pdp.domain.model
+
+/**
+ * Bullet points
+ */
+data class BulletPoints(
+    /**
+     * text
+     */
+    val translatedText: String
+)

@@ -1,0 +1,12 @@
+package com.calrozo.app.pdp.domain.model
+
+/**
+ * A null bulletPoints is a different value from an empty list under equality.
+ */
+data class ProductDescriptionSections(
+    val sectionName: String,
+    val sectionDefaultName: String,
+    val sectionType: String,
+    val isOpened: Boolean,
+    val bulletPoints: List<BulletPoints>?
+)

@@ -1,0 +1,9 @@
+package com.calrozo.app.pdp.domain.model
+
+/**
+ * The description may be null, but the sections list must always be present.
+ */
+data class ProductDetailDescription(
+    val productDescription: String?,
+    val productDescriptionSections: List<ProductDescriptionSections>
+)

@@ -1,0 +1,17 @@
+package com.calrozo.app.pdp.domain.model
+
+/*
+    attributes
+        fontColour
+        fontStyle
+        name
+        message
+        dateofbirth
+ */
+data class ProductPersonalisedAttributes(
+    val fontColourAttribute : ProductPersonalisedAttribute?,
+    val fontStyleAttribute : ProductPersonalisedAttribute?,
+    val nameAttribute : ProductPersonalisedAttribute?,
+    val messageAttribute : ProductPersonalisedAttribute?,
+    val dateOfBirthAttribute : ProductPersonalisedAttribute?
+)

@@ -1,0 +1,8 @@
+package com.calrozo.app.pdp.ui;
+
+/**
+ * The object returned by generatedComponent() must implement this, or inject() fails its cast.
+ */
+public interface ProductDetailFragment_GeneratedInjector {
+    void injectProductDetailFragment(ProductDetailFragment productDetailFragment);
+}

@@ -1,0 +1,9 @@
+package com.calrozo.app.pdp.ui.model
+
+/**
+ * Sealed, so a when over these cases must cover PayPal and Klarna with no else branch.
+ */
+sealed class ViewPaymentWidget {
+    data class PayPal(val config: ViewPayPalConfig) : ViewPaymentWidget()
+    data class Klarna(val config: ViewKlarnaConfig) : ViewPaymentWidget()
+}

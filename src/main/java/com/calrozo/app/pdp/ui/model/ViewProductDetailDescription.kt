@@ -1,0 +1,7 @@
+package com.calrozo.app.pdp.ui.model
+
+/**
+ * productDescription may be null, but the sections list is always present, possibly empty.
+ */
+data class ViewProductDetailDescription(val productDescription: String?,
+                                        val productDescriptionSections: List<ViewProductDescriptionSections>)

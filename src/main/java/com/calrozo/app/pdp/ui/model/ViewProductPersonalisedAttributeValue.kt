@@ -1,0 +1,20 @@
+package com.calrozo.app.pdp.ui.model
+
+import com.calrozo.app.pdp.domain.model.ProductPersonalisedAttributeValue
+
+/**
+ * isSelected is mutable yet part of equals and hashCode, so toggling it changes equality.
+ */
+data class ViewProductPersonalisedAttributeValue(
+    val code: String,
+    val label: String,
+    var isSelected: Boolean,
+    val additionalCode: String?
+) {
+    fun toProductPersonalisedAttributeValue() = ProductPersonalisedAttributeValue(
+        code = code,
+        label = label,
+        isSelected = isSelected,
+        additionalCode = additionalCode
+    )
+}

@@ -1,0 +1,18 @@
+package com.calrozo.app.pdp.ui.model
+
+/**
+ * Only freeProductCampaignCode, title and imageUrl are required; every other field may be null.
+ */
+data class ViewPromotion(
+    val freeProductCampaignCode: String,
+    val title: String,
+    val text: String?,
+    val imageUrl: String,
+    val subTitle: String?,
+    val imageNote: String?,
+    val imageAlt: String?,
+    val continueLabel: String?,
+    val note: String?,
+    val freeProductAvailableChangeSizes: List<ViewFreeProductAvailableChangeSize>?,
+    val freeProductCartItemId: String?
+    )

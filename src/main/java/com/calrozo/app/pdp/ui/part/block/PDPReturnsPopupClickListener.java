@@ -1,0 +1,29 @@
+package com.calrozo.app.pdp.ui.part.block;
+
+import android.view.View;
+
+/**
+ * Routes clicks on the returns popup, passing the popup and the clicked view to each handler.
+ */
+public final class PDPReturnsPopupClickListener implements View.OnClickListener {
+    /** 0 opens the terms, any other value closes the popup. */
+    public final int kind;
+    public final PDPReturnsPopup popup;
+
+    public PDPReturnsPopupClickListener(PDPReturnsPopup popup, int kind) {
+        this.kind = kind;
+        this.popup = popup;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                PDPReturnsPopup.onReadTermsClicked(this.popup, view);
+                return;
+            default:
+                PDPReturnsPopup.onCloseClicked(this.popup, view);
+                return;
+        }
+    }
+}

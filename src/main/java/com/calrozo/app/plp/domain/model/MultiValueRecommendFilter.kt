@@ -1,0 +1,9 @@
+package com.calrozo.app.plp.domain.model
+
+/**
+ * filterValues is a plain list and may hold any number of values, including none.
+ */
+data class MultiValueRecommendFilter(
+    val filterName: String,
+    val filterValues: List<String>
+)

@@ -1,0 +1,9 @@
+package com.calrozo.app.plp.domain.model
+
+/**
+ * Same fields as MultiValueRecommendFilter; only the class type marks it as a range filter.
+ */
+data class RangeValueRecommendFilter(
+    val filterName: String,
+    val filterValues: List<String>
+)

@@ -1,0 +1,10 @@
+package com.calrozo.app.plp.domain.model
+
+/**
+ * Groups recommendation filters by value shape. Each list may be empty.
+ */
+data class RecommendFilters(
+    val multiValueFilters: List<MultiValueRecommendFilter>,
+    val singleValueFilters: List<SingleValueRecommendFilter>,
+    val rangeValueFilters: List<RangeValueRecommendFilter>,
+)

@@ -1,0 +1,9 @@
+package com.calrozo.app.plp.domain.model
+
+/**
+ * One filter name paired with exactly one value, unlike the multi-value and range filters.
+ */
+data class SingleValueRecommendFilter(
+    val filterName: String,
+    val filterValue: String,
+)

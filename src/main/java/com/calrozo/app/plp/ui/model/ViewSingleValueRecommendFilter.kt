@@ -1,0 +1,9 @@
+package com.calrozo.app.plp.ui.model
+
+/**
+ * Holds exactly one value per filter name, unlike the multi-value and range kinds.
+ */
+data class ViewSingleValueRecommendFilter(
+    val filterName: String,
+    val filterValue: String
+)

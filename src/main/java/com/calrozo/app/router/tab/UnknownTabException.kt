@@ -1,0 +1,6 @@
+package com.calrozo.app.router.tab
+
+/**
+ * Extends Throwable, not Exception, so catch (e: Exception) does not catch it.
+ */
+class UnknownTabException(message: String) : Throwable(message)

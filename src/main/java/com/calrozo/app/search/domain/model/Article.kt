@@ -1,0 +1,12 @@
+package com.calrozo.app.search.domain.model
+
+/**
+ * Article preview data; every field is a non-null string.
+ */
+data class Article(
+    val uuid: String,
+    val url: String,
+    val previewTitle: String,
+    val previewText: String,
+    val previewImageUrl: String
+)

@@ -1,0 +1,9 @@
+package com.calrozo.app.search.domain.model
+
+/**
+ * A category name paired with the url it links to.
+ */
+data class Category(
+    val name: String,
+    val url: String
+)

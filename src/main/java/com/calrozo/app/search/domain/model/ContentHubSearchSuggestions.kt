@@ -1,0 +1,9 @@
+package com.calrozo.app.search.domain.model
+
+/**
+ * articlesCount is stored apart from articles, so nothing keeps them equal.
+ */
+data class ContentHubSearchSuggestions(
+    val articles: List<Article>,
+    val articlesCount: Int
+)

@@ -1,0 +1,9 @@
+package com.calrozo.app.search.domain.model
+
+/**
+ * Holds the corrected query text alongside a message; neither may be null.
+ */
+data class CorrectedQuery(
+    val correctedQuery: String,
+    val message: String
+)

@@ -1,0 +1,10 @@
+package com.calrozo.app.search.domain.model
+
+/**
+ * Each option has its own active flag; nothing limits how many are active.
+ */
+data class Option(
+    val value: String,
+    val title: String,
+    val active: Boolean
+)

@@ -1,0 +1,12 @@
+package com.calrozo.app.search.domain.model
+
+import com.calrozo.app.pdp.domain.model.Product
+
+/**
+ * productsCount is stored separately, so it need not equal products.size.
+ */
+data class ProductSuggestions(
+    val products: List<Product>,
+    val article: Article?,
+    val productsCount: Int,
+)

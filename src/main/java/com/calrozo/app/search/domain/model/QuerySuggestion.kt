@@ -1,0 +1,10 @@
+package com.calrozo.app.search.domain.model
+
+/**
+ * count is nullable, so callers must handle a suggestion without one.
+ */
+data class QuerySuggestion(
+    val title: String,
+    val url: String,
+    val count: Int?,
+)

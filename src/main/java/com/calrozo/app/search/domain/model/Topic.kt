@@ -1,0 +1,11 @@
+package com.calrozo.app.search.domain.model
+
+/**
+ * Every field is non-null, so each Topic must carry all four strings.
+ */
+data class Topic(
+    val question: String,
+    val answer: String,
+    val shortAnswer: String,
+    val url: String,
+)

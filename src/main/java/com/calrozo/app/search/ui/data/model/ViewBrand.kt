@@ -1,0 +1,9 @@
+package com.calrozo.app.search.ui.data.model
+
+/**
+ * Equality compares name and url, so equal names with different urls differ.
+ */
+data class ViewBrand(
+    val name: String,
+    val url: String
+)

@@ -1,0 +1,9 @@
+package com.calrozo.app.search.ui.data.model
+
+/**
+ * Both the corrected query and its message are non-null strings.
+ */
+data class ViewCorrectedQuery(
+    val correctedQuery: String,
+    val message: String
+)

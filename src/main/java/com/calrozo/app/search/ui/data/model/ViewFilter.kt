@@ -1,0 +1,10 @@
+package com.calrozo.app.search.ui.data.model
+
+/**
+ * Groups options under one type and title; options may be empty.
+ */
+data class ViewFilter(
+    val type: String,
+    val title: String,
+    val options: List<ViewOption>
+)

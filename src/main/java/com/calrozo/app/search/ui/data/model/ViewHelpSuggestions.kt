@@ -1,0 +1,9 @@
+package com.calrozo.app.search.ui.data.model
+
+/**
+ * topicsCount is stored apart from topics; nothing here keeps it equal to topics.size.
+ */
+data class ViewHelpSuggestions(
+    val topics: List<ViewTopic>,
+    val topicsCount: Int
+)

@@ -1,0 +1,10 @@
+package com.calrozo.app.search.ui.data.model
+
+/**
+ * active is mutable and part of equals and hashCode, so toggling it changes equality.
+ */
+data class ViewOption(
+    val value: String,
+    val title: String,
+    var active: Boolean
+)

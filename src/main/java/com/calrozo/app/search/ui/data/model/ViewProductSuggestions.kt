@@ -1,0 +1,12 @@
+package com.calrozo.app.search.ui.data.model
+
+import com.calrozo.app.pdp.ui.model.ViewProduct
+
+/**
+ * article may be null, and productsCount is not tied to products.size.
+ */
+data class ViewProductSuggestions(
+    val products: List<ViewProduct>,
+    val article: ViewArticle?,
+    val productsCount: Int
+)

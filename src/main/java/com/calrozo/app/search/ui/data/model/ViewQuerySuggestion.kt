@@ -1,0 +1,10 @@
+package com.calrozo.app.search.ui.data.model
+
+/**
+ * count may be null, so a suggestion can have no count to show.
+ */
+data class ViewQuerySuggestion(
+    val title: String,
+    val url: String,
+    val count: Int?
+)

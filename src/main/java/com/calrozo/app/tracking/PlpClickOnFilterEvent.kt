@@ -1,0 +1,29 @@
+package com.calrozo.app.tracking
+
+import com.calrozo.app.plp.ui.model.ViewFilter
+import com.calrozo.app.plp.ui.model.ViewFilterItem
+import com.calrozo.app.tracking.dto.plp.FilterTypeDTO
+
+internal class PlpClickOnFilterEvent private constructor(dto: FilterTypeDTO) : BaseTrackingEvent(dto) {
+    override val type: TrackingEvent = TrackingEvent.PlpClickOnFilterEvent
+
+    companion object {
+        /**
+         * newValue is read from isActive when the event is created. Build the event after the item
+         * is toggled so it reports the new state.
+         */
+        operator fun invoke(
+            filter: ViewFilter,
+            changedFilterItem: ViewFilterItem
+        ): PlpClickOnFilterEvent =
+            PlpClickOnFilterEvent(
+                dto = FilterTypeDTO(
+                    filterName = filter.type,
+                    filterType = filter.defaultName,
+                    value = changedFilterItem.defaultName,
+                    newValue = changedFilterItem.isActive,
+                )
+            )
+    }
+
+}

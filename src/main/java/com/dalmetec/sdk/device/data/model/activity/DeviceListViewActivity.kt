@@ -1,0 +1,24 @@
+package com.dalmetec.sdk.device.data.model.activity
+
+import com.dalmetec.sdk.device.data.model.activity.data.DeviceActivityProduct
+import com.dalmetec.sdk.device.data.model.activity.data.DeviceListViewActivityData
+
+/**
+ * Products and listId are not kept as properties, so they can only be read back through data.
+ */
+class DeviceListViewActivity(
+    products: List<DeviceActivityProduct>,
+    listId: String
+) : BaseActivity {
+    override val type: String
+        get() = TYPE
+
+    override val data = DeviceListViewActivityData(
+        products = products,
+        listId = listId
+    )
+
+    companion object {
+        const val TYPE = "list_view"
+    }
+}

@@ -1,0 +1,8 @@
+package view.host;
+
+import app.views.BaseView;
+
+/**
+ * Adds nothing to BaseView; it exists only as a separate final type.
+ */
+public final class ViewAnchor extends BaseView {}
