@@ -29,7 +29,9 @@ unpack() { # $1 = dir of .aar files, $2 = dest of unpacked AARs, $3 = classes de
     fi
   done
 }
-unpack "$T/aars/main-aar" "$AARS" "$T/classes"
+unpack "$T/aars/main-aar" "$AARS" "$T/aar-classes"
+# target/classes starts each build as the libraries' classes alone, so no class of an earlier build hides a gap
+rm -rf "$T/classes"; cp -al "$T/aar-classes" "$T/classes"
 
 # --- make AAR resources digestible for aapt v1 + API 29 framework-res (once per unpack) ---
 [ -s "$T/fw-attrs.txt" ] || aapt dump resources "$FRAMEWORK" | grep -o ' android:attr/[A-Za-z_]*:' | sed 's/.*\///; s/://' | sort -u > "$T/fw-attrs.txt"

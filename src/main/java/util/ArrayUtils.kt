@@ -90,7 +90,7 @@ abstract class ArrayUtils {
         @JvmStatic fun IntRange.endPlus(offset: Int): Int = this.endInclusive + offset
 
         // noImpl() always throws, so the returned exception is never reached.
-        @JvmStatic fun throwNoImpl(): KotlinNothingValueException {
+        @JvmStatic internal fun throwNoImpl(): KotlinNothingValueException {
             noImpl()
             return KotlinNothingValueException()
         }

@@ -12,7 +12,7 @@ object TimestampNanosecondsProperty :
      * The int nanoseconds, matching "I" in the signature, is returned boxed. A receiver that is
      * not a Timestamp throws ClassCastException.
      */
-    override fun get(receiver: Any): Any {
+    override fun get(receiver: Any?): Any? {
         return (receiver as Timestamp).nanoseconds
     }
 }

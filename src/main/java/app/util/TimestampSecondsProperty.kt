@@ -8,5 +8,5 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * receiver throws ClassCastException.
  */
 object TimestampSecondsProperty : PropertyReference1Impl(Timestamp::class.java, "seconds", "getSeconds()J", 0) {
-    override fun get(receiver: Any): Any = (receiver as Timestamp).seconds
+    override fun get(receiver: Any?): Any? = (receiver as Timestamp).seconds
 }

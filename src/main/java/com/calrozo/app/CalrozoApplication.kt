@@ -2,8 +2,9 @@ package com.calrozo.app
 
 import android.content.Context
 import androidx.appcompat.app.q
-import b4.g_2
-import b4.i_2
+import androidx.webkit.WebViewCompat
+import androidx.webkit.WebViewStartUpConfig
+import androidx.webkit.WebViewStartUpResult
 import com.calrozo.app.core.ApplicationStateManager
 import com.calrozo.app.core.feature.initializers.AppInitializers
 import com.calrozo.app.recommend.RecommendManager
@@ -52,9 +53,9 @@ class CalrozoApplication : Hilt_CalrozoApplication() {
 
     // Starts WebView up on the executor ahead of its first use
     private fun initializeWebViewEarly() {
-        val config = com.google.android.gms.auth.api.signin.internal.h_2(executor, 23)
-        val callback = object : g_2 {
-            override fun onSuccess(result: i_2) {
+        val config = WebViewStartUpConfig.Builder(executor).build()
+        val callback = object : WebViewCompat.WebViewStartUpCallback {
+            override fun onSuccess(result: WebViewStartUpResult) {
                 d_2.a.a("WebView created")
             }
 
@@ -62,14 +63,14 @@ class CalrozoApplication : Hilt_CalrozoApplication() {
                 d_2.a.c("error WebView")
             }
         }
-        executor.execute(Ja.h_2(config, callback, applicationContext, 7))
+        executor.execute { WebViewCompat.startUpWebView(applicationContext, config, callback) }
     }
 
     private fun isWebViewAvailable(context: Context): Boolean {
         // Any throwable from the lookup counts as unavailable, so a missing or broken WebView
         // provider never crashes startup.
         return try {
-            val webView = b4.h_2.a(context)
+            val webView = WebViewCompat.getCurrentWebViewPackage(context)
             webView != null
         } catch (e: Throwable) {
             false

@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -58,7 +59,7 @@ class CartManager(
      */
     init {
         coroutineScope.launch {
-            getCustomerFlowUseCase().collect {
+            getCustomerFlowUseCase().filterNotNull().collect {
                 setCartItemsQuantity(it.counts.cartItemsQuantity)
             }
         }
@@ -126,7 +127,7 @@ class CartManager(
                 setCartItems(data.cart.items)
                 setCartVersion(data.cart.version)
                 setCart(cart = data.cart)
-                trackingManager.trackEvent(event = CartUpdateEvent(data.cart), data = screenData)
+                trackingManager.trackEvent(event = CartUpdateEvent(data.cart), trackingScreenData = screenData)
                 // first() requires addedItems to be non-empty and throws otherwise; related
                 // products come from the first added item only.
                 _relatedProducts.emit(data.cart.addedItems.first().relatedProducts)
@@ -150,12 +151,12 @@ class CartManager(
                  setCartItems(data.cart.items)
                  setCart(cart = data.cart)
                  _relatedProducts.emit(data.cart.addedItems.first().relatedProducts)
-                 trackingManager.trackEvent(event = CartUpdateEvent(data.cart), data = screenData)
+                 trackingManager.trackEvent(event = CartUpdateEvent(data.cart), trackingScreenData = screenData)
                  // The tracked item is matched by the chosen size's code, not the product's own
                  // code.
                  val cartItem = data.cart.items.find { it.productCode == productConfig.productSize.code }
                  if (cartItem != null) {
-                     trackingManager.trackEvent(event = AddProductToCartEvent(data.cart.recommendEncodedCartId, cartItem, data.cart.items, data.cart.total), data = screenData)
+                     trackingManager.trackEvent(event = AddProductToCartEvent(data.cart.recommendEncodedCartId, cartItem, data.cart.items, data.cart.total), trackingScreenData = screenData)
                } else {
                      errorHandler.handleError(TrackingException(message = "Added product with code: ${productConfig.productSize.code} was not found in cart response."))
                  }

@@ -458,7 +458,7 @@ class AuthManager(private val application: Context,
             googleSignInClient = GoogleSignIn.getClient(activity, authRequestParams)
             // The block prevents a second sign-in screen from opening while one is already
             // pending, such as after a double tap.
-            if (!activity.isBlockOpeningNewActivity) {
+            if (!activity.isBlockOpeningNewActivity()) {
                 activity.blockOpeningNewActivity()
                 // The callback is replaced on every call so the result is handled with this call's
                 // redirect URL and action. It must be set before launch.
@@ -475,7 +475,7 @@ class AuthManager(private val application: Context,
                 // No matching hide exists if launching fails, except through the result callback.
                 activity.showLoaderDialog()
                 googleSignInClient?.let { authorizeIntent ->
-                    activity.googleResultLauncher.launch(authorizeIntent.signInIntent)
+                    activity.getGoogleResultLauncher().launch(authorizeIntent.signInIntent)
                 }
             }
         } catch (e: Throwable) {
@@ -501,7 +501,7 @@ class AuthManager(private val application: Context,
             // overwrites the pending action.
             currentFacebookAction = Pair(encodedRedirectUrl, action)
             activity as BaseActivity
-            if (!activity.isBlockOpeningNewActivity) {
+            if (!activity.isBlockOpeningNewActivity()) {
                 activity.blockOpeningNewActivity()
                 // Logging out first clears any previous session, so the callback always receives a
                 // new login result.
@@ -603,7 +603,7 @@ class AuthManager(private val application: Context,
                         // These field names must match the keys read in the callback above; a
                         // field that is not listed comes back absent.
                         parameters.putString("fields", "id,first_name,last_name,email,picture.type(large),gender,birthday")
-                        setParameters(parameters)
+                        this.parameters = parameters
                         executeAsync()
                     }
                 }
@@ -612,7 +612,7 @@ class AuthManager(private val application: Context,
             override fun onCancel() {
                 // A cancel while offline is most likely caused by the connection, so it gets the
                 // no-connection toast. A cancel while online stays silent.
-                if (!connectionManager.isInternetAvailable()) {
+                if (!connectionManager.isInternetAvailable) {
                     currentActivity?.showNoInternetConnectionToast()
                 }
             }

@@ -3,6 +3,8 @@ package com.calrozo.app.customer
 import android.annotation.SuppressLint
 import com.calrozo.app.core.data.api.ApiManager
 import com.calrozo.app.core.data.api.ApiTask
+import com.calrozo.app.core.data.api.response.ErrorResponse
+import com.calrozo.app.core.data.api.response.Response
 import com.calrozo.app.core.util.ErrorHandler
 import com.calrozo.app.core.util.JsonHelper
 import com.calrozo.app.core.util.Result
@@ -24,6 +26,7 @@ import com.microsoft.clarity.Clarity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.sync.Mutex
@@ -58,8 +61,8 @@ class CustomerManager(
     internal val mutableEnvironmentFlow = MutableSharedFlow<Environment>(replay = 1)
     val environmentFlow: Flow<Environment> = mutableEnvironmentFlow
 
-    private val mutableSessionFlow = MutableSharedFlow<String>()
-    val sessionFlow: Flow<String> = mutableSessionFlow
+    private val mutableSessionFlow = MutableSharedFlow<String?>()
+    val sessionFlow: Flow<String?> = mutableSessionFlow
 
     private val mutableCustomerLoadingState = MutableSharedFlow<CustomerLoadingState>()
     val customerLoadingStateFlow: Flow<CustomerLoadingState> =
@@ -97,7 +100,8 @@ class CustomerManager(
                 coroutineScope.launch {
                     val result = getCustomer()
                     when (result) {
-                        is Result.Success -> apiManager.processRequestIfPossible(apiTask)
+                        is Result.Success -> @Suppress("UNCHECKED_CAST")
+                            apiManager.processRequestIfPossible(apiTask as ApiTask<Response<*>, ErrorResponse<*>>)
                         is Result.Failure -> {
                             apiManager.removeApiRequestByUUID(apiTask.uuid)
                             @Suppress("UNCHECKED_CAST")
@@ -112,9 +116,8 @@ class CustomerManager(
         })
     }
 
-    fun getCurrentCustomer(): Customer? {
-        return customer
-    }
+    val currentCustomer: Customer?
+        get() = customer
 
     private fun invalidateCustomer() {
         contextStorage.removeItem(CONTEXT_STORAGE_KEY_CSRF_TOKEN)
@@ -162,8 +165,8 @@ class CustomerManager(
                     contextStorage.addItem(
                         CONTEXT_STORAGE_KEY_CSRF_TOKEN,
                         newCustomer.csrfToken,
-                        saveToStorage = false,
-                        replaceExist = true
+                        deleteOnReturn = false,
+                        rewriteItem = true
                     )
                     // Changes are published only after an environment is already known. On the
                     // first load nothing is emitted from here.
@@ -239,7 +242,7 @@ class CustomerManager(
                 if (!needToSwitchEnvironment(customerResult.data, switchEnvironmentDTO)) {
                     return Result.Success(
                         SwitchEnvironmentResultDTO(
-                            environmentIsChanged = false,
+                            updated = false,
                             type = switchEnvironmentDTO.type
                         )
                     )
@@ -272,12 +275,25 @@ class CustomerManager(
 
                         return Result.Success(
                             SwitchEnvironmentResultDTO(
-                                environmentIsChanged = true,
+                                updated = true,
                                 type = switchEnvironmentDTO.type
                             )
                         )
                     }
                 }
+            }
+        }
+    }
+
+    /**
+     * Calls onSuccess on the main thread for a logged-in customer, onError for a guest or a failed
+     * load.
+     */
+    fun checkAuth(onError: () -> Unit, onSuccess: () -> Unit) {
+        coroutineScope.launch {
+            val result = getCustomer()
+            withContext(Dispatchers.Main) {
+                if (result is Result.Success && result.data.isLoggedIn) onSuccess() else onError()
             }
         }
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -34,7 +33,7 @@ public abstract class AddToWishlistLargeBinding extends ViewDataBinding {
   public static AddToWishlistLargeBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Reading the mapper forces DataBindingUtil's static initialization
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -49,7 +48,7 @@ public abstract class AddToWishlistLargeBinding extends ViewDataBinding {
 
   public static AddToWishlistLargeBinding inflate(LayoutInflater inflater) {
     // Reading the mapper forces DataBindingUtil's static initialization
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -64,7 +63,7 @@ public abstract class AddToWishlistLargeBinding extends ViewDataBinding {
    */
   public static AddToWishlistLargeBinding bind(View view) {
     // Reading the mapper forces DataBindingUtil's static initialization
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

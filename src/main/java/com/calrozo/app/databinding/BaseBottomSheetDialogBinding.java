@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -52,7 +51,7 @@ public abstract class BaseBottomSheetDialogBinding extends ViewDataBinding {
   public static BaseBottomSheetDialogBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Reading the mapper forces DataBindingUtil's static initialization
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -67,7 +66,7 @@ public abstract class BaseBottomSheetDialogBinding extends ViewDataBinding {
    */
   public static BaseBottomSheetDialogBinding inflate(LayoutInflater inflater) {
     // Reading the mapper forces DataBindingUtil's static initialization
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -81,7 +80,7 @@ public abstract class BaseBottomSheetDialogBinding extends ViewDataBinding {
    */
   public static BaseBottomSheetDialogBinding bind(View view) {
     // Reading the mapper forces DataBindingUtil's static initialization
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -9,9 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
 
 import com.calrozo.app.R;
 
@@ -40,7 +39,7 @@ public abstract class BottomPopupWithMaskAltBinding extends ViewDataBinding {
 
   @NonNull
   public static BottomPopupWithMaskAltBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = i_2.a;
+    DataBindingUtil.getDefaultComponent();
     // No parent is given, so the view is created detached and without layout params from a parent.
     return inflate(inflater, null);
   }
@@ -48,7 +47,7 @@ public abstract class BottomPopupWithMaskAltBinding extends ViewDataBinding {
   @NonNull
   public static BottomPopupWithMaskAltBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = i_2.a;
+    DataBindingUtil.getDefaultComponent();
     // A non-null root supplies layout params for the new view. The view is added to root only when
     // attachToRoot is true.
     return inflate(inflater, root, attachToRoot, null);
@@ -70,7 +69,7 @@ public abstract class BottomPopupWithMaskAltBinding extends ViewDataBinding {
 
   @Nullable
   public static BottomPopupWithMaskAltBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = i_2.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

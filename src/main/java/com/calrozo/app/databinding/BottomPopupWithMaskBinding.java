@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
 
 import com.calrozo.app.R;
 
@@ -48,7 +47,7 @@ public abstract class BottomPopupWithMaskBinding extends ViewDataBinding {
 
   @NonNull
   public static BottomPopupWithMaskBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = i_2.a;
+    DataBindingUtil.getDefaultComponent();
     // Creates the view detached, with no parent layout params and no component.
     return inflate(inflater, null);
   }
@@ -56,7 +55,7 @@ public abstract class BottomPopupWithMaskBinding extends ViewDataBinding {
   @NonNull
   public static BottomPopupWithMaskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = i_2.a;
+    DataBindingUtil.getDefaultComponent();
     // When root is non-null it sizes the view. The view is added to root only if attachToRoot is
     // true.
     return inflate(inflater, root, attachToRoot, null);
@@ -78,7 +77,7 @@ public abstract class BottomPopupWithMaskBinding extends ViewDataBinding {
 
   @Nullable
   public static BottomPopupWithMaskBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = i_2.a;
+    DataBindingUtil.getDefaultComponent();
     // The result is nullable, so callers must check it before touching the fields.
     return bind(view, null);
   }

@@ -7,9 +7,8 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
 
 import com.calrozo.app.R;
 
@@ -30,7 +29,7 @@ public abstract class ChildHolderBinding extends ViewDataBinding {
 
   @NonNull
   public static ChildHolderBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = i_2.a;
+    DataBindingUtil.getDefaultComponent();
     // Inflates without a parent, so there are no parent layout params and the view is not
     // attached.
     return inflate(inflater, null);
@@ -39,7 +38,7 @@ public abstract class ChildHolderBinding extends ViewDataBinding {
   @NonNull
   public static ChildHolderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = i_2.a;
+    DataBindingUtil.getDefaultComponent();
     // A non-null root only provides layout params unless attachToRoot is true.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -60,7 +59,7 @@ public abstract class ChildHolderBinding extends ViewDataBinding {
 
   @Nullable
   public static ChildHolderBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = i_2.a;
+    DataBindingUtil.getDefaultComponent();
     // Nullable result, so check it before reading block.
     return bind(view, null);
   }

@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
 
 import com.calrozo.app.R;
 
@@ -36,7 +35,7 @@ public abstract class ColorCheckBoxItemBinding extends ViewDataBinding {
 
   @NonNull
   public static ColorCheckBoxItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = i_2.a;
+    DataBindingUtil.getDefaultComponent();
     // Inflates detached, with no parent and no component.
     return inflate(inflater, null);
   }
@@ -44,7 +43,7 @@ public abstract class ColorCheckBoxItemBinding extends ViewDataBinding {
   @NonNull
   public static ColorCheckBoxItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = i_2.a;
+    DataBindingUtil.getDefaultComponent();
     // A non-null root gives layout params. The view is attached only if attachToRoot is true.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -65,7 +64,7 @@ public abstract class ColorCheckBoxItemBinding extends ViewDataBinding {
 
   @Nullable
   public static ColorCheckBoxItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = i_2.a;
+    DataBindingUtil.getDefaultComponent();
     // The result is nullable and must be checked before use.
     return bind(view, null);
   }

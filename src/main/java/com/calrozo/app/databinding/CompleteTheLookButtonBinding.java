@@ -9,9 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
 
 import com.calrozo.app.R;
 
@@ -40,7 +39,7 @@ public abstract class CompleteTheLookButtonBinding extends ViewDataBinding {
 
   @NonNull
   public static CompleteTheLookButtonBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = i_2.a;
+    DataBindingUtil.getDefaultComponent();
     // Inflates detached, with no parent layout params.
     return inflate(inflater, null);
   }
@@ -48,7 +47,7 @@ public abstract class CompleteTheLookButtonBinding extends ViewDataBinding {
   @NonNull
   public static CompleteTheLookButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = i_2.a;
+    DataBindingUtil.getDefaultComponent();
     // A non-null root gives layout params. The view is added to root only when attachToRoot is
     // true.
     return inflate(inflater, root, attachToRoot, null);
@@ -70,7 +69,7 @@ public abstract class CompleteTheLookButtonBinding extends ViewDataBinding {
 
   @Nullable
   public static CompleteTheLookButtonBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = i_2.a;
+    DataBindingUtil.getDefaultComponent();
     // Nullable result, so callers check before use.
     return bind(view, null);
   }

@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
 
 import com.calrozo.app.R;
 import com.calrozo.app.core.ui.part.TextClock;
@@ -74,7 +73,7 @@ public abstract class ContactUsScheduleBinding extends ViewDataBinding {
 
   @NonNull
   public static ContactUsScheduleBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = i_2.a;
+    DataBindingUtil.getDefaultComponent();
     // No parent is given, so the view is created detached and without layout params.
     return inflate(inflater, null);
   }
@@ -82,7 +81,7 @@ public abstract class ContactUsScheduleBinding extends ViewDataBinding {
   @NonNull
   public static ContactUsScheduleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = i_2.a;
+    DataBindingUtil.getDefaultComponent();
     // A non-null root sizes the view. It is attached only if attachToRoot is true.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -103,7 +102,7 @@ public abstract class ContactUsScheduleBinding extends ViewDataBinding {
 
   @Nullable
   public static ContactUsScheduleBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = i_2.a;
+    DataBindingUtil.getDefaultComponent();
     // The result is nullable and must be checked before reading any row.
     return bind(view, null);
   }

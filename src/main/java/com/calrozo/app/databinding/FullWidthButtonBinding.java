@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -38,13 +37,13 @@ public abstract class FullWidthButtonBinding extends ViewDataBinding {
 
   public static FullWidthButtonBinding bind(View paramView) {
     // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(paramView, null);
   }
 
   public static FullWidthButtonBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
     // This is the same mapper read as in bind(View), done before any inflation.
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // Passes no binding component. The deprecated overload below receives null.
     return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, null);
   }
@@ -60,7 +59,7 @@ public abstract class FullWidthButtonBinding extends ViewDataBinding {
   }
 
   public static FullWidthButtonBinding inflate(LayoutInflater paramLayoutInflater) {
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(paramLayoutInflater, null);
   }
 

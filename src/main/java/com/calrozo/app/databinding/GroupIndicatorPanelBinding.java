@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -31,13 +30,13 @@ public abstract class GroupIndicatorPanelBinding extends ViewDataBinding {
 
   public static GroupIndicatorPanelBinding bind(View paramView) {
     // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(paramView, null);
   }
 
   public static GroupIndicatorPanelBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
     // This is the same mapper read as in bind(View), done before inflating.
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // Forwards with a null binding component.
     return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, null);
   }
@@ -54,7 +53,7 @@ public abstract class GroupIndicatorPanelBinding extends ViewDataBinding {
   }
 
   public static GroupIndicatorPanelBinding inflate(LayoutInflater paramLayoutInflater) {
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(paramLayoutInflater, null);
   }
 

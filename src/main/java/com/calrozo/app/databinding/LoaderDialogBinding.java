@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -27,13 +26,13 @@ public abstract class LoaderDialogBinding extends ViewDataBinding {
 
   public static LoaderDialogBinding bind(View paramView) {
     // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(paramView, null);
   }
 
   public static LoaderDialogBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
     // This is the same mapper read as in bind(View), done before inflating.
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // Forwards with a null binding component.
     return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, null);
   }
@@ -50,7 +49,7 @@ public abstract class LoaderDialogBinding extends ViewDataBinding {
   }
 
   public static LoaderDialogBinding inflate(LayoutInflater paramLayoutInflater) {
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(paramLayoutInflater, null);
   }
 

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -31,13 +30,13 @@ public abstract class LoaderSpinnerBinding extends ViewDataBinding {
 
   public static LoaderSpinnerBinding bind(View paramView) {
     // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(paramView, null);
   }
 
   public static LoaderSpinnerBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
     // This is the same mapper read as in bind(View), done before any inflation.
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // Forwards with a null binding component.
     return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, null);
   }
@@ -54,7 +53,7 @@ public abstract class LoaderSpinnerBinding extends ViewDataBinding {
   }
 
   public static LoaderSpinnerBinding inflate(LayoutInflater paramLayoutInflater) {
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(paramLayoutInflater, null);
   }
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -81,21 +80,21 @@ public abstract class PdpBottomBarBinding extends ViewDataBinding {
             @Nullable ViewGroup container,
             boolean attachToParent) {
         // Reading the mapper initialises DataBindingUtil before inflating.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToParent, null);
     }
 
     @NonNull
     public static PdpBottomBarBinding inflate(@NonNull LayoutInflater inflater) {
         // Reading the mapper initialises DataBindingUtil before inflating.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @NonNull
     public static PdpBottomBarBinding bind(@NonNull View view) {
         // Reading the mapper initialises DataBindingUtil before binding.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -39,7 +38,7 @@ public abstract class PdpColorSwatchItemBinding extends ViewDataBinding {
             @Nullable ViewGroup container,
             boolean attachToParent) {
         // Reading the mapper initialises DataBindingUtil before inflating.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToParent, null);
     }
 
@@ -49,7 +48,7 @@ public abstract class PdpColorSwatchItemBinding extends ViewDataBinding {
     @NonNull
     public static PdpColorSwatchItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Reading the mapper initialises DataBindingUtil before inflating.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -60,7 +59,7 @@ public abstract class PdpColorSwatchItemBinding extends ViewDataBinding {
     @NonNull
     public static PdpColorSwatchItemBinding bind(@NonNull View view) {
         // Reading the mapper initialises DataBindingUtil before binding.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

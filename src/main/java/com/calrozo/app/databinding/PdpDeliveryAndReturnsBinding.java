@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -70,7 +69,7 @@ public abstract class PdpDeliveryAndReturnsBinding extends ViewDataBinding {
             @Nullable ViewGroup container,
             boolean attachToParent) {
         // Reading the mapper initialises DataBindingUtil before inflating.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToParent, null);
     }
 
@@ -80,7 +79,7 @@ public abstract class PdpDeliveryAndReturnsBinding extends ViewDataBinding {
     @NonNull
     public static PdpDeliveryAndReturnsBinding inflate(@NonNull LayoutInflater inflater) {
         // Reading the mapper initialises DataBindingUtil before inflating.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -91,7 +90,7 @@ public abstract class PdpDeliveryAndReturnsBinding extends ViewDataBinding {
     @NonNull
     public static PdpDeliveryAndReturnsBinding bind(@NonNull View view) {
         // Reading the mapper initialises DataBindingUtil before binding.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

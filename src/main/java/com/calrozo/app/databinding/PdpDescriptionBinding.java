@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -47,7 +46,7 @@ public abstract class PdpDescriptionBinding extends ViewDataBinding {
             @Nullable ViewGroup container,
             boolean attachToParent) {
         // Reading the mapper initialises DataBindingUtil before inflating.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToParent, null);
     }
 
@@ -57,7 +56,7 @@ public abstract class PdpDescriptionBinding extends ViewDataBinding {
     @NonNull
     public static PdpDescriptionBinding inflate(@NonNull LayoutInflater inflater) {
         // Reading the mapper initialises DataBindingUtil before inflating.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -68,7 +67,7 @@ public abstract class PdpDescriptionBinding extends ViewDataBinding {
     @NonNull
     public static PdpDescriptionBinding bind(@NonNull View view) {
         // Reading the mapper initialises DataBindingUtil before binding.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

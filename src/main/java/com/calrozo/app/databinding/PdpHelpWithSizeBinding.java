@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -40,7 +39,7 @@ public abstract class PdpHelpWithSizeBinding extends ViewDataBinding {
             @Nullable ViewGroup container,
             boolean attachToParent) {
         // Reading the mapper initialises DataBindingUtil before inflating.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToParent, null);
     }
 
@@ -50,7 +49,7 @@ public abstract class PdpHelpWithSizeBinding extends ViewDataBinding {
     @NonNull
     public static PdpHelpWithSizeBinding inflate(@NonNull LayoutInflater inflater) {
         // Reading the mapper initialises DataBindingUtil before inflating.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -61,7 +60,7 @@ public abstract class PdpHelpWithSizeBinding extends ViewDataBinding {
     @NonNull
     public static PdpHelpWithSizeBinding bind(@NonNull View view) {
         // Reading the mapper initialises DataBindingUtil before binding.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -44,7 +43,7 @@ public abstract class PdpImageGalleryItemBinding extends ViewDataBinding {
                                                 @Nullable ViewGroup root,
                                                 boolean attachToRoot) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // Delegates with a null component, so no DataBindingComponent is applied to the new
         // binding.
         return inflate(inflater, root, attachToRoot, null);
@@ -59,7 +58,7 @@ public abstract class PdpImageGalleryItemBinding extends ViewDataBinding {
     @NonNull
     public static PdpImageGalleryItemBinding bind(@NonNull View view) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // Binds a view that has already been inflated rather than inflating a new one. The view is
         // expected to be the root of this item's layout.
         return bind(view, null);
@@ -74,7 +73,7 @@ public abstract class PdpImageGalleryItemBinding extends ViewDataBinding {
     @NonNull
     public static PdpImageGalleryItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // Resolves to the two-argument overload, so the view is inflated with no parent and is not
         // attached. Layout parameters that depend on a parent are therefore not applied.
         return inflate(inflater, null);

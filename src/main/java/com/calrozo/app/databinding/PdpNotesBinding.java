@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -44,7 +43,7 @@ public abstract class PdpNotesBinding extends ViewDataBinding {
                                                 @Nullable ViewGroup root,
                                                 boolean attachToRoot) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // Uses a null component, so no DataBindingComponent applies to this binding.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -58,7 +57,7 @@ public abstract class PdpNotesBinding extends ViewDataBinding {
     @NonNull
     public static PdpNotesBinding bind(@NonNull View view) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // Wraps an existing view instead of inflating a new one. The view should be the root of
         // the notes layout.
         return bind(view, null);
@@ -73,7 +72,7 @@ public abstract class PdpNotesBinding extends ViewDataBinding {
     @NonNull
     public static PdpNotesBinding inflate(@NonNull LayoutInflater inflater) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // Picks the two-argument overload, so the view is inflated with no parent. Its
         // parent-dependent layout parameters are dropped, and nothing is attached.
         return inflate(inflater, null);

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -58,7 +57,7 @@ public abstract class PdpOutfitCellBinding extends ViewDataBinding {
                                                 @Nullable ViewGroup root,
                                                 boolean attachToRoot) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // Delegates with a null component, so no DataBindingComponent is applied.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -72,7 +71,7 @@ public abstract class PdpOutfitCellBinding extends ViewDataBinding {
     @NonNull
     public static PdpOutfitCellBinding bind(@NonNull View view) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // Binds an existing view rather than inflating one. The view should be the root of the
         // outfit cell layout.
         return bind(view, null);
@@ -87,7 +86,7 @@ public abstract class PdpOutfitCellBinding extends ViewDataBinding {
     @NonNull
     public static PdpOutfitCellBinding inflate(@NonNull LayoutInflater inflater) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // Resolves to the two-argument overload, so the view is inflated with no parent and is not
         // attached. Layout parameters that need a parent are not applied.
         return inflate(inflater, null);

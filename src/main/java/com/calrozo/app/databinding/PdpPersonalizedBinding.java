@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -43,7 +42,7 @@ public abstract class PdpPersonalizedBinding extends ViewDataBinding {
                                                 @Nullable ViewGroup root,
                                                 boolean attachToRoot) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // Passes a null component, so no DataBindingComponent is used.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -57,7 +56,7 @@ public abstract class PdpPersonalizedBinding extends ViewDataBinding {
     @NonNull
     public static PdpPersonalizedBinding bind(@NonNull View view) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // Binds an existing view instead of inflating. The view should be the root of the
         // personalized layout.
         return bind(view, null);
@@ -72,7 +71,7 @@ public abstract class PdpPersonalizedBinding extends ViewDataBinding {
     @NonNull
     public static PdpPersonalizedBinding inflate(@NonNull LayoutInflater inflater) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // Goes to the two-argument overload, so the view is inflated without a parent and is not
         // attached. Parent-dependent layout parameters are lost.
         return inflate(inflater, null);

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -62,7 +61,7 @@ public abstract class PdpPlaceholderBinding extends ViewDataBinding {
                                                 @Nullable ViewGroup root,
                                                 boolean attachToRoot) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // Delegates with a null component, so no DataBindingComponent is applied.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -76,7 +75,7 @@ public abstract class PdpPlaceholderBinding extends ViewDataBinding {
     @NonNull
     public static PdpPlaceholderBinding bind(@NonNull View view) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // Wraps an existing view rather than inflating. The view should be the root of the
         // placeholder layout.
         return bind(view, null);
@@ -91,7 +90,7 @@ public abstract class PdpPlaceholderBinding extends ViewDataBinding {
     @NonNull
     public static PdpPlaceholderBinding inflate(@NonNull LayoutInflater inflater) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // Resolves to the two-argument overload, so nothing is attached and no parent is used.
         // Layout parameters that need a parent are not applied.
         return inflate(inflater, null);

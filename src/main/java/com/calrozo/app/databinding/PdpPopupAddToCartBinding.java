@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,7 +68,7 @@ public abstract class PdpPopupAddToCartBinding extends ViewDataBinding {
                                                 @Nullable ViewGroup root,
                                                 boolean attachToRoot) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // Delegates with a null component, so no DataBindingComponent is applied to the popup
         // binding.
         return inflate(inflater, root, attachToRoot, null);
@@ -84,7 +83,7 @@ public abstract class PdpPopupAddToCartBinding extends ViewDataBinding {
     @NonNull
     public static PdpPopupAddToCartBinding bind(@NonNull View view) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // Binds a view that already exists instead of inflating one. The view should be the root
         // of the popup layout.
         return bind(view, null);
@@ -99,7 +98,7 @@ public abstract class PdpPopupAddToCartBinding extends ViewDataBinding {
     @NonNull
     public static PdpPopupAddToCartBinding inflate(@NonNull LayoutInflater inflater) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // Resolves to the two-argument overload. The popup is inflated with no parent, is not
         // attached, and its parent-dependent layout parameters are not applied.
         return inflate(inflater, null);

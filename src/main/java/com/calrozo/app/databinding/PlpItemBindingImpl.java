@@ -14,7 +14,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.calrozo.app.pdp.ui.model.ViewProduct;
 import com.calrozo.app.pdp.ui.part.block.AddToWishlistPLPItem;

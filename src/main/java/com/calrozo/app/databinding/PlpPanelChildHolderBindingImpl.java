@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.calrozo.app.R;

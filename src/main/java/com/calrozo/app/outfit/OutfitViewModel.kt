@@ -124,8 +124,7 @@ class OutfitViewModel(
                                 outfitModelResult.data.outfit.code,
                                 cartItems,
                             ),
-                            null,
-                            data
+                            trackingScreenData = data
                         )
                     }
                 }
@@ -146,7 +145,7 @@ class OutfitViewModel(
     ): ViewResult<CartData> {
         val productConfig = ProductConfig(
             productSize.toProductSize(),
-            lastVisitedProductListing?.listingName,
+            lastVisitedProductListing?.getListingName(),
             null
         )
 
@@ -176,8 +175,7 @@ class OutfitViewModel(
 
                 trackingManager.trackEvent(
                     OutfitAddProductToCartEvent(outfitItem.item.product.code),
-                    null,
-                    data
+                    trackingScreenData = data
                 )
 
                 return ViewResult.Success(result.data)
@@ -314,7 +312,7 @@ class OutfitViewModel(
             // This only ever sets showError. Items whose size has since been chosen keep any
             // earlier error flag.
             if (it.selectedSize == null && !it.item.isStockSubscriptionAllowed) {
-                it.showError = true
+                it.isShowError = true
             }
         }
     }

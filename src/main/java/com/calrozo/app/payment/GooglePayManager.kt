@@ -81,7 +81,7 @@ class GooglePayManager(
                 callback(
                     StripeGooglePayProcessPaymentResponse(
                         status = StripeGooglePayProcessPaymentResponse.PaymentStatus.COMPLETED,
-                        paymentResult = StripeGooglePayProcessPaymentResponse.PaymentResult(
+                        result = StripeGooglePayProcessPaymentResponse.PaymentResult(
                             paymentMethod = result.paymentMethod
                         )
                     )
@@ -92,7 +92,7 @@ class GooglePayManager(
                 callback(
                     StripeGooglePayProcessPaymentResponse(
                         status = StripeGooglePayProcessPaymentResponse.PaymentStatus.CANCELLED,
-                        paymentResult = StripeGooglePayProcessPaymentResponse.PaymentResult(
+                        result = StripeGooglePayProcessPaymentResponse.PaymentResult(
                             paymentMethod = null
                         )
                     )
@@ -103,7 +103,7 @@ class GooglePayManager(
                 callback(
                     StripeGooglePayProcessPaymentResponse(
                         status = StripeGooglePayProcessPaymentResponse.PaymentStatus.FAILED,
-                        paymentResult = StripeGooglePayProcessPaymentResponse.PaymentResult(
+                        result = StripeGooglePayProcessPaymentResponse.PaymentResult(
                             paymentMethod = null
                         )
                     )

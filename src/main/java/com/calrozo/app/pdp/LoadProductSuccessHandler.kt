@@ -32,7 +32,7 @@ class LoadProductSuccessHandler(
         runCatching {
             val productDetails = ProductDetailsMapper().map(productDetailResponse.data).toViewProductDetails(
                 wishlistItems = wishlistItems,
-                wishlistManager = viewModel.wishlistManager
+                wishlistProductChecker = viewModel.wishlistManager
             )
 
             // The view model is updated before resuming, so the resumed caller sees the details

@@ -13,6 +13,7 @@ import com.calrozo.app.core.data.api.ApiManager
 import com.calrozo.app.core.data.api.ApiTask
 import com.calrozo.app.core.data.api.DataListener
 import com.calrozo.app.core.data.api.exception.UnauthorizedApiException
+import com.calrozo.app.core.data.api.response.ErrorResponse
 import com.calrozo.app.core.data.api.response.Response
 import com.calrozo.app.core.data.local.mapper.PromotionMapper
 import com.calrozo.app.core.data.local.model.delivery.DeliveryDataEntity
@@ -100,7 +101,7 @@ class PDPViewModel(
      * productUrl must be set through setProductUrl before a network load or a guest-subscribe
      * redirect, otherwise the lateinit access throws.
      */
-    private lateinit var productUrl: String
+    internal lateinit var productUrl: String
     private var queryParams: MutableMap<String, String> = mutableMapOf()
     private var isInvalidated: Boolean = false
     private var preloadedProductDetails: NetworkProductDetails? = null
@@ -156,14 +157,14 @@ class PDPViewModel(
         private set
     private var onIsAddedToWishlistStatusChangedListener: ((Boolean) -> Unit)? = null
 
-    private var savedLastVisitedProductListing: LastVisitedProductListing? = null
+    internal var savedLastVisitedProductListing: LastVisitedProductListing? = null
 
 
     private val onNewWishlistLoadedListener: (WishlistItems) -> Unit = { wishlistItems: WishlistItems ->
         setIsAddedToWishlistStatus(wishlistItems)
     }
 
-    private var lastVisitedProductListing: LastVisitedProductListing? = null
+    internal var lastVisitedProductListing: LastVisitedProductListing? = null
 
     private val _relatedProducts = MutableSharedFlow<List<RelatedProducts>>(replay = 1)
     val relatedProducts = _relatedProducts.asSharedFlow()
@@ -199,7 +200,7 @@ class PDPViewModel(
         val productConfig = ViewProductConfig(
             productSize = size,
             // Pass listingName of the listing from which a product has been opened from to the cart.
-            listName = lastVisitedProductListing?.listingName.orEmpty(),
+            categoryPath = lastVisitedProductListing?.getListingName().orEmpty(),
             personalisedProductConfig
         )
 
@@ -268,10 +269,10 @@ class PDPViewModel(
 
                             trackingManager.trackEvent(
                                 RemoveProductFromCartEvent(
-                                    productId = productDetailResult.data.product.code,
-                                    richProductData = result.data.removedItems
+                                    recommendEncodedCartId = result.data.recommendEncodedCartId,
+                                    removedProductItems = result.data.removedItems
                                 ),
-                                screenData = getScreenData(productDetailResult.data)
+                                trackingScreenData = getScreenData(productDetailResult.data)
                             )
                         }
 
@@ -350,23 +351,24 @@ class PDPViewModel(
         return if (wishlistResult is Result.Success) {
             // This overwrites productUrl and queryParams, so later getProductDetails reloads and
             // the guest-subscribe redirect use this product.
-            setProductUrl(rawProductUrl = PDPHelper.getPDPUrlKey(url))
+            setProductUrl(rawProductUrl = PDPHelper.getPDPUrlKey(url.orEmpty()))
 
             // This suspends until the success or error listener resumes the continuation. Unlike
             // loadProduct, preloaded details are never used here and the mutex is not taken.
             suspendCoroutine { continuation ->
                 apiManager.makeRequest(
-                    task = pdpApiService.getProductDetails(
-                        productUrl = productUrl,
-                        queryParams = queryParams
+                    call = pdpApiService.getProductDetails(
+                        url = productUrl,
+                        query = queryParams
                     ),
-                    taskListener = DataListener(
-                        loadProductOutfitSuccess(
+                    dataListener = DataListener(
+                        LoadProductOutfitSuccessHandler(
                             wishlistItems = wishlistResult.data,
+                            viewModel = this,
                             enableEventListeners = enableEventListeners,
                             continuation = continuation
                         ),
-                        loadProductOutfitError(
+                        LoadProductOutfitErrorHandler(
                             continuation = continuation
                         )
                     )
@@ -406,17 +408,18 @@ class PDPViewModel(
             // until one of the two listeners resumes the continuation it was given.
             suspendCoroutine { continuation ->
                 apiManager.makeRequest(
-                    task = pdpApiService.getProductDetails(
-                        productUrl = productUrl,
-                        queryParams = queryParams
+                    call = pdpApiService.getProductDetails(
+                        url = productUrl,
+                        query = queryParams
                     ),
-                    taskListener = DataListener(
-                        loadProductSuccess(
+                    dataListener = DataListener(
+                        LoadProductSuccessHandler(
                             wishlistItems = wishlistResult.data,
+                            viewModel = this,
                             enableEventListeners = enableEventListeners,
                             continuation = continuation
                         ),
-                        loadProductError(
+                        LoadProductErrorHandler(
                             continuation = continuation
                         )
                     )
@@ -518,7 +521,7 @@ class PDPViewModel(
             // is returned to the caller.
             runCatching {
                 pdpApiService.getProductPromotionChangeSizeCheckout(
-                    itemId,
+                    itemId!!,
                     request = ChangeSizeRequest(changeSizeCode)
                 )
                 Unit
@@ -531,10 +534,10 @@ class PDPViewModel(
     fun getScreenData(productDetails: ViewProductDetails): PDPScreenData {
         return with(productDetails) {
             PDPScreenData(
-                locationUrl = locationUrl,
+                location = locationUrl,
                 title = pageTitle,
-                productId = product.code,
-                productPrice = product.salePrice.toFloat()
+                productCode = product.code,
+                price = product.salePrice.toFloat()
             )
         }
     }
@@ -556,14 +559,14 @@ class PDPViewModel(
                             onLoaded.invoke(
                                 SelectSizeScreenModel(
                                     product = productDetails.data.product,
-                                    sizeList = productDetails.data.productSizes,
+                                    productSizes = productDetails.data.productSizes,
                                     currency = productDetails.data.currency,
                                     isStockSubscriptionAllowed = productDetails.data.isStockSubscriptionAllowed,
                                     isTeen = productDetails.data.isTeen,
                                     isSaleable = productDetails.data.isSaleable,
                                     isAddToWishlistAllowed = selectedSizeCopy?.isAddToWishlistAllowed
                                         ?: productDetails.data.isAddToWishlistAllowed,
-                                    addToWishlistAllowedSizeCode = productDetails.data.relatedMainProductUrl
+                                    relatedMainProductUrl = productDetails.data.relatedMainProductUrl
                                 )
                             )
                         }
@@ -606,18 +609,18 @@ class PDPViewModel(
                                 suspendCoroutine<ViewResult<ViewSimilarProductCollection>> { continuation ->
                                     recommendManager.getRecommendPanelForSimilar(
                                         customer = customerResult.data,
-                                        myselfBaseId = productDetailsResult.data.product.code,
-                                        productId = similarProductCollection.code,
-                                        onSuccess = getSimilarProductPanelSuccess(
-                                            viewSimilarProductCollection = similarProductCollection,
+                                        productCode = productDetailsResult.data.product.code,
+                                        panelCode = similarProductCollection.code,
+                                        onLoad = SimilarProductPanelSuccessHandler(
+                                            similarCollection = similarProductCollection,
                                             continuation = continuation,
                                             customer = customerResult.data,
                                             wishlistResult = wishlistResult,
-                                            viewModel = this@PDPViewModel
+                                            model = this@PDPViewModel
                                         ),
-                                        onError = getSimilarProductPanelError(
+                                        onError = SimilarProductPanelErrorHandler(
                                             continuation = continuation,
-                                            viewSimilarProductCollection = similarProductCollection
+                                            similarCollection = similarProductCollection
                                         )
                                     )
                                 }
@@ -675,20 +678,20 @@ class PDPViewModel(
                                         recommendManager.getRecommendPanel(
                                             customer = customerResult.data,
                                             productDetails = productDetailsResult.data.toProductDetails(),
-                                            filters = recommendFilters,
-                                            onSuccess = getRelatedProductPanelsSuccess(
-                                                productDetails = productDetailsResult.data,
+                                            recommendFilters = recommendFilters,
+                                            onLoad = RelatedProductPanelsSuccessHandler(
+                                                viewProductDetails = productDetailsResult.data,
                                                 continuation = continuation,
-                                                loadSimilarProducts = isBasePdp,
+                                                isBasePdp = isBasePdp,
                                                 customer = customerResult.data,
                                                 wishlistResult = wishlistResult,
-                                                viewModel = this@PDPViewModel
+                                                model = this@PDPViewModel
                                             ),
-                                            onError = getRelatedProductPanelsError(
+                                            onError = RelatedProductPanelsErrorHandler(
                                                 continuation = continuation,
-                                                productDetails = productDetailsResult.data
+                                                viewProductDetails = productDetailsResult.data
                                             ),
-                                            loadSimilarProducts = isBasePdp
+                                            isBasePdp = isBasePdp
                                         )
                                     }
                                 }
@@ -778,7 +781,7 @@ class PDPViewModel(
         viewModelScope.launch {
             val promotionInDB = promotionRepository.getPromotionByCode(code)
             // The popup details are requested only when no promotion with this code is stored.
-            if (!promotionInDB) {
+            if (promotionInDB != true) {
                 requestAndInsertFreeProductPopupDetails(code)
             }
         }
@@ -812,12 +815,12 @@ class PDPViewModel(
                         selectedSize?.let {
                             wishlistManager.removeProductFromWishlist(
                                 wishlistProductDTO = WishlistProductDTO(
-                                    productId = productDetailResult.data.product.code,
-                                    productSizeId = it.code
+                                    masterProductCode = productDetailResult.data.product.code,
+                                    variationProductCode = it.code
                                 )
                             )
                         } ?: wishlistManager.removeMasterProductFromWishlist(
-                            productId = productDetailResult.data.product.code
+                            productCode = productDetailResult.data.product.code
                         )
                     when (result) {
                         is Result.Success -> {
@@ -850,8 +853,8 @@ class PDPViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             deliveryDataRepository.insert(
                 DeliveryDataEntity(
-                    skuCode = code,
-                    listOfDeliveryEntity = deliveryDataResponse.deliveryRates?.map {
+                    id = code,
+                    deliveryRates = deliveryDataResponse.deliveryRates?.map {
                         DeliveryRateEntity(
                             code = it.code,
                             label = it.label,
@@ -956,13 +959,13 @@ class PDPViewModel(
         // This uses the callback API directly, without a coroutine or the mutex. The callbacks run
         // wherever apiManager delivers them.
         apiManager.makeRequest(
-            task = pdpApiService.subscribeToProductForCustomer(
-                subscribeToProductRequest = SubscribeToProductForCustomerRequest(productId = productCode)
-            ), taskListener = DataListener(
-                { response: Response<SubscribeResponse>, _: ApiTask ->
+            call = pdpApiService.subscribeToProductForCustomer(
+                body = SubscribeToProductForCustomerRequest(productCode = productCode)
+            ), dataListener = DataListener(
+                { response: Response<SubscribeResponse>, _: ApiTask<Response<SubscribeResponse>, ErrorResponse<*>> ->
                     successCallback.invoke(response)
                 },
-                { error: Throwable, _: ApiTask ->
+                { error: Throwable, _: ApiTask<Response<SubscribeResponse>, ErrorResponse<*>> ->
                     errorCallback?.invoke(error)
                 }
             )
@@ -977,12 +980,12 @@ class PDPViewModel(
         errorCallback: ((throwable: Throwable) -> Unit)? = null
     ) {
         val subscribeRequest =
-            SubscribeToProductForGuestRequest(productId = productCode, email = email)
+            SubscribeToProductForGuestRequest(productCode = productCode, email = email)
         apiManager.makeRequest(
-            task = pdpApiService.subscribeToProductForGuest(
-                subscribeToProductForGuestRequest = subscribeRequest
-            ), taskListener = DataListener(
-                { response: Response<SubscribeResponse>, _: ApiTask ->
+            call = pdpApiService.subscribeToProductForGuest(
+                body = subscribeRequest
+            ), dataListener = DataListener(
+                { response: Response<SubscribeResponse>, _: ApiTask<Response<SubscribeResponse>, ErrorResponse<*>> ->
                     successCallback.invoke(response)
                 },
                 guestSubscribeErrorHandler(
@@ -1002,8 +1005,8 @@ class PDPViewModel(
                 is ViewResult.Success -> {
                     val selectedProductDetails = productDetailResult.data
                     val wishlistProductDTO = WishlistProductDTO(
-                        productId = selectedProductDetails.product.code,
-                        productSizeId = selectedSize?.code ?: selectedProductDetails.product.code
+                        masterProductCode = selectedProductDetails.product.code,
+                        variationProductCode = selectedSize?.code ?: selectedProductDetails.product.code
                     )
 
                     when (val result = wishlistManager.addProductToWishlist(
@@ -1039,11 +1042,11 @@ class PDPViewModel(
         if (!isPdpOpenTracked || forceTrackEvent) {
             isPdpOpenTracked = true
             trackingManager.trackEvent(
-                PageViewEvent(), screenData = getScreenData(productDetails = productDetails)
+                PageViewEvent(), trackingScreenData = getScreenData(productDetails = productDetails)
             )
 
             //Track open PDP event
-            val visitedListingName = lastVisitedProductListing?.listingName
+            val visitedListingName = lastVisitedProductListing?.getListingName()
             // The open-PDP event needs a known listing and is skipped for "The Complete Look" and
             // for page-view-only calls.
             if (!trackOnlyPageView && visitedListingName != null && !visitedListingName.contains(
@@ -1054,26 +1057,27 @@ class PDPViewModel(
                 with(productDetails) {
                     val productClick = ProductDTO(
                         name = product.defaultName,
-                        brand = product.brand,
+                        brandName = product.brand,
                         price = product.salePrice.toDouble(),
-                        displayPrice = product.displayPrice,
-                        displaySalePrice = if (product.displaySalePrice == 0.0) product.displayPrice else product.displaySalePrice,
-                        productName = product.name,
-                        productId = product.code,
-                        productSize = selectedSize?.code ?: "",
+                        originalPrice = product.displayPrice,
+                        displayPrice = if (product.displaySalePrice == 0.0) product.displayPrice else product.displaySalePrice,
+                        translatedProductName = product.name,
+                        masterProductCode = product.code,
+                        productCode = selectedSize?.code ?: "",
+                        quantity = 1,
                         position = 1,
-                        imageStringUrl = product.mediumImageUrl ?: "",
-                        url = product.url,
-                        categoryList = categoryList
+                        productImgUrl = product.mediumImageUrl ?: "",
+                        productUrl = product.url,
+                        listings = categoryList
                     )
                     val openPdpEvent = OpenPdpEvent(
-                        richProductData = productClick,
+                        productDTO = productClick,
                         currency = productDetails.currency,
-                        listingName = lastVisitedProductListing?.listingName ?: ""
+                        productCategory = lastVisitedProductListing?.getListingName() ?: ""
                     )
                     trackingManager.trackEvent(
                         openPdpEvent,
-                        screenData = getScreenData(productDetails = productDetails)
+                        trackingScreenData = getScreenData(productDetails = productDetails)
                     )
                 }
             }
@@ -1088,19 +1092,19 @@ class PDPViewModel(
         private fun PDPViewModel.guestSubscribeErrorHandler(
             customerEmail: String,
             onError: ((throwable: Throwable) -> Unit)? = null,
-        ): (Throwable, ApiTask) -> Unit {
+        ): (Throwable, ApiTask<Response<SubscribeResponse>, ErrorResponse<*>>) -> Unit {
             // For unauthorized errors the account tab is shown and a login is started that returns
             // to this product with the email prefilled. onError still runs afterwards for every
             // error.
             return { error, _ ->
                 if (error is UnauthorizedApiException) {
-                    tabShowAccountUseCase.invoke(needAuthorization = true)
+                    tabShowAccountUseCase.invoke(isAccountTab = true)
                     apiErrorHandler.handleUnauthorizedApiException(
-                        apiException = error,
-                        prefferedUrl = RouterHelper.createUrlFromPrefixUrl(
-                            prefix = appPrefix, urlWithoutPrefix = "product-detail/$productUrl"
+                        error = error,
+                        redirectUrl = RouterHelper.createUrlFromPrefixUrl(
+                            prefix = appPrefix, url = "product-detail/$productUrl"
                         ),
-                        prefillEmail = customerEmail
+                        email = customerEmail
                     )
                 }
                 onError?.invoke(error)

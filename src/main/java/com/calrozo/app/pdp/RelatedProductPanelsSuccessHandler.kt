@@ -91,7 +91,7 @@ class RelatedProductPanelsSuccessHandler(
                                     0
                                 ).toViewProduct(
                                     wishlistItems = (wishlistResult as Result.Success<WishlistItems>).data,
-                                    wishlistManager = model.wishlistManager
+                                    wishlistProductChecker = model.wishlistManager
                                 )
                             }
                         )

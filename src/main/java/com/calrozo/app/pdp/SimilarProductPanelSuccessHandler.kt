@@ -78,7 +78,7 @@ class SimilarProductPanelSuccessHandler(
                             0
                         ).toViewProduct(
                             wishlistItems = (wishlistResult as Result.Success<WishlistItems>).data,
-                            wishlistManager = model.wishlistManager
+                            wishlistProductChecker = model.wishlistManager
                         )
                     }
                 )

@@ -21,7 +21,7 @@ class SizeCodeManager(private val sizeCodeRepository: SizeCodeRepository) {
      * Rewraps the repository result into the same kind of Result, passing data or error through
      * unchanged.
      */
-    suspend fun getSizeCode(): Result<String> {
+    suspend fun getSizeCode(): Result<String?> {
         return when (val result = sizeCodeRepository.getSizeCode()) {
             is Result.Success -> Result.Success(result.data)
             is Result.Failure -> Result.Failure(result.e)

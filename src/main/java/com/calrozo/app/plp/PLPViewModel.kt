@@ -426,7 +426,7 @@ class PLPViewModel(
     fun promotionExists(code: String) {
         viewModelScope.launch {
             // The popup details are fetched only for promotions not yet stored.
-            if (!promotionRepository.getPromotionByCode(code)) {
+            if (promotionRepository.getPromotionByCode(code) != true) {
                 requestAndInsertFreeProductPopupDetails(code)
             }
         }
@@ -673,7 +673,7 @@ class PLPViewModel(
         if (!isPlpOpenTracked || forceTrackEvent) {
             isPlpOpenTracked = true
             val screenData = getScreenData(productListing)
-            trackingManager.trackEvent(event = PageViewEvent(), screenData = screenData)
+            trackingManager.trackEvent(event = PageViewEvent(), trackingScreenData = screenData)
             if (trackOnlyPageView.not()) {
                 runCatching {
                     // Only the products of the last loaded API page are reported
@@ -683,7 +683,7 @@ class PLPViewModel(
 
                     trackingManager.trackEvent(
                         event = OpenPlpEvent(productListing, currentViewProducts, startIndex),
-                        screenData = screenData
+                        trackingScreenData = screenData
                     )
 
                     val query = productListing.searchQuery

@@ -101,7 +101,7 @@ class RecommendManager(
             // Runs after the first customer fetch whether it succeeded or failed, and re-applies
             // the environment on every emitted customer.
             launch {
-                customerManager.getCustomerFlow().collect { customer ->
+                customerManager.customerFlow.collect { customer ->
                     setEnvironment(customer)
                 }
             }

@@ -9,7 +9,7 @@ import Jb.O_2
 import Jb.j_2
 import Jb.k
 
-import routing.Route
+import route.Route
 
 import strategy.RouterStrategy
 
@@ -701,8 +701,8 @@ class CSRouter(
         val elementInstance = route.elementStatic
 
         if (elementInstance is RoutableActivityStaticInterface) {
-            if (elementInstance.isInternetDependentElement()) {
-                if (connectionManager.isInternetAvailable()) {
+            if (elementInstance.isInternetDependentElement) {
+                if (connectionManager.isInternetAvailable) {
                     super.showActivity(route, path, params, withTransition, sharedElement, viewTransitionName, reorderingAllowed)
                 } else {
                     if (elementInstance is LoginActivity.Companion) {

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
  * Turns the location of a RedirectException into a URL for the listener, which is called exactly
  * once, with either onSuccess or onError.
  */
-internal class RedirectHandler internal constructor(
+class RedirectHandler(
     private val application: Context,
     private val appConfig: AppConfig,
     private val urlChecker: URLChecker

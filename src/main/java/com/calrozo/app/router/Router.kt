@@ -1,11 +1,11 @@
 package com.calrozo.app.router
 
-import routes.ActivityRoute
-import routes.FragmentRoute
-import routes.MainRouteConfig
-import routes.MainRoute
-import routes.Route
-import strategies.RouterStrategy
+import route.ActivityRoute
+import route.FragmentRoute
+import route.MainRouteConfig
+import route.MainRoute
+import route.Route
+import strategy.RouterStrategy
 import logging.Logger
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -314,7 +314,7 @@ open class Router(
             val currentFragment = getCurrentFragment()
             // While offline on the error screen, the init path is stored as the retry target
             // instead of navigating.
-            if ((currentFragment is ErrorRoutableFragment) && !connectionManager.isInternetAvailable()) {
+            if ((currentFragment is ErrorRoutableFragment) && !connectionManager.isInternetAvailable) {
                 currentFragment.setLastLoadedPath(initFragment.initPath)
             } else {
                 showFragment(
@@ -579,7 +579,7 @@ open class Router(
                         selectedTab
                     }
 
-                    val fragmentName = (route.fragmentStatic as TabRouterFragmentStaticInterface).name
+                    val fragmentName = (route.fragmentStatic as TabRouterFragmentStaticInterface).getName()
                     val fragmentTag = RouterHelper.createFragmentKey(
                         fragmentName,
                         route.isMultiple,
@@ -1002,7 +1002,7 @@ open class Router(
 
         if (mainRoute is MainRouteConfig && bottomNavigationView != null) {
             val tab = (mainRoute.tab as RoutableTabStatic).newInstance()
-            val fragmentName = (mainRoute.fragmentStatic as TabRouterFragmentStaticInterface).name
+            val fragmentName = (mainRoute.fragmentStatic as TabRouterFragmentStaticInterface).getName()
             val fragmentTag = RouterHelper.createFragmentKey(
                 fragmentName,
                 false,

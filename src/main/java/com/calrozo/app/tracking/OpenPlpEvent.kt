@@ -40,11 +40,11 @@ class OpenPlpEvent private constructor(dto: OpenPlpDTO) : BaseTrackingEvent(dto)
             val listingName = productListing.googleListingName
 
             // toList() hands over a read-only copy, and an empty products list gives an empty
-            // productList.
+            // products list.
             val dto = OpenPlpDTO(
                 listingName = listingName,
                 listingCode = productListing.listing.code,
-                productList = list.toList()
+                products = list.toList()
             )
 
             return OpenPlpEvent(dto)

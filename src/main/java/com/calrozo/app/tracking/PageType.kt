@@ -3,7 +3,7 @@ package com.calrozo.app.tracking
 /**
  * Renaming an entry leaves type unchanged; only the string argument sets it.
  */
-internal enum class PageType(val type: String) {
+enum class PageType(val type: String) {
     Default("default"),
     Cart("shopping_cart"),
     Wishlist("wishlist"),

@@ -15,39 +15,41 @@ internal class PanelItemClickEvent private constructor(dto: BaseTrackingDTO? = n
             collection: ViewRelatedProductCollection,
             product: ViewProduct
         ): PanelItemClickEvent {
-            // Each related product gets its 0-based position in collection.products as index, so
+            // Each related product gets its 0-based position in collection.products as position, so
             // three products give 0, 1, 2. Quantity is fixed at 1 and variant left null.
             val relatedProducts = collection.products.mapIndexed { index, relatedProduct ->
                 ProductDTO(
-                    itemName = relatedProduct.name,
-                    itemBrand = relatedProduct.brand,
-                    priceTotal = relatedProduct.salePrice,
-                    priceReferencePeriod = relatedProduct.price,
-                    strPriceReferencePeriod = relatedProduct.displayPrice,
+                    name = relatedProduct.name,
+                    brandName = relatedProduct.brand,
+                    price = relatedProduct.salePrice,
+                    originalPrice = relatedProduct.price,
+                    displayPrice = relatedProduct.displayPrice,
+                    translatedProductName = relatedProduct.name,
                     category = relatedProduct.name,
-                    itemVariant = null,
+                    productCode = null,
                     quantity = 1,
-                    index = index,
-                    itemSku = relatedProduct.code
+                    position = index,
+                    masterProductCode = relatedProduct.code
                 )
             }
-            // The clicked product is mapped the same way but gets no index. It is sent apart from
+            // The clicked product is mapped the same way but gets no position. It is sent apart from
             // the full related list and the collection code.
             return PanelItemClickEvent(
                 dto = PanelItemClickDTO(
-                    actual = ProductDTO(
-                        itemName = product.name,
-                        itemBrand = product.brand,
-                        priceTotal = product.salePrice,
-                        priceReferencePeriod = product.price,
-                        strPriceReferencePeriod = product.displayPrice,
+                    product = ProductDTO(
+                        name = product.name,
+                        brandName = product.brand,
+                        price = product.salePrice,
+                        originalPrice = product.price,
+                        displayPrice = product.displayPrice,
+                        translatedProductName = product.name,
                         category = product.name,
-                        itemVariant = null,
+                        productCode = null,
                         quantity = 1,
-                        itemSku = product.code
+                        masterProductCode = product.code
                     ),
-                    related = relatedProducts,
-                    collectionCode = collection.code
+                    products = relatedProducts,
+                    panelId = collection.code
                 )
             )
         }

@@ -5,7 +5,7 @@ import com.calrozo.app.tracking.dto.BaseTrackingDTO
 import com.calrozo.app.tracking.dto.PanelViewEventDTO
 
 /**
- * collectionLength is taken from the same list as products, so the two match when built through
+ * productsCount is taken from the same list as products, so the two match when built through
  * invoke.
  */
 internal class PanelViewEvent(dto: BaseTrackingDTO? = null) : BaseTrackingEvent(dto) {
@@ -17,8 +17,8 @@ internal class PanelViewEvent(dto: BaseTrackingDTO? = null) : BaseTrackingEvent(
             PanelViewEvent(
                 PanelViewEventDTO(
                     products = collection.products,
-                    collectionCode = collection.code,
-                    collectionLength = collection.products.size
+                    panelId = collection.code,
+                    productsCount = collection.products.size
                 )
             )
     }

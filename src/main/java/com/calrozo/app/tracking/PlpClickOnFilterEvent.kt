@@ -9,7 +9,7 @@ internal class PlpClickOnFilterEvent private constructor(dto: FilterTypeDTO) : B
 
     companion object {
         /**
-         * newValue is read from isActive when the event is created. Build the event after the item
+         * isActive is read from isActive when the event is created. Build the event after the item
          * is toggled so it reports the new state.
          */
         operator fun invoke(
@@ -18,10 +18,10 @@ internal class PlpClickOnFilterEvent private constructor(dto: FilterTypeDTO) : B
         ): PlpClickOnFilterEvent =
             PlpClickOnFilterEvent(
                 dto = FilterTypeDTO(
-                    filterName = filter.type,
-                    filterType = filter.defaultName,
-                    value = changedFilterItem.defaultName,
-                    newValue = changedFilterItem.isActive,
+                    filterType = filter.type,
+                    filterDefaultName = filter.defaultName,
+                    choiceDefaultName = changedFilterItem.defaultName,
+                    isActive = changedFilterItem.isActive,
                 )
             )
     }

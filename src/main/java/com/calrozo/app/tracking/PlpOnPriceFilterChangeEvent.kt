@@ -24,7 +24,7 @@ internal class PlpOnPriceFilterChangeEvent private constructor(dto: ChangePriceD
                 }
             return PlpOnPriceFilterChangeEvent(
                 dto = ChangePriceDTO(
-                    minPrice = minPrice, maxPrice = maxPrice
+                    min = minPrice, max = maxPrice
                 )
             )
         }

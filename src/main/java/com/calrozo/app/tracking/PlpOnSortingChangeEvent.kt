@@ -13,7 +13,7 @@ internal class PlpOnSortingChangeEvent private constructor(dto: SortingChangeDTO
          */
         operator fun invoke(sorter: ViewSorter): PlpOnSortingChangeEvent =
             PlpOnSortingChangeEvent(
-                dto = SortingChangeDTO(sortStatus = sorter.defaultName)
+                dto = SortingChangeDTO(defaultSortingName = sorter.defaultName)
             )
     }
 }

@@ -12,7 +12,7 @@ class PurchasePageViewEvent(
     environment: Environment,
     paymentType: String,
 ) : BaseTrackingEvent(
-    payload = PurchasePageViewDTO(
+    dto = PurchasePageViewDTO(
         order = order,
         environment = environment,
         paymentType = paymentType,

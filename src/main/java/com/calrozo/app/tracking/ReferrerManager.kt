@@ -30,7 +30,7 @@ class ReferrerManager(
     fun init() {
         // The setup is skipped only after the install event was sent. An empty referrer or a
         // failed setup leaves the flag unset, so the next init tries again.
-        if (preferenceRepository.isInitReferManager()) return
+        if (preferenceRepository.isInitReferManager) return
 
         val client = InstallReferrerClient.newBuilder(context).build()
         // Kept in a field so handleReferrer and endConnection act on this same client.
@@ -77,29 +77,29 @@ class ReferrerManager(
                 // The Firebase Task listener is attached from the main thread. The DTO is built
                 // from values already captured here.
                 withContext(Dispatchers.Main) {
-                    val appInstanceIdTask: Task<String> = FirebaseAnalytics.getInstance(context).appInstanceId
+                    val appInstanceIdTask: Task<String?> = FirebaseAnalytics.getInstance(context).appInstanceId
                     appInstanceIdTask.addOnCompleteListener { task ->
                         val appInstanceId: String = task.result ?: ""
 
                         val campaignDetailDTO = CampaignDetailDTO(
                             null,
-                            appInstanceId = appInstanceId,
-                            googleClickId = parsedRefer["utm_source"],
-                            campaignCharacterSet = parsedRefer["utm_medium"],
-                            campaignName = parsedRefer["utm_campaign"],
+                            sessionId = appInstanceId,
+                            source = parsedRefer["utm_source"],
+                            medium = parsedRefer["utm_medium"],
+                            campaign = parsedRefer["utm_campaign"],
                             campaignId = parsedRefer["utm_id"],
-                            adsgroupId = parsedRefer["utm_content"],
-                            adsId = parsedRefer["utm_term"],
-                            affClickId = parsedRefer["utm_id"]
+                            content = parsedRefer["utm_content"],
+                            term = parsedRefer["utm_term"],
+                            utmId = parsedRefer["utm_id"]
                         )
 
                         // Checked again inside the callback because the flag may have been set
                         // since init checked it. This way the install event is not sent a second
                         // time.
-                        if (!preferenceRepository.isInitReferManager()) {
+                        if (!preferenceRepository.isInitReferManager) {
                             trackingManager.trackEvent(
                                 CampaignDetailsInstallEvent(
-                                    campaignDetailsDTO = campaignDetailDTO
+                                    dto = campaignDetailDTO
                                 )
                             )
                             preferenceRepository.saveInitReferManager(true)

@@ -20,8 +20,8 @@ class RemoveProductFromCartEvent private constructor(dto: RemoveProductFromCartD
             recommendEncodedCartId: String?,
             removedProductItems: List<CartItem>
         ): RemoveProductFromCartEvent {
-            // Null strings become "". Listings and categoryPath are always sent empty, and the
-            // item's categoryPath goes to landingCategoryPath instead.
+            // Null strings become "". Listings and items are always sent empty, and the item's
+            // categoryPath goes to both listName and categoryPath.
             val removedProducts = removedProductItems.map { item ->
                 CartItemDTO(
                     id = item.id.toString(),
@@ -29,7 +29,7 @@ class RemoveProductFromCartEvent private constructor(dto: RemoveProductFromCartD
                     masterProductCode = item.masterProductCode.orEmpty(),
                     productName = item.productName.orEmpty(),
                     brand = item.brand.orEmpty(),
-                    category = item.categoryPath.orEmpty(),
+                    listName = item.categoryPath.orEmpty(),
                     quantity = item.quantity,
                     price = item.price,
                     displayPrice = item.displayPrice,
@@ -44,12 +44,12 @@ class RemoveProductFromCartEvent private constructor(dto: RemoveProductFromCartD
                     productStockInfo = item.productStockInfo.orEmpty(),
                     updatedAt = item.updatedAt.orEmpty(),
                     productUrl = item.productUrl,
-                    productImageUrl = item.productImageUrl,
-                    listings = emptyList(),
-                    categoryPath = emptyList(),
+                    productImgUrl = item.productImageUrl,
+                    productListings = emptyList(),
+                    items = emptyList(),
                     hasRegionalDelivery = item.hasRegionalDelivery,
                     isPreOrder = item.isPreOrder,
-                    landingCategoryPath = item.categoryPath
+                    categoryPath = item.categoryPath
                 )
             }
 
@@ -57,7 +57,7 @@ class RemoveProductFromCartEvent private constructor(dto: RemoveProductFromCartD
             // "" as the currency.
             val payload = RemoveProductFromCartDTO(
                 recommendEncodedCartId = recommendEncodedCartId,
-                removedProducts = removedProducts,
+                removedItem = removedProducts,
                 currency = removedProductItems.firstOrNull()?.currency.orEmpty()
             )
             return RemoveProductFromCartEvent(payload)

@@ -23,8 +23,8 @@ class RemoveProductFromWishlistEvent private constructor(
         ): RemoveProductFromWishlistEvent {
             val removedProduct = WishlistItemDTO(
                 recommendEncodedWishlistId = recommendEncodedWishlistId,
-                removedItem = removedItem,
-                currency = ""
+                wishlistItem = removedItem,
+                category = null
             )
             return RemoveProductFromWishlistEvent(dto = removedProduct)
         }

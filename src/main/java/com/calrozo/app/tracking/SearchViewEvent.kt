@@ -39,8 +39,8 @@ class SearchViewEvent private constructor(payload: BaseTrackingDTO? = null) : Ba
                             position = index
                         )
                     },
-                type = searchType,
-                value = searchValue,
+                searchType = searchType,
+                searchValue = searchValue,
                 filters = filters
             )
         )

@@ -20,6 +20,7 @@ import com.calrozo.app.tracking.channel.ga4.GA4Channel
 import com.calrozo.app.tracking.channel.klaviyo.KlaviyoChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 /**
@@ -62,7 +63,7 @@ class TrackingManager(
             }
 
             launch {
-                getCustomerFlowUseCase().collect {
+                getCustomerFlowUseCase().filterNotNull().collect {
                     setCustomer(it)
                 }
             }

@@ -40,12 +40,9 @@ class AccountRoutableFragment : Hilt_AccountRoutableFragment() {
             return fragment
         }
 
-        override val name: String
-            get() = NAME
-        override val isHomeWebView: Boolean
-            get() = false
-        override val isWebViewFragment: Boolean
-            get() = true
+        override fun getName(): String = NAME
+        override fun isHomeWebView(): Boolean = false
+        override fun isWebViewFragment(): Boolean = true
     }
 
     override val name = NAME

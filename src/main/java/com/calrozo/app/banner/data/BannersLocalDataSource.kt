@@ -3,7 +3,7 @@ package com.calrozo.app.banner.data
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import com.calrozo.app.banner.domain.model.Banners
@@ -23,7 +23,7 @@ class BannersLocalDataSource(context: Context) {
      * would read the delegate before it exists.
      */
     private val dataStore: DataStore<Preferences> = context.getBannersDataStore()
-    private val serializedBanners = PreferencesKeys.stringKey("serialized_banners")
+    private val serializedBanners = stringPreferencesKey("serialized_banners")
 
     private fun Context.getBannersDataStore(): DataStore<Preferences> {
         return bannersDataStore.getValue(this, ::bannersDataStore)
@@ -51,7 +51,7 @@ class BannersLocalDataSource(context: Context) {
         return null
     }
 
-    suspend fun saveBanners(banners: Banners?) {
+    suspend fun saveBanners(banners: Banners) {
         dataStore.edit {
             it[serializedBanners] = JsonHelper.toJson(banners)
         }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * nothing reads them during field initialisation.
  */
 @AndroidEntryPoint
-class BannersPanel : FrameLayout {
+class BannersPanel : Hilt_BannersPanel {
 
     constructor(context: Context) : super(context)
 
@@ -53,7 +53,7 @@ class BannersPanel : FrameLayout {
      */
     private val viewModel by lazy { BannerViewModel(getBannersUseCase, errorHandler) }
 
-    private val onClickBannerListeners = arrayListOf<(String) -> Unit>()
+    private val onClickBannerListeners = arrayListOf<(String?) -> Unit>()
 
     private val scope = CoroutineScope(Dispatchers.Main)
 
@@ -93,13 +93,13 @@ class BannersPanel : FrameLayout {
         }, time)
     }
 
-    private fun triggerOnClickBannerListeners(url: String) {
+    private fun triggerOnClickBannerListeners(url: String?) {
         onClickBannerListeners.forEach { callback ->
             callback.invoke(url)
         }
     }
 
-    fun addOnClickBannerListener(listener: (String) -> Unit) {
+    fun addOnClickBannerListener(listener: (String?) -> Unit) {
         onClickBannerListeners.add(listener)
     }
 
@@ -125,7 +125,7 @@ class BannersPanel : FrameLayout {
         viewModel.showNextBanner()
     }
 
-    fun removeOnClickBannerListener(listener: (String) -> Unit) {
+    fun removeOnClickBannerListener(listener: (String?) -> Unit) {
         onClickBannerListeners.remove(listener)
     }
 }

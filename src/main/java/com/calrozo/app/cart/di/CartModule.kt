@@ -38,7 +38,7 @@ class CartModule {
             appConfig = appConfig,
             errorHandler = errorHandler,
             contextStorage = contextStorage,
-            service = CartApiService::class.java
+            apiServiceInterface = CartApiService::class.java
         )
     }
 

@@ -50,7 +50,7 @@ class CartRoutableFragment : Hilt_CartRoutableFragment() {
         val activity = requireActivity()
         // The popup bridge is attached only when the host is MainActivity; other hosts skip it.
         if (activity is MainActivity) {
-            activity.createPopupBridgeClient(webView = binding.mainWebview)
+            activity.createPopupBridgeClient(webview = binding.mainWebview)
         }
 
         this.activity ?: return

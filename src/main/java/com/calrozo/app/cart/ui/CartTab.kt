@@ -8,9 +8,9 @@ import com.calrozo.app.router.tab.RoutableTabStatic
 
 class CartTab: NavigationTab() {
 
-    override fun getName() = NAME
+    override val name get() = NAME
 
-    override fun getTabId() = TAB_ID
+    override val tabId get() = TAB_ID
 
     override fun getInitFragment(
         startRoute: String?,
@@ -29,9 +29,9 @@ class CartTab: NavigationTab() {
         /**
          * Returns the fragment's companion, which acts as its static factory.
          */
-        override fun getInitFragment() = CartRoutableFragment
-        override fun getName() = NAME
+        override val initFragment get() = CartRoutableFragment
+        override val name get() = NAME
 
-        override fun getTabId() = TAB_ID
+        override val tabId get() = TAB_ID
     }
 }

@@ -42,9 +42,9 @@ class ContactUsActivity : BaseActivity() {
             fragment.setPath(path)
             val transaction = supportFragmentManager.beginTransaction()
             // FRAGMENT_TAG lets onDestroy find this fragment again.
-            transaction.d(binding.frameContainer.id, fragment, FRAGMENT_TAG, 1)
-            transaction.q(fragment)
-            transaction.i(true, true)
+            transaction.add(binding.frameContainer.id, fragment, FRAGMENT_TAG)
+            transaction.setPrimaryNavigationFragment(fragment)
+            transaction.commitAllowingStateLoss()
             binding.banner.addOnClickBannerListener(onClickBannerListener)
             // Bound to the lifecycle, so the banner work is cancelled if the activity is destroyed
             // first.
@@ -77,8 +77,8 @@ class ContactUsActivity : BaseActivity() {
         val existingFragment = supportFragmentManager.findFragmentByTag(FRAGMENT_TAG)
         if (existingFragment != null) {
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.n(existingFragment)
-            transaction.i(true, true)
+            transaction.remove(existingFragment)
+            transaction.commitAllowingStateLoss()
         }
         // Must pass the same listener instance that onCreate registered, or removal would not
         // match it.

@@ -44,7 +44,7 @@ class ContactUsViewModel(
             when (contactUsDataUseCase) {
                 is Result.Success -> {
                     // The page view is tracked only on success, before the data is emitted.
-                    trackingManager.trackEvent(PageViewEvent(), screen = TrackingScreenData(
+                    trackingManager.trackEvent(PageViewEvent(), trackingScreenData = TrackingScreenData(
                         contactUsDataUseCase.data.locationUrl,
                         contactUsDataUseCase.data.pageTitle,
                     ))

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
  * */
 
 @AndroidEntryPoint
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : Hilt_BaseActivity() {
     companion object {
         const val GEO_PERMISSION_REQUEST_CODE = 1001
         const val CALL_PERMISSION_REQUEST_CODE = 1002

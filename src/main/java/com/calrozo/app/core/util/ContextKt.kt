@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import androidx.appcompat.app.AppCompatActivity
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import logging.Logger
 
 /**
@@ -50,6 +50,6 @@ fun Context.createReplaceFileCorruptionHandler(): ReplaceFileCorruptionHandler<P
     ReplaceFileCorruptionHandler(
         produceNewData = { ex ->
             Logger.d(ex)
-            PreferencesFactory.createEmpty()
+            emptyPreferences()
         }
     )

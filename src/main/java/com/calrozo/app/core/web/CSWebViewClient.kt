@@ -438,7 +438,7 @@ open class CSWebViewClient(
         return null
     }
 
-    private fun isOffline(): Boolean = !connectionManager.isInternetAvailable()
+    private fun isOffline(): Boolean = !connectionManager.isInternetAvailable
 
     fun triggerOnDownloadFileListeners(url: String, extension: String? = null, fullFileName: String? = null) {
         for (listener in onDownloadFileListeners) {

@@ -31,7 +31,7 @@ class StatusCheckerJavaScriptInterface(
         fragment.activity?.let {
 
             // Polling stops when offline, without marking the page as having content.
-            if (!connectionManager.isInternetAvailable()) {
+            if (!connectionManager.isInternetAvailable) {
                 handler.removeCallbacks(statusChecker)
                 return
             }

@@ -195,7 +195,7 @@ open class WebView : android.webkit.WebView {
         }
 
         //check connection
-        if (connectionManager.isInternetAvailable()) {
+        if (connectionManager.isInternetAvailable) {
             // Download links go to the download listeners instead of the page.
             if (WebViewHelper.urlIsDownloadLink(url)) {
                 customWebViewClient.triggerOnDownloadFileListeners(url)
@@ -212,7 +212,7 @@ open class WebView : android.webkit.WebView {
     }
 
     override fun reload() {
-        if (connectionManager.isInternetAvailable()) {
+        if (connectionManager.isInternetAvailable) {
             super.reload()
         } else {
             // With no current url, the error refers to the start url.

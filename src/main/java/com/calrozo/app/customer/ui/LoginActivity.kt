@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 
 @AndroidEntryPoint
-class LoginActivity: BaseRoutableActivity(), BaseLoginActivity {
+class LoginActivity: Hilt_LoginActivity(), BaseLoginActivity {
 
     @Inject lateinit var preferenceRepository: PreferenceRepository
     @Inject lateinit var resourceManager: ResourceManager

@@ -28,11 +28,9 @@ class HomeRoutableFragment : BaseWebRoutableFragment() {
     override fun needShowBanners(): Boolean = false
     
     companion object : TabRouterFragmentStaticInterface {
-        override val name = NAME
-        override val isHomeWebView: Boolean
-            get() = false
-        override val isWebViewFragment: Boolean
-            get() = true
+        override fun getName(): String = NAME
+        override fun isHomeWebView(): Boolean = false
+        override fun isWebViewFragment(): Boolean = true
         
         const val PAGE_TYPE = "WebView"
         const val NAME = "HOME_TAB_WEBVIEW"

@@ -17,7 +17,7 @@ class DeviceInfoUseCase(private val context: Context, private val preferenceRepo
     /**
      * Reads the version last stored through saveAppVersion, not the installed one.
      */
-    fun getAppVersionLocal(): String = preferenceRepository.getAppVersion()
+    fun getAppVersionLocal(): String = preferenceRepository.appVersion
     fun saveAppVersion(appVersion: String) = preferenceRepository.saveAppVersion(appVersion)
     fun getAppBuild(): String = context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode.toString()
 

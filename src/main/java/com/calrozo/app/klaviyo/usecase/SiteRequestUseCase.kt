@@ -8,7 +8,7 @@ class SiteRequestUseCase(private val klaviyoRepository: KlaviyoRepository, priva
     /**
      * Sends the stored user subscribe status to the site API, passing isCheckError through.
      */
-    suspend operator fun invoke(isCheckError: Boolean): Result<StatusResponseEntity?> =
+    suspend operator fun invoke(isCheckError: Boolean): Result<StatusResponseEntity> =
         klaviyoRepository.changeSubscribeStatusSiteApi(subscribeStatusUseCase.invokeUser(), isCheckError)
 
     /**

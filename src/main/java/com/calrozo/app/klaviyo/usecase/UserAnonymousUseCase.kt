@@ -3,7 +3,7 @@ package com.calrozo.app.klaviyo.usecase
 import com.calrozo.app.core.util.preference.data.repository.PreferenceRepository
 
 class UserAnonymousUseCase(private val preferenceRepository: PreferenceRepository) {
-    operator fun invoke(): String = preferenceRepository.getAnonymousId()
+    operator fun invoke(): String = preferenceRepository.anonymousId
     /**
      * Empty ids are ignored, keeping the stored anonymous id.
      */
@@ -12,6 +12,6 @@ class UserAnonymousUseCase(private val preferenceRepository: PreferenceRepositor
     /**
      * Returns the stored anonymous status flag.
      */
-    fun isLogged(): Boolean = preferenceRepository.isUserAnonymous()
+    fun isLogged(): Boolean = preferenceRepository.isUserAnonymous
     fun saveIsLogged(status: Boolean) = preferenceRepository.setUserAnonymousStatus(status)
 }

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-open class BaseChildMenuRoutableFragment : BaseMenuRoutableFragment() {
+open class BaseChildMenuRoutableFragment : Hilt_BaseChildMenuRoutableFragment() {
 
     companion object {
         const val PATH = "menu/child/"
@@ -28,7 +28,8 @@ open class BaseChildMenuRoutableFragment : BaseMenuRoutableFragment() {
      */
     override fun getName() = rootElement?.let { "MENU_CHILD_${it.tackingName.uppercase(Locale.ROOT)}" } ?: "MENU_CHILD"
 
-    override fun getPageType() = PAGE_TYPE
+    override val pageType: String
+        get() = PAGE_TYPE
 
     override fun getInitPath(): String {
         val application = activity?.application
@@ -44,7 +45,7 @@ open class BaseChildMenuRoutableFragment : BaseMenuRoutableFragment() {
         } ?: ""
     }
 
-    override fun getCurrentPath(callback: (String?) -> Unit) {
+    override fun getCurrentPath(callback: (String) -> Unit) {
         val context = activity?.application
 
         rootElement?.let {
@@ -64,7 +65,7 @@ open class BaseChildMenuRoutableFragment : BaseMenuRoutableFragment() {
         }
     }
 
-    override fun getCurrentTitle(callback: (String?) -> Unit) {
+    override fun getCurrentTitle(callback: (String) -> Unit) {
         rootElement?.let {
             callback("Menu: ${it.tackingName}")
         } ?: callback("")
@@ -84,7 +85,7 @@ open class BaseChildMenuRoutableFragment : BaseMenuRoutableFragment() {
 
     override fun goBack() { }
 
-    override fun openPath(path: String, params: Map<String, Any?>?) { }
+    override fun openPath(path: String, params: Map<String, Any>?) { }
 
     override fun onSaveInstanceState(outState: Bundle) {
         // tackingElementNamePath must be set before state is saved, because reading an unset

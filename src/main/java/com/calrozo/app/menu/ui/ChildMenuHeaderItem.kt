@@ -29,7 +29,7 @@ internal class ChildMenuHeaderItem(
         val mainItemsGroupLabel = (menuScreenUI as ViewResult.Success<ChildMenuUIState>).data.rootElement.mainItemsGroupLabel
         Text(
             modifier = Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 24.dp),
-            text = mainItemsGroupLabel,
+            text = mainItemsGroupLabel.orEmpty(),
             style = LocalTextStyle.current.copy(
                 fontSize = 14.sp,
                 fontWeight = FontWeight(600),

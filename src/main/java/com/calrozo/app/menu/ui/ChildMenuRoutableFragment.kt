@@ -28,9 +28,9 @@ class ChildMenuRoutableFragment : Hilt_ChildMenuRoutableFragment() {
         const val NAME = "MENU_CHILD"
         const val ROUTE = "menu/child"
 
-        override val name: String get() = NAME
-        override val isHomeWebView: Boolean get() = false
-        override val isWebViewFragment: Boolean get() = false
+        override fun getName(): String = NAME
+        override fun isHomeWebView(): Boolean = false
+        override fun isWebViewFragment(): Boolean = false
         override fun newInstance(tab: NavigationTab, startPath: String?, params: Map<String, Any>?): BaseRoutableFragment {
             return ChildMenuRoutableFragment().apply {
                 navigationTab = tab
@@ -70,7 +70,7 @@ class ChildMenuRoutableFragment : Hilt_ChildMenuRoutableFragment() {
                     // Only no-connection failures open the error screen; other failures stay with
                     // the menu screen.
                     if (menuData is ViewResult.Failure && menuData.e is NoConnectionException) {
-                        router.showErrorFragment(initPath, tab = router.currentTab)
+                        router.showErrorFragment(getInitPath(), tab = router.getCurrentTab())
                     }
                 }
         }

@@ -37,7 +37,8 @@ class GroupMenuRoutableFragment : Hilt_GroupMenuRoutableFragment() {
 
     override fun getName() = NAME
 
-    override fun getPageType() = PAGE_TYPE
+    override val pageType: String
+        get() = PAGE_TYPE
 
     override fun getCurrentTitle(callback: (String) -> Unit) {
         // Falls back to an empty title while no root element is set.
@@ -109,7 +110,7 @@ class GroupMenuRoutableFragment : Hilt_GroupMenuRoutableFragment() {
 
     companion object : TabRouterFragmentStaticInterface {
 
-        override val name = NAME
+        override fun getName() = NAME
 
         const val PAGE_TYPE = "ChildGroupMenuFragment"
 

@@ -14,7 +14,7 @@ class MenuDebugConfig {
         /**
          * The getter builds the whole tree again on every read, so two reads never return the same
          * instance. Top-level groups give no url and only hold their children. Names repeat
-         * ("coming_soon_subscription", "shop_all", "cta"), so only label and url tell entries
+         * ("coming_soon_subscription", "shop_all", "cta"), so only tackingName and url tell entries
          * apart. "PDP with Outfit" passes ten positional arguments, so reordering ViewMenuItem's
          * parameters would silently shift its values. Colours come in both eight-digit form
          * ("#FF00AF66") and six-digit form ("#BD433D"), so whatever reads color must accept both.
@@ -24,25 +24,24 @@ class MenuDebugConfig {
             get() = listOf(
                 ViewMenuItem(
                     name = "Open translates test",
-                    label = "Open translates test",
+                    tackingName = "Open translates test",
                     url = "app://translatabletest/gdfgdfg",
                 ),
                 ViewMenuItem(
                     name = "Debug PDP",
-                    label = "Debug PDP",
+                    tackingName = "Debug PDP",
                     children = listOf(
                         ViewMenuItem(
                             name = "coming_soon_subscription",
-                            label = "PDP Personalised",
+                            tackingName = "PDP Personalised",
                             url = "app://product-detail/my-1st-years-blue-personalised-bathrobe1-459242.html",
-                            color = "#FF00AF66"
+                            nameColor = "#FF00AF66"
                         ),
                         ViewMenuItem(
                             name = "coming_soon_subscription",
-                            label = "PDP Personalised 2",
+                            tackingName = "PDP Personalised 2",
                             url = "app://product-detail/my-1st-years-personalised-backpack-33cm-487528.html",
-                            color = null,
-                            contactUs = true
+                            nameColor = null
                         ),
                         ViewMenuItem(
                             "PDP with Outfit",
@@ -58,72 +57,70 @@ class MenuDebugConfig {
                         ),
                         ViewMenuItem(
                             name = "coming_soon_subscription",
-                            label = "Default PDP",
+                            tackingName = "Default PDP",
                             url = "app://product-detail/burberry-icon-stripe-merino-wool-baby-cardigan-492810.html",
-                            color = "#FFB323",
-                            contactUs = true
+                            nameColor = "#FFB323"
                         ),
                     )
                 ),
                 ViewMenuItem(
                     name = "Debug PLP",
-                    label = "Debug PLP",
+                    tackingName = "Debug PLP",
                     children = listOf(
                         ViewMenuItem(
                             name = "cta",
-                            label = "Designer with cta",
+                            tackingName = "Designer with cta",
                             url = "app://product-listing/designer/kenzo"
                         ),
                         ViewMenuItem(
                             name = "without_cta",
-                            label = "Designer without cta",
-                            url = "app://product-listing/designer/tommy-hilfiger",
-                            contactUs = true
+                            tackingName = "Designer without cta",
+                            url = "app://product-listing/designer/tommy-hilfiger"
                         ),
                         ViewMenuItem(
                             name = "shop_all",
-                            label = "Shop all",
+                            tackingName = "Shop all",
                             url = "app://product-listing/shop-all/"
                         ),
                         ViewMenuItem(
                             name = "shop_all",
-                            label = "1 group filter is open ",
+                            tackingName = "1 group filter is open ",
                             url = "app://product-listing/shop-all/?f=2065-2142"
                         ),
                         ViewMenuItem(
                             name = "shop_all",
-                            label = "2 group filters are open ",
+                            tackingName = "2 group filters are open ",
                             url = "app://product-listing/shop-all/?f=1970-2065"
                         ),
                         ViewMenuItem(
                             name = "shop_all",
-                            label = "1 group filter with 2 active sub-item is open, 2 is open ",
+                            tackingName = "1 group filter with 2 active sub-item is open, 2 is open ",
                             url = "app://product-listing/shop-all/?f=1970-2065-2123"
                         )
                     )
                 ),
                 ViewMenuItem(
                     name = "Debug Outfit",
-                    label = "Debug Outfit",
+                    tackingName = "Debug Outfit",
                     children = listOf(
                         ViewMenuItem(
                             name = "cta",
-                            label = "Outfit 23155 with",
+                            tackingName = "Outfit 23155 with",
                             url = "app://outfit-detail/outfits/o-23155"
                         ),
                         ViewMenuItem(
                             name = "cta",
-                            label = "Outfit 27293 with subscribe with",
+                            tackingName = "Outfit 27293 with subscribe with",
                             url = "app://outfit-detail/outfits/o-27293"
                         ),
                         ViewMenuItem(
                             name = "cta",
-                            label = "Outfit 36165 with",
+                            tackingName = "Outfit 36165 with",
                             url = "app://outfit-detail/outfits/o-36165"
                         ),
                         ViewMenuItem(
                             name = "cta",
-                            label = "Outfit o-55000 ",
+                            tackingName = "Outfit o-55000 ",
                             url = "app://outfit-detail/outfits/o-55000"
                         ),
                     )

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * reload through the view model.
  */
 @AndroidEntryPoint
-class MenuRoutableFragment: BaseRoutableFragment() {
+class MenuRoutableFragment: Hilt_MenuRoutableFragment() {
 
     private val viewModel by viewModels<MenuViewModel>()
 
@@ -43,9 +43,8 @@ class MenuRoutableFragment: BaseRoutableFragment() {
 
     private var isOpeningLiveChat = false
 
-    override fun getPageType(): String {
-        return PAGE_TYPE
-    }
+    override val pageType: String
+        get() = PAGE_TYPE
 
     override fun getName(): String {
         return NAME
@@ -115,7 +114,7 @@ class MenuRoutableFragment: BaseRoutableFragment() {
                     // Only a missing connection swaps in the error fragment; other failures are
                     // not routed from here.
                     when (res.e) {
-                        is NoConnectionException -> router.showErrorFragment(initPath = getInitPath(), tab = router.currentTab)
+                        is NoConnectionException -> router.showErrorFragment(lastOpenedPath = getInitPath(), tab = router.getCurrentTab())
                     }
                 }
 
@@ -136,17 +135,17 @@ class MenuRoutableFragment: BaseRoutableFragment() {
                         listener = object: MenuScreenListener {
 
                             override fun onClickMenuItem(menuItem: ViewMenuItem) {
-                                processClickOnMenuItem(menuItem = menuItem, parentMenuIndex = "")
+                                processClickOnMenuItem(item = menuItem, path = "")
                             }
 
                             override fun onClickMenuLiveChatItem() {
                                 if (!isOpeningLiveChat) {
                                     (requireActivity() as? MainActivity)?.openLiveChat(
-                                        onOpen = {
+                                        onOpenCallback = {
                                             isOpeningLiveChat = false
                                             viewModel.setIsOpeningLiveChat(true)
                                         },
-                                        onClose = {
+                                        onBlockOpeningCallback = {
                                             isOpeningLiveChat = false
                                             viewModel.setIsOpeningLiveChat(false)
                                         }
@@ -176,7 +175,7 @@ class MenuRoutableFragment: BaseRoutableFragment() {
     /**
      * Any path sent to this tab just reloads the menu; path and params are ignored.
      */
-    override fun openPath(path: String, params: Map<String, Any?>?) {
+    override fun openPath(path: String, params: Map<String, Any>?) {
         viewModel.loadMenu()
     }
 
@@ -196,7 +195,7 @@ class MenuRoutableFragment: BaseRoutableFragment() {
         override fun newInstance(
             tab: NavigationTab,
             startPath: String?,
-            params: Map<String, Any?>?
+            params: Map<String, Any>?
         ): BaseRoutableFragment {
             // Tab, params and start path are set as plain fields on the new instance.
             return MenuRoutableFragment().apply {

@@ -39,8 +39,7 @@ class MenuSettingsRoutableFragment : Hilt_MenuSettingsRoutableFragment() {
         const val NAME = "MENU_CHILD_SETTINGS"
         const val MENU_SETTING_FRAGMENT_PATH = "menu/my-settings"
 
-        override val name: String
-            get() = NAME
+        override fun getName(): String = NAME
 
         override fun newInstance(
             tab: NavigationTab,
@@ -123,8 +122,8 @@ class MenuSettingsRoutableFragment : Hilt_MenuSettingsRoutableFragment() {
                     // error fragment. Other load failures are left to the Compose screen.
                     if (viewResult is ViewResult.Failure && viewResult.e is NoConnectionException) {
                         router.showErrorFragment(
-                            initPath = initPath,
-                            navigationTab = router.getCurrentTab(),
+                            lastOpenedPath = getInitPath(),
+                            tab = router.getCurrentTab(),
                         )
                     }
                 }
@@ -143,7 +142,7 @@ class MenuSettingsRoutableFragment : Hilt_MenuSettingsRoutableFragment() {
                             }
 
                             override fun onClickMenuItem(menuItem: ViewMenuItem) {
-                                processClickOnMenuItem(menuItem = menuItem, accountId = "")
+                                processClickOnMenuItem(item = menuItem, path = "")
                             }
 
                             override fun onRefreshMenu() {
@@ -184,8 +183,8 @@ class MenuSettingsRoutableFragment : Hilt_MenuSettingsRoutableFragment() {
                 )
             } else {
                 RouterHelper.createUrlFromPrefixUrl(
-                    scheme = "app://",
-                    path = MENU_SETTING_FRAGMENT_PATH,
+                    prefix = "app://",
+                    url = MENU_SETTING_FRAGMENT_PATH,
                 )
             }
         )
@@ -193,7 +192,7 @@ class MenuSettingsRoutableFragment : Hilt_MenuSettingsRoutableFragment() {
 
     override fun needForceHide(): Boolean = true
 
-    override fun canShowTitle(callback: (showTitle: Boolean, title: String?) -> Unit) {
+    override fun canShowTitle(callback: (showTitle: Boolean, title: String) -> Unit) {
         // The callback is invoked only when the application is a CalrozoApplication.
         // Otherwise the caller never receives an answer.
         when (val application = activity?.application) {

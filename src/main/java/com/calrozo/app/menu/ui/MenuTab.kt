@@ -28,28 +28,23 @@ class MenuTab() :
         const val NAME = "MENU_TAB"
         const val TAB_ID = R.id.tab_menu_item
 
-        override fun getName(): String {
-            return NAME
-        }
+        override val name: String
+            get() = NAME
 
-        override fun getTabId(): Int {
-            return TAB_ID
-        }
+        override val tabId: Int
+            get() = TAB_ID
 
-        override fun getInitFragment(): TabRouterFragmentStaticInterface {
-            return MenuRoutableFragment.Companion
-        }
+        override val initFragment: TabRouterFragmentStaticInterface
+            get() = MenuRoutableFragment.Companion
 
         override fun newInstance(): NavigationTab {
             return MenuTab()
         }
     }
 
-    override fun getName(): String {
-        return NAME
-    }
+    override val name: String
+        get() = NAME
 
-    override fun getTabId(): Int {
-        return TAB_ID
-    }
+    override val tabId: Int
+        get() = TAB_ID
 }

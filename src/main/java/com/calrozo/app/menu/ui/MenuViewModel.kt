@@ -97,8 +97,8 @@ class MenuViewModel(
         trackingManager.trackEvent(
             ClickMenuItemEvent(
                 ClickMenuItemDTO(
-                    type = label,
-                    value = null
+                    label = label,
+                    typeLabel = null
                 )
             )
         )

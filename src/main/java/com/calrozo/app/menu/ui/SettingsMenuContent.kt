@@ -103,7 +103,7 @@ class SettingsMenuContent(
                     lineHeight = 16.sp
                 ),
                 dividerColor = colorResource(2131100319),
-                infiniteScroll = false
+                loopScroll = false
             )
             Spacer(modifier = Modifier.height(50.dp))
         }

@@ -147,9 +147,9 @@ class SettingsMenuViewModel(
                         MenuSettingsUIState(
                             menu = menu,
                             customer = customer,
-                            openSubMenuItem = selectedItem,
-                            switchEnvResult = switchResult,
-                            infoItems = infoMenuItems,
+                            rootElement = selectedItem,
+                            switchResult = switchResult,
+                            additionMenuItems = infoMenuItems,
                         )
                     )
                 )

@@ -31,7 +31,7 @@ class TranslatableTestRoutableFragment : Hilt_TranslatableTestRoutableFragment()
          * Tab, params and start path are assigned after construction, not passed as constructor
          * arguments.
          */
-        override fun newInstance(tab: NavigationTab, startPath: String?, params: Map<String, Any?>?): BaseRoutableFragment {
+        override fun newInstance(tab: NavigationTab, startPath: String?, params: Map<String, Any>?): BaseRoutableFragment {
             return TranslatableTestRoutableFragment().apply {
                 this.navigationTab = tab
                 this.params = params
@@ -100,7 +100,8 @@ class TranslatableTestRoutableFragment : Hilt_TranslatableTestRoutableFragment()
 
     override fun getName(): String = NAME
 
-    override fun getPageType(): String = PAGE_TYPE
+    override val pageType: String
+        get() = PAGE_TYPE
 
     override fun getInitPath(): String {
         return "app://menu"
@@ -118,12 +119,12 @@ class TranslatableTestRoutableFragment : Hilt_TranslatableTestRoutableFragment()
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentTranslateTestBinding.bind(view)
 
-        // forceShow true and false let both popup variants be opened from here.
+        // true and false let both popup variants be opened from here.
         binding.openDeprecationPopupForce.setOnClickListener {
-            router.showDeprecationPopup(DeprecationPopupDTO(forceShow = true))
+            router.showDeprecationPopup(DeprecationPopupDTO(isAppForceUpdateRequired = true))
         }
         binding.openDeprecationPopupHide.setOnClickListener {
-            router.showDeprecationPopup(DeprecationPopupDTO(forceShow = false))
+            router.showDeprecationPopup(DeprecationPopupDTO(isAppForceUpdateRequired = false))
         }
         // Casts the host activity to BaseActivity, so any other host throws ClassCastException on
         // click.

@@ -17,7 +17,7 @@ internal class AddToCartCollector(
     override suspend fun emit(cart: Cart) {
         fragment.trackingManager.trackEvent(
             ViewCartPageViewEvent(cart),
-            screenData = fragment.pdpViewModel.getScreenData((productDetails as ViewResult.Success).data)
+            trackingScreenData = fragment.pdpViewModel.getScreenData((productDetails as ViewResult.Success).data)
         )
     }
 }

@@ -59,7 +59,7 @@ internal class AddToCartPopupContent(
                 )
             },
             { productsSizeList -> deleteAllAndClose(fragment, productsSizeList) },
-            fragment.binding.outfitBlock.viewModel.getRelatedProducts(),
+            fragment.binding.outfitBlock.viewModel.relatedProducts,
             (result as ViewResult.Success<List<ViewRelatedProductCollection>>).data
         )
     }
@@ -96,18 +96,18 @@ internal class AddToCartPopupContent(
             self.showBottomNavigation()
 
             with(self) {
-                // CartCollector gets the product details result so it can react to each cart
+                // AddToCartCollector gets the product details result so it can react to each cart
                 // emission.
                 self.collectOnLifecycle(
-                    self.cartManager.getCart(),
-                    callback = CartCollector(self, result)
+                    self.cartManager.cart,
+                    collect = AddToCartCollector(self, result)
                 )
             }
 
             return Unit
         }
 
-        fun deleteAllAndClose(fragment: OutfitFragment, productsSizeList: List<ViewProductSize?>): Unit {
+        fun deleteAllAndClose(fragment: OutfitFragment, productsSizeList: List<String>): Unit {
             // hidePopup runs as soon as deleteAll returns, not from a completion callback.
             // Failures arrive later through errorCallBack.
             fragment.pdpViewModel.deleteAll(productsSizeList) { reportDeleteAllError(fragment, it) }
@@ -144,7 +144,7 @@ internal class AddToCartPopupContent(
             self.binding.bottomPopup.hidePopup()
             self.trackingManager.trackEvent(
                 XsellsItemEvent.invoke(labelCode, code, price, productCode),
-                screenData = self.pdpViewModel.getScreenData(productDetails)
+                trackingScreenData = self.pdpViewModel.getScreenData(productDetails)
             )
 
             return Unit

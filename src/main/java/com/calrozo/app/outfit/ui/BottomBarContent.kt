@@ -14,7 +14,7 @@ import com.calrozo.app.pdp.ui.model.ViewPromotion
 internal class BottomBarContent(
     private val promotion: ViewPromotion,
     private val fragment: OutfitFragment,
-    private val listPairs: List<Pair<ViewProduct, ViewProductSize?>>,
+    private val listPairs: List<Pair<ViewProduct, ViewProductSize>>,
     private val isAddToBag: Boolean,
     private val activity: FragmentActivity
 ) {

@@ -26,10 +26,9 @@ import com.calrozo.app.core.feature.UiState
 import com.calrozo.app.core.ui.BaseActivity
 import com.calrozo.app.core.ui.MainActivity
 import com.calrozo.app.core.ui.SelectSizeDialogFragment
-import com.calrozo.app.core.ui.theme.CalroZoTheme
+import com.calrozo.app.core.ui.AppTheme
 import com.calrozo.app.core.ui.util.CustomNestedScrollViewListener
 import com.calrozo.app.core.ui.util.SnackBar
-import com.calrozo.app.core.ui.util.SnackBarListener
 import com.calrozo.app.core.ui.util.SnackBarType
 import com.calrozo.app.core.util.Converter
 import com.calrozo.app.core.util.ErrorHandler
@@ -74,13 +73,13 @@ import com.calrozo.app.wishlist.domain.model.WishlistItems
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import util.getStringByName
+import util.getStringByKey
 import com.calrozo.app.core.util.Result as CoreResult
 
 @AndroidEntryPoint
 class OutfitFragment : BaseRoutableFragment() {
 
-    private val pdpViewModel: PDPViewModel by viewModels()
+    internal val pdpViewModel: PDPViewModel by viewModels()
 
     lateinit var binding: OutfitRoutableFragmentBinding
 
@@ -191,7 +190,7 @@ class OutfitFragment : BaseRoutableFragment() {
         return true
     }
 
-    override fun openPath(path: String, params: Map<String, Any?>?) {
+    override fun openPath(path: String, params: Map<String, Any>?) {
     }
 
     override fun onCreateView(
@@ -209,7 +208,7 @@ class OutfitFragment : BaseRoutableFragment() {
         // even though the launch comes first.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                wishlistManager.wishlistItems.collect { onWishlistInvalidateCallback(it) }
+                collectWishlistItems(this@OutfitFragment)
             }
         }
         binding = OutfitRoutableFragmentBinding.bind(view)
@@ -217,7 +216,7 @@ class OutfitFragment : BaseRoutableFragment() {
         // value is ignored.
         val modelString = getParam("PRELOAD_MODEL")
         if (modelString is String) {
-            binding.outfitBlock.startOutfitModel = JsonHelper.fromJson(modelString, OutfitResponse::class.java)
+            binding.outfitBlock.setStartOutfitModel(JsonHelper.fromJson(modelString, OutfitResponse::class.java))
         }
 
         binding.outfitBlock.hideTitle()
@@ -235,7 +234,7 @@ class OutfitFragment : BaseRoutableFragment() {
         // On error it falls back to the normal add-to-cart popup. Both branches read the last
         // replayed outfit products: first() throws on an empty replay cache, and a null entry
         // shows nothing.
-        collectOnLifecycle(pdpViewModel.promotionCheckoutFlow, {
+        collectOnLifecycle(pdpViewModel.promotionCheckoutFlow, collect = {
             when (it) {
                 is UiState.Error -> {
                     binding.loaderSpinner.hide()
@@ -272,10 +271,10 @@ class OutfitFragment : BaseRoutableFragment() {
         }
     }
 
-    private fun initUI() {
+    internal fun initUI() {
         // A hidden fragment only marks itself for a rebuild and builds nothing now.
         if (isHidden) {
-            setNeedInitUI(true)
+            needInitUI = true
             return
         }
         val startPath = startPath
@@ -292,9 +291,9 @@ class OutfitFragment : BaseRoutableFragment() {
         binding.outfitBlock.invalidatedOutfitData()
 
         binding.outfitBlock.init(
-            lifecycleOwner = this,
-            pageCode = screenCode,
-            galleryItemListener = object : GalleryItemListener {
+            fragment = this,
+            outfitPath = screenCode,
+            galleryItemListener = object : GalleryItemListener() {
                 override fun contextOnGalleryEnterFullScreen(videoFragment: VideoGalleryItemFragment) {
                     onGalleryEnterFullScreen()
                 }
@@ -307,20 +306,18 @@ class OutfitFragment : BaseRoutableFragment() {
                     openZoomView(imageView, image)
                 }
 
-            }, redirectCallback = { error ->
+            }, onErrorListener = { error ->
                 if (error is RedirectException) {
                     val activity = activity
                     if (activity is BaseActivity) {
                         activity.showLoaderDialog()
                     }
-                    redirectHandler.handle(error) {
-                        (activity as? BaseActivity)?.hideLoaderDialog()
-                    }
+                    redirectHandler.handle(error, OutfitRedirectListener(activity, this))
                 }
-            }, needUseThumbnail = false
+            }
         )
 
-        binding.outfitBlock.setOutfitListener(object : OutfitListener {
+        binding.outfitBlock.setOutfitListener(object : OutfitListener() {
             override fun dataLoadedListener() {
                 binding.swipeRefreshLayout.isRefreshing = false
             }
@@ -354,7 +351,7 @@ class OutfitFragment : BaseRoutableFragment() {
 
             override fun onClickNotifyWhenArrives(productCode: String) {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    notify(productCode)
+                    notifyWhenArrives(productCode)
                 }
             }
 
@@ -372,7 +369,7 @@ class OutfitFragment : BaseRoutableFragment() {
                 // is used.
                 val code = if (outfitItem.selectedSize == null) product.code else outfitItem.selectedSize!!.code
                 viewLifecycleOwner.lifecycleScope.launch {
-                    addToWishlist(product, outfitItem, plpItem, code)
+                    addOutfitItemToWishlist(product, outfitItem, code, plpItem)
                 }
             }
 
@@ -443,7 +440,7 @@ class OutfitFragment : BaseRoutableFragment() {
             binding.bottomPopup.binding.contentContainerRight.visibility = View.GONE
             composeView = ComposeView(requireContext()).apply {
                 setContent {
-                    CalroZoTheme {
+                    AppTheme {
                         PDPFreeProductBottomContainer(
                             popupModel = promotion,
                             closeCallback = {
@@ -491,7 +488,7 @@ class OutfitFragment : BaseRoutableFragment() {
         if (activity != null) {
             SelectSizeDialogFragment(
                 promotion.freeProductAvailableChangeSizes,
-                getStringByName(requireContext(), "currency_symbol")
+                requireContext().getStringByKey("currency_symbol")
             ) { productCode, sizeName ->
                 pdpViewModel.getProductPromotionChangeSizeCheckout(promotion.freeProductCartItemId, productCode)
                 pdpViewModel.emitSelectedSizeName(sizeName)
@@ -559,11 +556,11 @@ class OutfitFragment : BaseRoutableFragment() {
                         // panels both load successfully.
                         trackingManager.trackEvent(
                             PdpClickOnAddToCartEvent(),
-                            screenData = pdpViewModel.getScreenData(details)
+                            trackingScreenData = pdpViewModel.getScreenData(details)
                         )
                         binding.loaderSpinner.hide()
                         view.setContent {
-                            CalroZoTheme {
+                            AppTheme {
                                 OutfitAddToCartPopup(
                                     outfitProducts = listPairs,
                                     customer = customer,
@@ -584,7 +581,7 @@ class OutfitFragment : BaseRoutableFragment() {
         }
     }
 
-    private fun showBottomNavigation() {
+    internal fun showBottomNavigation() {
         val activity = activity
         if (activity is MainActivity) {
             activity.runOnUiThread(Runnable {
@@ -615,7 +612,7 @@ class OutfitFragment : BaseRoutableFragment() {
 
                         override fun onClickEmailMeWhenBackInStock(productCode: String) {
                             viewLifecycleOwner.lifecycleScope.launch {
-                                notify(productCode)
+                                emailMeWhenBackInStock(this@OutfitFragment, productCode)
                             }
                         }
 
@@ -632,7 +629,7 @@ class OutfitFragment : BaseRoutableFragment() {
                             // This marks the screen for a rebuild when it is shown again. The same
                             // model is passed back unchanged, after a hop through the fragment's
                             // lifecycle scope.
-                            setNeedInitUI(true)
+                            needInitUI = true
                             lifecycleScope.launch {
                                 listener(Result.success(selectSizeScreenModelModel))
                             }
@@ -670,11 +667,10 @@ class OutfitFragment : BaseRoutableFragment() {
                     OpenPathConfig(
                         url,
                         params,
-                        animate = true,
-                        transitionView = productImageView,
-                        transitionName = requireContext().getString(R.string.product_transition_name),
-                        hideBottomBar = true,
-                        animationRes = -1
+                        withTransition = true,
+                        sharedElement = productImageView,
+                        viewTransitionName = requireContext().getString(R.string.product_transition_name),
+                        animationType = -1
                     )
                 )
                 transitionOutfitItem = plpItem
@@ -685,7 +681,7 @@ class OutfitFragment : BaseRoutableFragment() {
     fun routeItem(url: String) {
         val productParams = mutableMapOf<String, Any>().apply {
             // The view model's selected size is forwarded only when there is one.
-            pdpViewModel.getSelectedProductSize()?.let {
+            pdpViewModel.selectedProductSize?.let {
                 put("selected_size", it)
             }
         }
@@ -696,11 +692,10 @@ class OutfitFragment : BaseRoutableFragment() {
                     "product-detail/" + PDPHelper.getPDPUrlKey(url)
                 ),
                 productParams,
-                animate = true,
-                transitionView = null,
-                transitionName = requireContext().getString(R.string.product_transition_name),
-                hideBottomBar = true,
-                animationRes = -1
+                withTransition = true,
+                sharedElement = null,
+                viewTransitionName = requireContext().getString(R.string.product_transition_name),
+                animationType = -1
             )
         )
         transitionPLPItem = PLPItem(requireContext())
@@ -789,7 +784,7 @@ class OutfitFragment : BaseRoutableFragment() {
      * Every wishlist request failure comes through here. A missing connection gets its own toast,
      * and every other error gets the generic one.
      */
-    private fun errorCallBack(throwable: Throwable) {
+    internal fun errorCallBack(throwable: Throwable) {
         wishlistRequestInProgressCount--
         when (throwable) {
             is NoConnectionException ->
@@ -805,7 +800,7 @@ class OutfitFragment : BaseRoutableFragment() {
      * closes an open snackbar.
      */
     private fun initLongScroll() {
-        binding.content.setOnLongScrollEventListener(object : CustomNestedScrollViewListener {
+        binding.content.setOnLongScrollEventListener(object : CustomNestedScrollViewListener() {
             override fun onLongScrollDownEventListener() {
                 lastStateBottomBar = false
                 (activity as MainActivity).hideBottomNavigation()
@@ -829,16 +824,7 @@ class OutfitFragment : BaseRoutableFragment() {
      */
     private fun initSnackBar() {
         snackBar = SnackBar(binding, requireContext())
-        snackBar.setSnackBarListener(object : SnackBarListener {
-            override fun onShowed() {
-                (activity as MainActivity).binding.zendeskButton.hide()
-            }
-
-            override fun onDismissed() {
-                (activity as MainActivity).binding.zendeskButton.show()
-            }
-
-        })
+        snackBar.setSnackBarListener(OutfitSnackBarListener(this))
     }
 
     private fun showSuccessSnackBar(text: String) {
@@ -857,14 +843,14 @@ class OutfitFragment : BaseRoutableFragment() {
         val bottomBarHeight =
             (activity as MainActivity).getBottomBarHeight() + converter.dpsToPixels(16)
 
-        snackBar.showSnackBar(SnackBarType.FAILED, bottomBarHeight, text)
+        snackBar.showSnackBar(SnackBarType.FAILED, bottomBarHeight, text.orEmpty())
     }
 
     /**
      * The skip flag is consumed by exactly one emission. A second emission redraws as usual, even
      * if the request that set the flag is still running.
      */
-    private val onWishlistInvalidateCallback: (
+    internal val onWishlistInvalidateCallback: (
         (WishlistItems) -> Unit
     ) = {
         if (ignoreInvalidateWishlistCallback) {
@@ -947,11 +933,10 @@ class OutfitFragment : BaseRoutableFragment() {
                         OpenPathConfig(
                             url,
                             params,
-                            animate = true,
-                            transitionView = imageView,
-                            transitionName = getString(R.string.zoom_transition_name),
-                            hideBottomBar = true,
-                            animationRes = -1
+                            withTransition = true,
+                            sharedElement = imageView,
+                            viewTransitionName = getString(R.string.zoom_transition_name),
+                            animationType = -1
                         )
                     )
                     isZoomViewOpen = true
@@ -960,10 +945,9 @@ class OutfitFragment : BaseRoutableFragment() {
         }
     }
 
-    override val name: String
-        get() = Companion.name
-    override val initPath: String
-        get() = ""
+    override fun getName(): String = NAME
+
+    override fun getInitPath(): String = ""
     override val pageType: String
         get() = SCREEN_CODE
 
@@ -1031,7 +1015,7 @@ class OutfitFragment : BaseRoutableFragment() {
         (activity as? MainActivity)?.binding?.zendeskButton?.hide()
     }
 
-    private fun showStockSubscribePopup(productCode: String) {
+    internal fun showStockSubscribePopup(productCode: String) {
         binding.outfitBlock.subscribeToProductForCustomer(
             productCode,
             { response ->
@@ -1063,7 +1047,7 @@ class OutfitFragment : BaseRoutableFragment() {
         )
     }
 
-    private fun subscribeStockGuestPopup(productCode: String) {
+    internal fun subscribeStockGuestPopup(productCode: String) {
         val newStockFrame = PDPStockGuestSubscribePopup(requireContext())
         // Keyboard handling is installed each time the guest popup opens, so its email field is
         // not covered by the keyboard.
@@ -1098,356 +1082,6 @@ class OutfitFragment : BaseRoutableFragment() {
     }
 
     /**
-     * If the auth check fails, an email form is shown for a guest subscription. Otherwise the
-     * signed-in customer is subscribed directly.
-     */
-    private fun notify(productCode: String) {
-        customerManager.checkAuth(
-            onError = {
-                subscribeStockGuestPopup(productCode)
-            },
-            onSuccess = {
-                showStockSubscribePopup(productCode)
-            }
-        )
-    }
-
-    private fun addToWishlist(
-        product: ViewProduct,
-        outfit: ViewOutfitItem?,
-        plpItem: PLPItem?,
-        productCode: String
-    ) {
-        val isSingleProduct = product.items.size == 1
-        // The stored selection is reset first. It then takes the view model's selected size only
-        // when that size's code matches the code being toggled, or the outfit's selected size when
-        // the view model has none. It is cleared again at the end of this method.
-        contextStorage.customerSelectedProduct = null
-        pdpViewModel.getSelectedProductSize()?.let {
-            if (productCode == it.code) {
-                contextStorage.customerSelectedProduct = it
-            }
-        } ?: run {
-            contextStorage.customerSelectedProduct = outfit?.selectedSize
-        }
-        if (isSingleProduct) {
-            // This size is used for display and for the request. A one-size outfit product gives
-            // its only item's code. Otherwise, with a size selected, it is the code of the first
-            // item flagged favourite. With no size selected it is null.
-            val currentProductSize = when {
-                outfit?.item?.product?.items?.size == 1 -> product.items[0].code
-                outfit?.selectedSize != null -> product.items.find { it.isFavorite }?.code
-                else -> null
-            }
-            pdpViewModel.getSelectedProductSize()?.let {
-
-                // A favourite flag on the selected size sends an add and shows the added state
-                // with the popup before the request returns. Otherwise it sends a removal and
-                // shows the removed state.
-                if (it.isFavorite) {
-                    plpItem?.showSuccessUserInteractWithWishlist(
-                        currentProductSize = currentProductSize,
-                        openPopUp = true
-                    )
-                    wishlistManager.add(
-                        currentProductSize,
-                        currentProductSize,
-                        true,
-                        onSuccess = {
-                            wishlistRequestInProgressCount--
-                            plpItem?.showSuccessUserInteractWithWishlist(
-                                currentProductSize = currentProductSize,
-                                openPopUp = false
-                            )
-                            outfit?.let { outfitData ->
-                                (activity as BaseActivity).openWishlistPopUpIfNeeded {
-                                    plpItem?.showSuccessUserInteractWithWishlist(
-                                        currentProductSize = currentProductSize,
-                                        openPopUp = false
-                                    )
-                                }
-                                // The local copy is changed only when the outfit item is this same
-                                // product. Exactly one size ends up flagged: with sizes S, M, L
-                                // and a current size of M, only M is flagged.
-                                if (outfitData.item.product.id == product.id) {
-                                    outfitData.item = outfitData.item.copy(
-                                        product = outfit.item.product.copy(
-                                            items = outfit.item.product.items.map {
-                                                it.copy(
-                                                    isFavorite = currentProductSize == it.code
-                                                )
-                                            }
-                                        )
-                                    )
-                                }
-                            }
-                        },
-                        onError = {
-                            plpItem?.showSuccessUserInteractWithWishlist(
-                                currentProductSize = currentProductSize,
-                                openPopUp = false
-                            )
-                            errorCallBack(it)
-                        }
-                    )
-                } else {
-                    // If the removal fails, the cell is put back to the added state.
-                    plpItem?.showFailUserInteractWithWishlist(
-                        currentProductSize = currentProductSize
-                    )
-                    wishlistManager.add(
-                        currentProductSize,
-                        currentProductSize,
-                        false,
-                        onSuccess = {
-                            wishlistRequestInProgressCount--
-                            plpItem?.showFailUserInteractWithWishlist(
-                                currentProductSize = currentProductSize
-                            )
-                            outfit?.let {
-                                if (outfit.item.product.id == product.id) {
-                                    outfit.item = outfit.item.copy(
-                                        product = outfit.item.product.copy(
-                                            items = outfit.item.product.items.map {
-                                                // A successful removal clears the favourite flag on
-                                                // every size.
-                                                it.copy(
-                                                    isFavorite = false
-                                                )
-                                            }
-                                        )
-                                    )
-                                }
-                            }
-                        },
-                        onError = {
-                            plpItem?.showSuccessUserInteractWithWishlist(
-                                currentProductSize = currentProductSize,
-                                openPopUp = false
-                            )
-                            errorCallBack(it)
-                        }
-                    )
-                }
-            } ?: run {
-                // With no selection in the view model, the outfit's selected size decides. This
-                // request passes the tapped code as its first argument rather than the resolved
-                // size.
-                outfit?.selectedSize.let {
-                    if (it?.isFavorite == true) {
-                        plpItem?.showSuccessUserInteractWithWishlist(
-                            currentProductSize = currentProductSize,
-                            openPopUp = true
-                        )
-                        wishlistManager.add(
-                            productCode,
-                            currentProductSize,
-                            true,
-                            onSuccess = {
-                                wishlistRequestInProgressCount--
-                                plpItem?.showSuccessUserInteractWithWishlist(
-                                    currentProductSize = currentProductSize,
-                                    openPopUp = false
-                                )
-                                outfit?.let { outfitData ->
-                                    (activity as BaseActivity).openWishlistPopUpIfNeeded {
-                                        plpItem?.showSuccessUserInteractWithWishlist(
-                                            currentProductSize = currentProductSize,
-                                            openPopUp = false
-                                        )
-                                    }
-                                    if (outfitData.item.product.id == product.id) {
-                                        outfitData.item = outfitData.item.copy(
-                                            product = outfit.item.product.copy(
-                                                items = outfit.item.product.items.map {
-                                                    it.copy(
-                                                        isFavorite = currentProductSize == it.code
-                                                    )
-                                                }
-                                            )
-                                        )
-                                    }
-                                }
-                            },
-                            onError = {
-                                plpItem?.showSuccessUserInteractWithWishlist(
-                                    currentProductSize = currentProductSize,
-                                    openPopUp = false
-                                )
-                                errorCallBack(it)
-                            }
-                        )
-                    } else {
-                        plpItem?.showFailUserInteractWithWishlist(
-                            currentProductSize = currentProductSize
-                        )
-                        wishlistManager.add(
-                            productCode,
-                            currentProductSize,
-                            false,
-                            onSuccess = {
-                                wishlistRequestInProgressCount--
-                                plpItem?.showFailUserInteractWithWishlist(
-                                    currentProductSize = currentProductSize
-                                )
-                                outfit?.let {
-                                    if (outfit.item.product.id == product.id) {
-                                        outfit.item = outfit.item.copy(
-                                            product = outfit.item.product.copy(
-                                                items = outfit.item.product.items.map {
-                                                    it.copy(
-                                                        isFavorite = false
-                                                    )
-                                                }
-                                            )
-                                        )
-                                    }
-                                }
-                            },
-                            onError = {
-                                plpItem?.showSuccessUserInteractWithWishlist(
-                                    currentProductSize = currentProductSize,
-                                    openPopUp = false
-                                )
-                                errorCallBack(it)
-                            }
-                        )
-                    }
-                }
-            }
-        } else {
-            pdpViewModel.getSelectedProductSize()?.let {
-                outfit?.let {
-                    // Here `it` is the outfit item, not the selected size. So the outfit's own
-                    // favourite flag decides add or remove, and it sets whether the popup opens.
-                    val needAdd = it.isFavorite
-                    plpItem?.showSuccessUserInteractWithWishlist(
-                        currentProductSize = null,
-                        openPopUp = needAdd
-                    )
-                    // The request passes no size. Success is judged from the returned remaining
-                    // variants: an add counts as done if any remain, and a removal counts as done
-                    // only if none remain. For example, adding with [M] remaining is a success,
-                    // and removing with [M] remaining shows the fail state.
-                    wishlistManager.add(
-                        productCode,
-                        null,
-                        needAdd,
-                        onSuccess = { remainingVariants, addedVariants ->
-                            wishlistRequestInProgressCount--
-                            val isSuccess = (needAdd && remainingVariants.isNotEmpty()) || (!needAdd && remainingVariants.isEmpty())
-                            if (isSuccess) {
-                                plpItem?.showSuccessUserInteractWithWishlist(
-                                    currentProductSize = null,
-                                    openPopUp = false
-                                )
-                            } else {
-                                plpItem?.showFailUserInteractWithWishlist(
-                                    currentProductSize = null
-                                )
-                            }
-                            outfit.let { outfitData ->
-                                if (needAdd) {
-                                    (activity as BaseActivity).openWishlistPopUpIfNeeded {
-                                        plpItem?.showSuccessUserInteractWithWishlist(
-                                            currentProductSize = null,
-                                            openPopUp = false
-                                        )
-                                    }
-                                }
-                                if (outfitData.item.product.id == product.id) {
-                                    outfitData.item = outfitData.item.copy(
-                                        product = outfitData.item.product.copy(
-                                            items = outfitData.item.product.items.map {
-                                                // After an add, only the variants the manager
-                                                // reports as added are flagged. For example, sizes
-                                                // S, M, L with [M, L] added leave S unflagged. After
-                                                // a removal, every size is cleared.
-                                                it.copy(isFavorite = if (needAdd) {
-                                                    addedVariants.any { aVar -> aVar.code == it.code }
-                                                } else {
-                                                    false
-                                                })
-                                            }
-                                        )
-                                    )
-                                }
-                            }
-                        },
-                        onError = {
-                            plpItem?.showSuccessUserInteractWithWishlist(
-                                currentProductSize = null,
-                                openPopUp = false
-                            )
-                            errorCallBack(it)
-                        }
-                    )
-                }
-            } ?: run {
-                outfit?.selectedSize.let {
-                    // With no size selected in the view model, the outfit's selected size decides
-                    // add or remove. A null size counts as not favourite, so the request removes.
-                    val needAdd = it?.isFavorite == true
-                    plpItem?.showSuccessUserInteractWithWishlist(
-                        currentProductSize = null,
-                        openPopUp = needAdd
-                    )
-                    wishlistManager.add(
-                        productCode,
-                        null,
-                        needAdd,
-                        onSuccess = { remainingVariants, addedVariants ->
-                            wishlistRequestInProgressCount--
-                            val isSuccess = (needAdd && remainingVariants.isNotEmpty()) || (!needAdd && remainingVariants.isEmpty())
-                            if (isSuccess) {
-                                plpItem?.showSuccessUserInteractWithWishlist(
-                                    currentProductSize = null,
-                                    openPopUp = false
-                                )
-                            } else {
-                                plpItem?.showFailUserInteractWithWishlist(
-                                    currentProductSize = null
-                                )
-                            }
-                            outfit?.let { outfitData ->
-                                if (needAdd) {
-                                    (activity as BaseActivity).openWishlistPopUpIfNeeded {
-                                        plpItem?.showSuccessUserInteractWithWishlist(
-                                            currentProductSize = null,
-                                            openPopUp = false
-                                        )
-                                    }
-                                }
-                                if (outfitData.item.product.id == product.id) {
-                                    outfitData.item = outfitData.item.copy(
-                                        product = outfit.item.product.copy(
-                                            items = outfit.item.product.items.map {
-                                                it.copy(isFavorite = if (needAdd) {
-                                                    addedVariants.any { aVar -> aVar.code == it.code }
-                                                } else {
-                                                    false
-                                                })
-                                            }
-                                        )
-                                    )
-                                }
-                            }
-                        },
-                        onError = {
-                            plpItem?.showSuccessUserInteractWithWishlist(
-                                currentProductSize = null,
-                                openPopUp = false
-                            )
-                            errorCallBack(it)
-                        }
-                    )
-                }
-            }
-        }
-        contextStorage.customerSelectedProduct = null
-    }
-
-    /**
      * This starts as shown, and both long scrolls and full-screen video update it.
      */
     private var lastStateBottomBar = true
@@ -1465,7 +1099,7 @@ class OutfitFragment : BaseRoutableFragment() {
         override fun newInstance(
             tab: NavigationTab,
             startPath: String?,
-            params: Map<String, Any?>?
+            params: Map<String, Any>?
         ): BaseRoutableFragment {
             return OutfitFragment().apply {
                 this.navigationTab = tab
@@ -1474,13 +1108,10 @@ class OutfitFragment : BaseRoutableFragment() {
             }
         }
 
-        override val name: String
-            get() = NAME
+        override fun getName(): String = NAME
 
-        override val isHomeWebView: Boolean
-            get() = false
+        override fun isHomeWebView(): Boolean = false
 
-        override val isWebViewFragment: Boolean
-            get() = false
+        override fun isWebViewFragment(): Boolean = false
     }
 }

@@ -7,7 +7,7 @@ import com.calrozo.app.pdp.ui.model.ViewProduct
 import com.calrozo.app.pdp.ui.model.ViewProductSize
 import com.calrozo.app.pdp.ui.model.ViewPromotion
 import com.calrozo.app.pdp.ui.part.block.FreeProductPopup
-import strings.getStringByKey
+import util.getStringByKey
 
 /**
  * Connects the callbacks of FreeProductPopup to the fragment. listPairs are the products and

@@ -66,7 +66,7 @@ internal class AddToCartPopupContent(
                 // screen data built from this product.
                 fragment.trackingManager.trackEvent(
                     XsellsItemEvent(codeLabel, code, price, productCode),
-                    screenData = fragment.pdpViewModel.getScreenData(productDetails)
+                    trackingScreenData = fragment.pdpViewModel.getScreenData(productDetails)
                 )
             },
             {

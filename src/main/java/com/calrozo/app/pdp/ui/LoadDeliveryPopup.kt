@@ -54,7 +54,7 @@ suspend fun loadDeliveryPopup(
                                 DeliveryRatesRequest(
                                     customerResult.data.environment.country,
                                     listOf(
-                                        fragment.pdpViewModel.getSelectedProductSize()?.code
+                                        fragment.pdpViewModel.selectedProductSize?.code
                                             ?: productDetails.product.code
                                     )
                                 )
@@ -80,7 +80,7 @@ suspend fun loadDeliveryPopup(
                                             pdpDeliveryPopup,
                                             binding.bottomBar.canShowSection(
                                                 productDetails,
-                                                pdpViewModel.getSelectedProductSize()
+                                                pdpViewModel.selectedProductSize
                                             ),
                                             true
                                         )
@@ -101,7 +101,7 @@ suspend fun loadDeliveryPopup(
                                 pdpDeliveryPopup,
                                 binding.bottomBar.canShowSection(
                                     productDetails,
-                                    pdpViewModel.getSelectedProductSize()
+                                    pdpViewModel.selectedProductSize
                                 ),
                                 true
                             )

@@ -65,7 +65,7 @@ class ProductDetailPdpListener(
             if (viewResult is ViewResult.Success) {
                 fragment.trackingManager.trackEvent(
                     event = ClickCompleteTheLookButtonEvent(),
-                    screenData = fragment.pdpViewModel.getScreenData(viewResult.data)
+                    trackingScreenData = fragment.pdpViewModel.getScreenData(viewResult.data)
                 )
             }
         }
@@ -150,7 +150,7 @@ class ProductDetailPdpListener(
     override fun onBrandNameClick(brandUrl: String) {
         fragment.trackingManager.trackEvent(
             event = PdpClickOnDesignerEvent(productDetails.product.badgeLabel ?: "Default"),
-            screenData = fragment.pdpViewModel.getScreenData(productDetails)
+            trackingScreenData = fragment.pdpViewModel.getScreenData(productDetails)
         )
     }
 

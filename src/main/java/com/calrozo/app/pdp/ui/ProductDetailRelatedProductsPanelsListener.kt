@@ -41,7 +41,7 @@ class ProductDetailRelatedProductsPanelsListener(
     ) {
         fragment.trackingManager.trackEvent(
             PdpClickOnRelatedProductTabEvent(collection.name),
-            screenData = fragment.pdpViewModel.getScreenData(productDetails)
+            trackingScreenData = fragment.pdpViewModel.getScreenData(productDetails)
         )
 
         val location = IntArray(2)
@@ -168,7 +168,7 @@ class ProductDetailRelatedProductsPanelsListener(
                     val details = result.data as ViewProductDetails
                     fragment.trackingManager.trackEvent(
                         PdpClickOnRelatedProductEvent(collection.name),
-                        screenData = getScreenData(details)
+                        trackingScreenData = getScreenData(details)
                     )
                     // The age_size parameter must be a String, or the cast throws.
                     val ageSize = fragment.getParam("age_size")
@@ -188,7 +188,7 @@ class ProductDetailRelatedProductsPanelsListener(
         if (RelatedProductsPanels.RelatedProductsPanelsType.RECOMMEND.typeName.contains(collection.type))
             fragment.trackingManager.trackEvent(
                 PanelItemClickEvent(collection, product),
-                screenData = fragment.pdpViewModel.getScreenData(productDetails),
+                trackingScreenData = fragment.pdpViewModel.getScreenData(productDetails),
             )
     }
 

@@ -29,7 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SelectSizeFragment : BaseRoutableFragment() {
+class SelectSizeFragment : Hilt_SelectSizeFragment() {
 
     companion object : TabRouterFragmentStaticInterface {
         const val PARAM_SELECT_SIZE_MODEL = "SELECT_SIZE_MODEL"
@@ -41,8 +41,7 @@ class SelectSizeFragment : BaseRoutableFragment() {
         const val PAGE_TYPE = "SelectSize"
         const val SCREEN_CODE = "select-size"
 
-        override val name: String
-            get() = NAME
+        override fun getName(): String = NAME
 
         override fun isHomeWebView(): Boolean {
             return false
@@ -59,7 +58,7 @@ class SelectSizeFragment : BaseRoutableFragment() {
          */
         override fun newInstance(
             tab: NavigationTab,
-            startPath: String?,
+            startPath: String,
             params: Map<String, Any>?,
         ): BaseRoutableFragment {
             val fragment: BaseRoutableFragment = SelectSizeFragment()
@@ -92,10 +91,8 @@ class SelectSizeFragment : BaseRoutableFragment() {
         return true
     }
 
-    override val initPath: String
-        get() = ""
-    override val name: String
-        get() = NAME
+    override fun getInitPath(): String = ""
+    override fun getName(): String = NAME
 
     override val pageType: String
         get() = PAGE_TYPE
@@ -106,7 +103,7 @@ class SelectSizeFragment : BaseRoutableFragment() {
     private lateinit var binding: SelectSizeBinding
     private lateinit var selectSizeScreenModel: SelectSizeScreenModel
     private lateinit var listener: SelectSizeListener
-    override fun canShowTitle(callback: (Boolean, String?) -> Unit) {
+    override fun canShowTitle(callback: (Boolean, String) -> Unit) {
         callback(true, getString(R.string.title_select_size))
     }
 
@@ -254,11 +251,11 @@ class SelectSizeFragment : BaseRoutableFragment() {
 
     override fun updateUI(
         updateUIConfig: UpdateUIConfig,
-        onDoneCallback: () -> Unit,
+        onDoneCallback: (() -> Unit)?,
     ) {
     }
 
-    override fun getCurrentTitle(callback: (String?) -> Unit) {
+    override fun getCurrentTitle(callback: (String) -> Unit) {
         // The title is sent only when the model param is present, and otherwise the callback is
         // never invoked.
         val product = getParam(PARAM_SELECT_SIZE_MODEL) as? SelectSizeScreenModel

@@ -23,7 +23,7 @@ suspend fun updateBottomBar(
                         currentPDPLayout?.let {
                             if ((it.canShowBottomBar() && (binding.bottomBar.canShowSection(
                                     productDetailsData,
-                                    pdpViewModel.getSelectedProductSize()
+                                    pdpViewModel.selectedProductSize
                                 )))
                             ) {
                                 showBottomBar(

@@ -26,7 +26,7 @@ class PLPModule {
             appConfig = appConfig,
             errorHandler = errorHandler,
             contextStorage = contextStorage,
-            clazz = PLPApiService::class.java,
+            apiServiceInterface = PLPApiService::class.java,
         )
 
     /**

@@ -22,7 +22,7 @@ class FilterSorterExpandCollapseListener(
     override fun onEnd(isExpand: Boolean) {
         if (!isExpand) {
             (activity as MainActivity).showBanner()
-            (activity as MainActivity).showBottomNavigation(duration = 300L)
+            (activity as MainActivity).showBottomNavigation(animationDuration = 300L)
         }
     }
 
@@ -56,7 +56,7 @@ class FilterSorterExpandCollapseListener(
             // the list is at its top.
             val firstVisibilityItem =
                 (fragment.binding.listingBlock.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
-            fragment.binding.mainContainer.setScrollable(firstVisibilityItem == 0)
+            fragment.binding.mainContainer.scrollable = firstVisibilityItem == 0
             (activity as MainActivity).showZendeskButton()
             fragment.showHeaderIfNeed(productListing)
             // Posting waits until the header shown by showHeaderIfNeed has been laid out, so its

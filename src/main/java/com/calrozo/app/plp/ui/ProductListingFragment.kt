@@ -60,6 +60,7 @@ import com.calrozo.app.tracking.TrackingManager
 import com.calrozo.app.tracking.dto.SimpleTrackingProductDTO
 import com.calrozo.app.tracking.dto.plp.OnClickPlpItemDTO
 import com.calrozo.app.wishlist.WishlistManager
+import com.calrozo.app.wishlist.domain.dto.WishlistProductDTO
 import com.calrozo.app.wishlist.domain.model.WishlistItems
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -67,7 +68,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ProductListingFragment : BaseRoutableFragment() {
+class ProductListingFragment : Hilt_ProductListingFragment() {
 
     companion object : TabRouterFragmentStaticInterface {
         override fun getName(): String {
@@ -85,7 +86,7 @@ class ProductListingFragment : BaseRoutableFragment() {
         override fun newInstance(
             tab: NavigationTab,
             startPath: String?,
-            params: Map<String, Any?>?,
+            params: Map<String, Any>?,
         ): BaseRoutableFragment {
             val fr = ProductListingFragment()
 
@@ -142,7 +143,7 @@ class ProductListingFragment : BaseRoutableFragment() {
     lateinit var promotionMapper: PromotionMapper
 
     private var scrolledToFilterSorterBlock = false
-    private var isFilterSorterBlockOpened = false
+    internal var isFilterSorterBlockOpened = false
     private var scrollToInProgress = false
     private var isFirstStart = true
     private var lastIndexTrackProduct = 0
@@ -214,7 +215,7 @@ class ProductListingFragment : BaseRoutableFragment() {
 
                     // The filter block is fully initialised only while no filter is applied;
                     // otherwise its data is just refreshed.
-                    if (plpViewModel.isEmptyFilter) {
+                    if (plpViewModel.isEmptyFilter()) {
                         binding.filterSorterBlock.init(productListing, listingBlockHeight, customer.environment)
                     } else {
                         binding.filterSorterBlock.updateData(productListing, customer.environment)
@@ -246,7 +247,7 @@ class ProductListingFragment : BaseRoutableFragment() {
                     // successive changes therefore cause only one request, sent 750 ms after the
                     // last change when more than one visible filter is active, otherwise 500 ms.
                     // The count uses the listing captured when the UI was built.
-                    binding.filterSorterBlock.onFiltersChangeListener = { changedFilter ->
+                    binding.filterSorterBlock.setOnFiltersChangeListener { changedFilter ->
                         //начало интервала ожидания ввода пользователем фильтров,
                         // чтобы каждый раз при озвращении FilterSorterBlock когда не все фильтры выбраны не происходил запрос продуктов.
                         plpUpdaterHandler.removeCallbacks(plpUpdater)
@@ -267,12 +268,12 @@ class ProductListingFragment : BaseRoutableFragment() {
                             // not.
                             trackingManager.trackEvent(
                                 PlpOnPriceFilterChangeEvent(changedFilter),
-                                screenData = plpViewModel.getScreenData(productListing)
+                                trackingScreenData = plpViewModel.getScreenData(productListing)
                             )
                         }
                     }
 
-                    binding.filterSorterBlock.onSorterChangeListener = { newSorter, index ->
+                    binding.filterSorterBlock.setOnSorterChangeListener { newSorter, index ->
                         binding.loaderSpinner.show()
 
                         initUI()
@@ -281,29 +282,15 @@ class ProductListingFragment : BaseRoutableFragment() {
 
                         trackingManager.trackEvent(
                             PlpOnSortingChangeEvent(newSorter),
-                            screenData = plpViewModel.getScreenData(productListing)
+                            trackingScreenData = plpViewModel.getScreenData(productListing)
                         )
                     }
 
-                    binding.filterSorterBlock.onExpandCollapseListener = { isExpanded ->
-                        isFilterSorterBlockOpened = isExpanded
-                        if (isExpanded) {
-                            disableMainScroll()
-                            if (!scrolledToFilterSorterBlock) {
-                                scrollToFilterAndProductsContainer()
-                            }
-                        } else {
-                            enableMainScroll()
-                            showNavigationBar()
-                            showHeaderIfNeed(productListing)
-                            // After collapsing, the listing container and filter panel are resized
-                            // to the current phone height.
-                            updateFilterAndListingLayout(getHeightListingBlock(activity))
-                        }
-                        updateTopNavBackButtonState()
-                    }
+                    binding.filterSorterBlock.setOnExpandCollapseListener(
+                        FilterSorterExpandCollapseListener(this, activity, productListing)
+                    )
 
-                    binding.filterSorterBlock.onClearAllFiltersListener = {
+                    binding.filterSorterBlock.setOnClearAllFiltersListener {
                         binding.loaderSpinner.show()
                         initUI(true)
                         updateFilterAndListingLayout(getHeightListingBlock(activity))
@@ -313,18 +300,18 @@ class ProductListingFragment : BaseRoutableFragment() {
                     // list is re-initialised.
                     binding.listingBlock.clearOnScrollListeners()
                     plpViewModel.getProducts(
-                        callback = { products, hasNextPage ->
+                        successCallback = { products, hasNextPage ->
                             binding.listingBlock.init(
                                 products = products,
-                                hasNext = hasNextPage,
-                                totalCount = productListing.productsCount,
+                                isLastPage = hasNextPage,
+                                productsCount = productListing.productsCount,
                                 currency = productListing.currency,
                                 customer = customer,
-                                productsPerPage = getProductPerPage(),
-                                listener = PlpListingAdapterListener(
-                                    onLoadMoreButton = ::onClickLoadMoreButton,
-                                    onPlpItem = ::onClickPLPItemListener,
-                                    onWishlistButton = ::onClickProductWishlistButtonListener
+                                productPerPage = getProductPerPage(),
+                                plpListingAdapterListener = PlpListingAdapterListener(
+                                    onClickLoadMoreButtonListener = ::onClickLoadMoreButton,
+                                    onProductClickListener = ::onClickPLPItemListener,
+                                    onClickProductWishlistButtonListener = ::onClickProductWishlistButtonListener
                                 )
                             )
                             binding.listingBlock.setOnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
@@ -335,7 +322,7 @@ class ProductListingFragment : BaseRoutableFragment() {
                                     // While the header is shown and the filter is closed, the
                                     // outer container scrolls only while the list is showing its
                                     // first item.
-                                    binding.mainContainer.setScrollable(firstLastVisibleItemPosition == 0)
+                                    binding.mainContainer.scrollable = firstLastVisibleItemPosition == 0
                                 }
                                 if (firstLastVisibleItemPosition != RecyclerView.NO_POSITION) {
                                     // Remembers the first visible item so onConfigurationChanged
@@ -343,14 +330,14 @@ class ProductListingFragment : BaseRoutableFragment() {
                                     positionBeforeRotating = firstLastVisibleItemPosition
                                 }
 
-                                if (plpViewModel.isEmptyFilter) {
+                                if (plpViewModel.isEmptyFilter()) {
                                     // Equal screen Y values for the filter block and the main
                                     // container mean the block is pinned at the top. Scrolling
                                     // down before that point snaps it into place.
                                     if (scrollY > oldScrollY && filterSorterBlockCoords[1] != mainBlockCoords[1]) {
                                         scrollToFilterSorterBlock()
                                     }
-                                    if (scrollY - oldScrollY <= 0 && plpViewModel.isEmptyFilter) {
+                                    if (scrollY - oldScrollY <= 0 && plpViewModel.isEmptyFilter()) {
                                         if (!activity.openFilter) {
                                             showBottomBar()
                                         }
@@ -381,14 +368,15 @@ class ProductListingFragment : BaseRoutableFragment() {
         if (ScreenHelper.isTablet(requireContext())) {
             TabletFreeProductPopup.newInstance(
                 promotion = promotion,
-                onAddToBagButton = {},
-                onCloseButton = {},
-                false,
+                onDismissAction = {},
+                onAction = {},
+                isAddToBag = false,
             ).show(parentFragmentManager, "ComposeDialogFragment")
 
         } else {
             composeView = ComposeView(requireContext()).apply {
                 setContent {
+                    FreeProductPopupContent(promotion, requireActivity(), this@ProductListingFragment).Content()
                 }
             }
         }
@@ -405,7 +393,7 @@ class ProductListingFragment : BaseRoutableFragment() {
     private fun getHeightListingBlockTablet(activity: MainActivity): Int {
         val screenHeight: Int = resources.displayMetrics.heightPixels
         val statusBarHeight: Int = ScreenHelper.getStatusBarHeight(activity)
-        val bottomBarHeight: Int = if (activity.isBottomBarVisible) 220 else 0
+        val bottomBarHeight: Int = if (activity.isBottomBarVisible()) 220 else 0
 
         return screenHeight - statusBarHeight - bottomBarHeight
     }
@@ -422,12 +410,12 @@ class ProductListingFragment : BaseRoutableFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             val isAddedToWishlist = !product.isAddedToWishlist
             if (isAddedToWishlist) {
-                wishlistManager.addProduct(product.toProduct())
+                wishlistManager.addProductToWishlist(WishlistProductDTO(product.code, product.code))
             } else {
-                wishlistManager.removeProduct(product.toProduct())
+                wishlistManager.removeMasterProductFromWishlist(product.code)
             }
             product.isAddedToWishlist = isAddedToWishlist
-            plpItemView.updateWishlistButton(isAddedToWishlist)
+            plpItemView.setWishlistButtonState(isAddedToWishlist)
         }
     }
 
@@ -453,7 +441,7 @@ class ProductListingFragment : BaseRoutableFragment() {
                     }
                     val adapter = binding.listingBlock.adapter
                     if (adapter is PLPListingAdapter) {
-                        adapter.setProducts(products)
+                        adapter.products = products
                         // позиции в адаптере смещены на 1 относительно списка продуктов
                         changedPositions.forEach { adapter.notifyItemChanged(it + 1) }
                     }
@@ -481,7 +469,7 @@ class ProductListingFragment : BaseRoutableFragment() {
 
         // With filters already applied, pagination restarts from the first page before the listing
         // is requested again.
-        if (!plpViewModel.isEmptyFilter) {
+        if (!plpViewModel.isEmptyFilter()) {
             plpViewModel.setFirstPage()
         }
 
@@ -497,7 +485,7 @@ class ProductListingFragment : BaseRoutableFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Получаем данные
-            val result = plpViewModel.getProductListing(clearAllFilters, isIgnoreSwitchCode)
+            val result = plpViewModel.getProductListing(reload = true, clearAllFilters = clearAllFilters)
 
             togglePlaceholder(false)
 
@@ -569,7 +557,7 @@ class ProductListingFragment : BaseRoutableFragment() {
 
         // Every customer emission clears the pending transition item.
         collectOnLifecycle(
-            collectedFlow = customerManager.customerFlow
+            flow = customerManager.customerFlow
         ) { customer ->
             onEnvironmentChangedListener(customer.environment)
         }
@@ -586,14 +574,14 @@ class ProductListingFragment : BaseRoutableFragment() {
             trackingManager = trackingManager,
             errorHandler = errorHandler,
             recommendFiltersManager = recommendFiltersManager,
-            startPath = startPath!!,
-            productsPerPage = getProductPerPage(),
+            startProductListingUrl = startPath!!,
+            productPerPage = getProductPerPage(),
             promotionRepository = promotionRepository,
             promotionMapper = promotionMapper,
         )
         // Each promotion emitted hides the navigation bar and shows the free product popup.
         collectOnLifecycle(
-            collectedFlow = plpViewModel.promotionFlow
+            flow = plpViewModel.promotionFlow
         ) { promotion ->
             hideNavigationBar()
             createAndShowBottomBar(view, promotion)
@@ -611,7 +599,7 @@ class ProductListingFragment : BaseRoutableFragment() {
         // ignored.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                wishlistManager.wishlistFlow.collect { items ->
+                wishlistManager.wishlistFLow.collect { items ->
                     if (items != null) {
                         onWishlistInvalidateCallback(items)
                     }
@@ -627,7 +615,7 @@ class ProductListingFragment : BaseRoutableFragment() {
         val activity = activity as MainActivity
 
         binding.mainContainer.setOnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
-            if (!isRotating && plpViewModel.isEmptyFilter) {
+            if (!isRotating && plpViewModel.isEmptyFilter()) {
                 if (binding.headerBlock.visibility != View.GONE) {
                     // Once scrolled past the header, the list takes over nested scrolling and
                     // pull-to-refresh is disabled. Pull-to-refresh comes back only at scroll
@@ -669,7 +657,7 @@ class ProductListingFragment : BaseRoutableFragment() {
                     scrollToInProgress = false
                     binding.mainContainer.smoothScrollTo(0, binding.filterAndProductsContainer.top, 0)
                 }
-                if (scrollY - oldScrollY <= 0 && plpViewModel.isEmptyFilter) {
+                if (scrollY - oldScrollY <= 0 && plpViewModel.isEmptyFilter()) {
                     if (!activity.openFilter) {
                         showBottomBar()
                     }
@@ -682,7 +670,7 @@ class ProductListingFragment : BaseRoutableFragment() {
         initUI()
 
         collectOnLifecycle(
-            collectedFlow = plpViewModel.changedFilterFlow
+            flow = plpViewModel.changedFilterFlow
         ) { filter ->
             plpViewModel.saveFilter(filter)
         }
@@ -690,7 +678,7 @@ class ProductListingFragment : BaseRoutableFragment() {
 
     override fun updateUI(
         updateUIConfig: UpdateUIConfig,
-        onDoneCallback: () -> Unit,
+        onDoneCallback: (() -> Unit)?,
     ) {
         initUI()
     }
@@ -747,9 +735,8 @@ class ProductListingFragment : BaseRoutableFragment() {
         return ""
     }
 
-    override fun getPageType(): String {
-        return "product-listing"
-    }
+    override val pageType: String
+        get() = "product-listing"
 
     override fun getName(): String {
         return "PLP"
@@ -757,7 +744,7 @@ class ProductListingFragment : BaseRoutableFragment() {
 
     override fun openPath(
         path: String,
-        params: Map<String, Any?>?,
+        params: Map<String, Any>?,
     ) {
     }
 
@@ -774,7 +761,7 @@ class ProductListingFragment : BaseRoutableFragment() {
         return ::binding.isInitialized && binding.filterSorterBlock.isMainContainerOpen()
     }
 
-    private fun updateTopNavBackButtonState() {
+    internal fun updateTopNavBackButtonState() {
         if (requireActivity() is MainActivity) {
             (requireActivity() as MainActivity).updateTopNavBackButtonState(router.canGoBackForCurrentTab())
         }
@@ -821,7 +808,7 @@ class ProductListingFragment : BaseRoutableFragment() {
         binding.filterSorterBlock.isEnabled = !isShow
     }
 
-    private fun updateFilterAndListingLayout(listingBlockHeight: Int) {
+    internal fun updateFilterAndListingLayout(listingBlockHeight: Int) {
         var layoutParams = binding.listingBlockContainer.layoutParams
         layoutParams.height = listingBlockHeight
         binding.listingBlockContainer.setLayoutParams(layoutParams)
@@ -842,11 +829,11 @@ class ProductListingFragment : BaseRoutableFragment() {
         binding.loader.show()
 
         plpViewModel.getProducts(
-            callback = { products, hasNextPage ->
+            successCallback = { products, hasNextPage ->
                 onCallback(products, !hasNextPage)
                 binding.loader.hide()
             },
-            onFailure = { exception ->
+            errorCallback = { exception ->
                 if (context is BaseActivity) {
                     context.showSomethingWentWrongToast()
                 }
@@ -873,17 +860,17 @@ class ProductListingFragment : BaseRoutableFragment() {
                 trackingManager.trackEvent(
                     PlpClickOnProductEvent(
                         OnClickPlpItemDTO(
-                            listId = result.data.listing.name,
-                            productId = product.code, productTitle = product.name, selectedProductPosition = position,
+                            listingName = result.data.listing.name,
+                            productCode = product.code, productName = product.name, position = position,
                             products = result.data.products.mapIndexed { i, product ->
                                 OnClickPlpItemDTO.SimpleClickProduct(
-                                    id = product.code,
+                                    code = product.code,
                                     position = i
                                 )
                             }
                         )
                     ),
-                    screenData = plpViewModel.getScreenData(result.data),
+                    trackingScreenData = plpViewModel.getScreenData(result.data),
                 )
 
                 // Stores which listing the product was opened from.
@@ -902,25 +889,24 @@ class ProductListingFragment : BaseRoutableFragment() {
                     val params = mapOf(
                         "TRANSITION_IMAGE_URL" to product.mediumImageUrl!!,
                         "TRANSITION_IMAGE" to productImageView.drawable,
-                        "age_size" to plpViewModel.ageCode,
+                        "age_size" to plpViewModel.getAgeCode(),
                         "isFullCellImage" to product.isFullCellImage,
                     )
                     router.openPath(
                         OpenPathConfig(
-                            url = productUrl,
-                            urlParams = params,
-                            hasTransition = true,
-                            transitionView = productImageView,
-                            transitionName = requireContext().getString(R.string.product_list_item_image),
-                            isHideBottomBar = true,
-                            fallbackNavTab = -1,
+                            path = productUrl,
+                            params = params,
+                            withTransition = true,
+                            sharedElement = productImageView,
+                            viewTransitionName = requireContext().getString(R.string.product_list_item_image),
+                            animationType = -1,
                         )
                     )
                     transitionPLPItem = plpItem
                 } else {
                     router.openPath(
                         OpenPathConfig(
-                            url = productUrl,
+                            path = productUrl,
                         )
                     )
                 }
@@ -960,7 +946,7 @@ class ProductListingFragment : BaseRoutableFragment() {
     private fun onScrollProductListener() {
         val listLayoutManager = binding.listingBlock.layoutManager as GridLayoutManager
         plpViewModel.getProducts(
-            callback = { products, hasNextPage ->
+            successCallback = { products, hasNextPage ->
                 val lastCompletelyVisibleItemPosition =
                     listLayoutManager.findLastCompletelyVisibleItemPosition()
                 if (lastCompletelyVisibleItemPosition > lastIndexViewedProduct) {
@@ -1013,7 +999,7 @@ class ProductListingFragment : BaseRoutableFragment() {
 
                     trackingManager.trackEvent(
                         ProductImpressionsPlpEvent(result.data.listing.name, mappedSlicedProducts),
-                        screenData = plpViewModel.getScreenData(result.data),
+                        trackingScreenData = plpViewModel.getScreenData(result.data),
                     )
                     lastIndexTrackProduct = lastIndexViewedProduct
                     lastTrackedViewedProduct = lastIndexViewedProduct
@@ -1032,7 +1018,7 @@ class ProductListingFragment : BaseRoutableFragment() {
 
                     trackingManager.trackEvent(
                         ProductImpressionsPlpEvent(result.data.listing.name, mappedSlicedProducts),
-                        screenData = plpViewModel.getScreenData(result.data),
+                        trackingScreenData = plpViewModel.getScreenData(result.data),
                     )
                     lastIndexTrackProduct += 100
                     lastTrackedViewedProduct = lastIndexViewedProduct
@@ -1058,9 +1044,9 @@ class ProductListingFragment : BaseRoutableFragment() {
      * Root height minus the filter buttons row, plus the bottom bar height when that bar is
      * visible. A 1800 px root with a 150 px row and a 140 px bar gives 1790.
      */
-    private fun getHeightListingBlock(activity: MainActivity): Int {
+    internal fun getHeightListingBlock(activity: MainActivity): Int {
         var listingHeight = binding.rootContainer.height - binding.filterSorterBlock.binding.buttonsLayout.height
-        if (activity.isBottomBarVisible) {
+        if (activity.isBottomBarVisible()) {
             listingHeight += activity.bottomBarHeight
         }
         if (activity.binding.banner.visibility == View.GONE) {
@@ -1076,7 +1062,7 @@ class ProductListingFragment : BaseRoutableFragment() {
         }
     }
 
-    private fun showHeaderIfNeed(productListing: ViewProductListing) {
+    internal fun showHeaderIfNeed(productListing: ViewProductListing) {
         if (!binding.filterSorterBlock.isMainContainerOpen()) {
             if (binding.headerBlock.canShow(productListing)) {
                 binding.headerBlock.init(productListing)
@@ -1090,7 +1076,7 @@ class ProductListingFragment : BaseRoutableFragment() {
     /**
      * Hiding uses 300 ms unless a caller passes a duration; the filter snap passes 0.
      */
-    private fun hideBottomBar(animationDuration: Long = 300L) {
+    internal fun hideBottomBar(animationDuration: Long = 300L) {
         val activity = (activity as MainActivity)
         activity.hideBottomNavigation(true, animationDuration = animationDuration)
     }
@@ -1109,7 +1095,7 @@ class ProductListingFragment : BaseRoutableFragment() {
         }
     }
 
-    private fun showNavigationBar() {
+    internal fun showNavigationBar() {
         val activity = activity
         if (activity is MainActivity) {
             activity.runOnUiThread {
@@ -1118,7 +1104,7 @@ class ProductListingFragment : BaseRoutableFragment() {
         }
     }
 
-    private fun scrollToFilterAndProductsContainer() {
+    internal fun scrollToFilterAndProductsContainer() {
         scrollToInProgress = true
         binding.mainContainer.smoothScrollTo(0, binding.filterAndProductsContainer.top)
     }
@@ -1138,12 +1124,12 @@ class ProductListingFragment : BaseRoutableFragment() {
         }
     }
 
-    private fun enableMainScroll() {
-        binding.mainContainer.setScrollable(true)
+    internal fun enableMainScroll() {
+        binding.mainContainer.scrollable = true
     }
 
-    private fun disableMainScroll() {
-        binding.mainContainer.setScrollable(false)
+    internal fun disableMainScroll() {
+        binding.mainContainer.scrollable = false
     }
 
     /**

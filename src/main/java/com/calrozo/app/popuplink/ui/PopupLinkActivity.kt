@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 class PopupLinkActivity : Hilt_PopupLinkActivity() {
 
     companion object : RoutableActivityStaticInterface {
-        override fun getClassType(): Class<out BaseRoutableActivity> = PopupLinkActivity::class.java
-        override fun isInternetDependentElement(): Boolean = true
+        override val classType: Class<out BaseRoutableActivity> = PopupLinkActivity::class.java
+        override val isInternetDependentElement: Boolean = true
 
         const val DELIVERY_AND_RETURNS_URL = "delivery-returns"
         const val TERMS_AND_CONDITIONS_URL = "terms"

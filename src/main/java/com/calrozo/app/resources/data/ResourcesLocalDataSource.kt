@@ -25,9 +25,7 @@ class ResourcesLocalDataSource(context: Context) {
      */
     private val Context.resourcesDataStore: DataStore<Preferences> by preferencesDataStore(
         name = RESOURCES_PREFERENCES_NAME,
-        corruptionHandler = createReplaceFileCorruptionHandler(
-            context = context
-        )
+        corruptionHandler = context.createReplaceFileCorruptionHandler()
     )
 
     // Create a new DataStore instance for the resources

@@ -63,7 +63,7 @@ abstract class BaseRoutableActivity : BaseRoutableElement, Hilt_BaseRoutableActi
         router.closeActivity(this)
     }
 
-    abstract fun openPath(path: String, params: Map<String, Any>? = null)
+    abstract fun openPath(path: String, params: Map<String, Any?>? = null)
 
     // Calls back right away when the path is known, otherwise once it has been set
     fun getPath(callback: (String) -> Unit) {

@@ -9,7 +9,7 @@ import java.util.Objects
 import l4.i_2
 import rb.k
 
-abstract class Hilt_BaseRoutableActivity : a_2, tb.b_2<Any> {
+abstract class Hilt_BaseRoutableActivity : a_2, tb.b_2 {
   @Volatile
   private var componentManager: rb.b_2? = null
 
@@ -62,7 +62,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
   private fun initSavedStateHandleHolder() {
     // Skipped unless the application also implements the generated-component interface.
-    if (getApplication() is tb.b_2<*>) {
+    if (getApplication() is tb.b_2) {
       val data = componentManager().d
       val owner: a_2 = data.a
       val factoryOwner: a_2 = data.b
@@ -90,8 +90,8 @@ override fun onCreate(savedInstanceState: Bundle?) {
     savedStateHandleHolder?.a = null
   }
 
-  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    val defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory()
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+    val defaultViewModelProviderFactory = super.defaultViewModelProviderFactory
     val hiltInternalFactoryFactory = (p_2.x(qb.a_2::class.java, this) as qb.a_2).getHiltInternalFactoryFactory()
     return qb.f_2(hiltInternalFactoryFactory.a,
         Objects.requireNonNull(defaultViewModelProviderFactory),

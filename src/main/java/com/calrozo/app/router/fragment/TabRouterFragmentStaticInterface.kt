@@ -9,7 +9,7 @@ interface TabRouterFragmentStaticInterface {
      */
     fun newInstance(
         tab: NavigationTab,
-        startPath: String,
+        startPath: String?,
         params: Map<String, Any>? = null,
     ): BaseRoutableFragment
 

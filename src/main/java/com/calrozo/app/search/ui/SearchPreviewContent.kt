@@ -7,9 +7,9 @@ import androidx.compose.runtime.MutableState
 internal fun SearchPreviewContent(text: MutableState<String>): @Composable () -> Unit = {
     SearchField(
         text = text,
-        onTextChange = {},
-        onClickSearchButton = {},
-        onClickCancelButton = {},
+        onNewSearchQuery = {},
+        onLoadSearchPage = {},
+        onClear = {},
         onFocus = {},
     )
 }

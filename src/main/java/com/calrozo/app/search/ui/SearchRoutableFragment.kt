@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SearchRoutableFragment : BaseRoutableFragment() {
+class SearchRoutableFragment : Hilt_SearchRoutableFragment() {
 
     private val viewModel: SearchViewModel by viewModels()
 
@@ -38,16 +38,14 @@ class SearchRoutableFragment : BaseRoutableFragment() {
     override val pageType: String
         get() = PAGE_TYPE
 
-    override val name: String
-        get() = NAME
+    override fun getName(): String = NAME
 
     companion object: TabRouterFragmentStaticInterface{
 
         // fragment path
         const val SEARCH_FRAGMENT_PATH = "search"
 
-        override val name: String
-            get() = SearchRoutableFragment.NAME
+        override fun getName(): String = SearchRoutableFragment.NAME
 
         const val PAGE_TYPE = "SearchFragment"
 
@@ -99,8 +97,7 @@ class SearchRoutableFragment : BaseRoutableFragment() {
 
     override fun needForceHide(): Boolean = true
 
-    override val initPath: String
-        get() = "app://$SEARCH_FRAGMENT_PATH"
+    override fun getInitPath(): String = "app://$SEARCH_FRAGMENT_PATH"
 
 
     override fun needUpdateOnEnvironmentChange(): Boolean = true
@@ -161,7 +158,7 @@ class SearchRoutableFragment : BaseRoutableFragment() {
                                 // state is Success. While a load is pending it is parked in
                                 // openSearchQueryOnSuccess for the collector above. If the state
                                 // is anything else and idle, the query is dropped.
-                                if (uiState !is ViewResult.Progress && !viewModel.isLoadingInProgress()) {
+                                if (uiState !is ViewResult.Progress && !viewModel.isLoadingInProgress) {
                                     if (uiState is ViewResult.Success)
                                         openSearchUrl(query, uiState.data)
                                 } else {

@@ -16,23 +16,21 @@ class SearchTab: NavigationTab() {
         const val NAME = "SEARCH_TAB"
         const val TAB_ID = R.id.searchTab
 
-        override fun getName(): String = NAME
-        override fun getInitFragment(): TabRouterFragmentStaticInterface = SearchRoutableFragment
-        override fun getTabId(): Int = TAB_ID
+        override val name: String get() = NAME
+        override val initFragment: TabRouterFragmentStaticInterface get() = SearchRoutableFragment
+        override val tabId: Int get() = TAB_ID
         override fun newInstance(): NavigationTab = SearchTab()
 
     }
 
-    override fun getName(): String {
-        return NAME
-    }
+    override val name: String
+        get() = NAME
 
-    override fun getInitFragment(startRoute: String, params: Map<String, Any>): BaseRoutableFragment {
+    override fun getInitFragment(startRoute: String?, params: Map<String, Any>?): BaseRoutableFragment {
         return SearchRoutableFragment.newInstance(this, startRoute, params)
     }
 
-    override fun getTabId(): Int {
-        return TAB_ID
-    }
+    override val tabId: Int
+        get() = TAB_ID
 
 }

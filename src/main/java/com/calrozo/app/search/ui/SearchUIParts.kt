@@ -236,12 +236,12 @@ fun FilterList(
         horizontalArrangement = horizontalArrangement,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // Each option of each filter becomes its own row item. A tap passes the filters list
-        // exactly as received.
+        // Each option of each filter becomes its own row item. A tap flips the option and passes
+        // the filters list on.
         filters.forEach { filter ->
             filter.options.forEach { option ->
                 item {
-                    ToggleButton(option.name, Modifier, { onFiltersChange(filters) })
+                    FilterOptionItem(option, filters, onFiltersChange)
                 }
             }
         }
@@ -466,23 +466,21 @@ fun BrandSuggestions(
         ) {
             brandSuggestions.brands.forEach { brand ->
                 item {
-                    GlideImage(
-                        model = brand.imageUrl,
-                        contentDescription = brand.name,
+                    Text(
+                        text = brand.name,
                         modifier = Modifier.fillMaxHeight().width(170.dp)
-                            .clickable { onClickBrandSuggestion(brand.name, true) },
+                            .clickable { onClickBrandSuggestion(brand.url, true) },
                     )
                 }
             }
 
-            // The View all tile is always appended after the brands. It passes allBrandsUrl with
-            // isBrand set to false, so the callback gets that URL rather than a brand name.
+            // The View all tile is always appended after the brands. It passes allBrandsLinkUrl
+            // with isBrand set to false.
             item {
-                GlideImage(
-                    model = brandSuggestions.viewAllImageUrl,
-                    contentDescription = "View All",
+                Text(
+                    text = brandSuggestions.allBrandsLinkTitle,
                     modifier = Modifier.fillMaxHeight().width(170.dp)
-                        .clickable { onClickBrandSuggestion(brandSuggestions.allBrandsUrl, false) },
+                        .clickable { onClickBrandSuggestion(brandSuggestions.allBrandsLinkUrl, false) },
                 )
             }
         }
@@ -505,7 +503,7 @@ fun ProductSuggestion(
             model = product.mediumImageUrl,
             contentDescription = product.name,
             modifier = Modifier.fillMaxWidth().aspectRatio(1f),
-            requestBuilderTransform = { it.f().g().error(R.drawable.placeholder) },
+            requestBuilderTransform = { it.error(R.drawable.placeholder) },
         )
 
         Text(
@@ -605,7 +603,7 @@ fun ArticleSuggestion(
             model = article.previewImageUrl,
             contentDescription = article.previewTitle,
             modifier = Modifier.fillMaxWidth(),
-            requestBuilderTransform = { it.f().g().error(R.drawable.placeholder) },
+            requestBuilderTransform = { it.error(R.drawable.placeholder) },
         )
 
         Text(
@@ -742,7 +740,7 @@ fun ContentHubContentBlockSuggestion(
             model = block.mobileImageUrl,
             contentDescription = block.title,
             modifier = Modifier.fillMaxWidth(),
-            requestBuilderTransform = { it.f().g().error(R.drawable.placeholder) },
+            requestBuilderTransform = { it.error(R.drawable.placeholder) },
         )
 
         Text(
@@ -911,7 +909,7 @@ fun CategoryContentBlock(
             model = category.mobileImageUrl,
             contentDescription = category.urlLabel,
             modifier = Modifier.height(210.dp).fillMaxWidth(),
-            requestBuilderTransform = { it.f().g().error(R.drawable.placeholder) },
+            requestBuilderTransform = { it.error(R.drawable.placeholder) },
         )
 
         Text(

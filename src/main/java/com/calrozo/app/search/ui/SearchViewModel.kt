@@ -198,7 +198,7 @@ class SearchViewModel(
         }
         trackingManager.trackEvent(
             event = SearchInteractionEvent(
-                query = query,
+                term = query,
                 interactionType = type,
                 location = SearchInteractionTrackingDTO.Location.HEADER
             )
@@ -213,7 +213,7 @@ class SearchViewModel(
             }
             trackingManager.trackEvent(
                 event = ViewNoSearchResultsEvent(
-                    query = searchSuggestion.searchQueryText,
+                    term = searchSuggestion.searchQueryText,
                     interactionType = SearchInteractionTrackingDTO.InteractionType.NO_RESULTS,
                     location = SearchInteractionTrackingDTO.Location.HEADER
                 )
@@ -221,12 +221,12 @@ class SearchViewModel(
         } else {
             trackingManager.trackEvent(
                 event = ViewSearchResultsEvent(
-                    query = searchSuggestion.searchQueryText,
-                    suggestionType = searchSuggestion.suggestionsType,
+                    term = searchSuggestion.searchQueryText,
+                    type = searchSuggestion.suggestionsType,
                     location = ViewSearchResultsTrackingDTO.Location.HEADER,
-                    productCount = searchSuggestion.productSuggestions?.productsCount,
-                    contentHubArticlesCount = searchSuggestion.contentHubSuggestions?.articlesCount,
-                    articlesCount = searchSuggestion.helpSuggestions?.topicsCount,
+                    resultCountProducts = searchSuggestion.productSuggestions?.productsCount,
+                    resultCountStories = searchSuggestion.contentHubSuggestions?.articlesCount,
+                    resultCountHelp = searchSuggestion.helpSuggestions?.topicsCount,
                 )
             )
         }

@@ -18,7 +18,7 @@ class GetSearchSuggestionsUseCase (
 
     }
 
-    suspend fun invoke(
+    suspend operator fun invoke(
         request: SearchSuggestionRequest,
         cancelCurrentRequest: Boolean
     ): Result<ViewSearchSuggestions> {

@@ -94,8 +94,8 @@ abstract class Hilt_SplashScreenActivity : W4.a_2, b_2 {
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val defaultViewModelProviderFactory = super.defaultViewModelProviderFactory
         val hiltInternalFactoryFactory: qb.c_2 =
             (p_2.x(qb.a_2::class.java, this) as qb.a_2).getHiltInternalFactoryFactory()
         return qb.f_2(

@@ -28,17 +28,14 @@ class RakutenChannel(
     private val errorHandler: ErrorHandler
 ) : BaseChannel(context) {
 
-    override fun getEventList(): List<TrackingEvent> {
-        return listOf(
+    override val eventList: List<TrackingEvent>
+        get() = listOf(
             TrackingEvent.ResolveLinkEvent,
             TrackingEvent.WebViewPurchasePageViewEvent
         )
-    }
 
-    override fun getEventsConfig(): Map<TrackingEvent, TrackingEventConfig> {
-
-        return emptyMap()
-    }
+    override val eventsConfig: Map<TrackingEvent, TrackingEventConfig>
+        get() = emptyMap()
 
     override fun trackEvent(
         event: BaseTrackingEvent,

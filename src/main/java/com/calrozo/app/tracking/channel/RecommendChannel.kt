@@ -128,8 +128,8 @@ class RecommendChannel(
         event: BaseTrackingEvent,
         eventSource: TrackingSource,
         trackingScreenData: BaseTrackingScreenData?,
-        successCallback: () -> Unit,
-        errorCallback: (Throwable) -> Unit
+        successCallback: (() -> Unit)?,
+        errorCallback: ((Throwable) -> Unit)?
     ) {
         // Web view events return here without calling successCallback or errorCallback.
         if (eventSource == TrackingSource.WEBVIEW) {

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class WishlistRoutableFragment : com.calrozo.app.router.fragment.RoutableFragment() {
+class WishlistRoutableFragment : com.calrozo.app.core.ui.web.WebViewRoutableFragment() {
 
     companion object : TabRouterFragmentStaticInterface {
         const val NAME = "WISHLIST_WEBVIEW"
@@ -28,7 +28,7 @@ class WishlistRoutableFragment : com.calrozo.app.router.fragment.RoutableFragmen
         override fun newInstance(
             tab: NavigationTab,
             startPath: String?,
-            params: Map<String, Any?>? ): WishlistRoutableFragment {
+            params: Map<String, Any>? ): WishlistRoutableFragment {
             return WishlistRoutableFragment()
                 .apply {
                     this.navigationTab = tab
@@ -61,7 +61,7 @@ class WishlistRoutableFragment : com.calrozo.app.router.fragment.RoutableFragmen
             // start, so counts are only read while visible.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Refresh the UI config when the wishlist count changes while another fragment is shown
-                wishlistManager.getWishlistItemsQuantityFlow().collect {
+                wishlistManager.wishlistItemsQuantityFlow.collect {
                     // A null tag is never treated as another fragment, and the router's current
                     // fragment itself is never flagged.
                     if (tag != null && tag != router.currentFragment?.tag) {

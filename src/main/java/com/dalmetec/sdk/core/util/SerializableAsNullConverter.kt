@@ -29,7 +29,7 @@ class SerializableAsNullConverter : TypeAdapterFactory {
         return SerializableAsNullAdapter(
             gson, this, type,
             serializeNullFieldsName, nonSerializeNullFields
-        )
+        ).nullSafe()
     }
 
 

@@ -3,7 +3,7 @@ package com.calrozo.app.banner.data.repository
 import com.calrozo.app.banner.domain.model.Banners
 import com.calrozo.app.core.util.Result
 
-internal interface BannersRepository {
+interface BannersRepository {
     /**
      * Implementations may answer from local storage for bannersVersion before any network call.
      */

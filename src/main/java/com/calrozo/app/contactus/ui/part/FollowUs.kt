@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FollowUs : LinearLayout {
+class FollowUs : Hilt_FollowUs {
 
     @Inject lateinit var router: CSRouter
     @Inject lateinit var resourceManager: ResourceManager
@@ -54,7 +54,7 @@ class FollowUs : LinearLayout {
         binding.socialItemsContainer.removeAllViews()
 
         // Socials are shown in reverse order for right-to-left layouts
-        val rtlItems = if (isRTL(context)) contactUs.socials.reversed() else contactUs.socials
+        val rtlItems = if (context.isRTL()) contactUs.socials.reversed() else contactUs.socials
         rtlItems
             .forEach { social ->
                 val isResourceExist = AndroidResourcesHelper.isResourceExist(SOCIAL_TYPES[social.type]?.icon, context)

@@ -55,7 +55,7 @@ class OpenCopyBottomSheetDialog(
         // Expand the sheet fully once it is shown
         setOnShowListener { di: DialogInterface ->
             val layout = findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
-            BottomSheetBehavior.from(layout!!).L(
+            BottomSheetBehavior.from(layout!!).setState(
                 BottomSheetBehavior.STATE_EXPANDED
             )
         }

@@ -125,7 +125,7 @@ class Schedule : GridLayout {
 
         val locale = context.run {
             if (this is BaseActivity) {
-                this.locale
+                this.getLocale()
             } else {
                 Locale.getDefault()
             }
@@ -145,7 +145,7 @@ class Schedule : GridLayout {
                 .toInstant()
         )
         date?.also { date ->
-            binding.currentTime.format = SimpleDateFormat(contactUs.dateTimeFormat, Locale.ENGLISH)
+            binding.currentTime.setFormat(SimpleDateFormat(contactUs.dateTimeFormat, Locale.ENGLISH))
             binding.currentTime.setTime(date)
         }
 

@@ -13,6 +13,7 @@ import com.calrozo.app.core.data.api.exception.NoConnectionException
 import com.calrozo.app.core.data.api.exception.NoCsrfTokenException
 import com.calrozo.app.core.data.api.exception.RedirectException
 import com.calrozo.app.core.data.api.exception.UnauthorizedApiException
+import com.calrozo.app.core.data.api.response.DefaultErrorResponseData
 import com.calrozo.app.core.data.api.response.Response
 import com.calrozo.app.core.data.api.util.ApiHelper
 import com.calrozo.app.core.util.ConnectionManager
@@ -127,28 +128,28 @@ class ApiManager(
         // Set before the early returns, so onErrorResponse can clear it again.
         processingRequestUUID = apiTask.uuid
 
-        if (!connectionManager.isInternetAvailable()) {
+        if (!connectionManager.isInternetAvailable) {
             onErrorResponse(NoConnectionException(), apiTask)
             return
         }
 
         // A POST without a stored CSRF token fails without being sent. On a retry, each read of
         // call yields a fresh clone.
-        if ((contextStorage.getItem("CSRF_TOKEN", true) as String?) == null && apiTask.call.H().b == "POST") {
+        if ((contextStorage.getItem("CSRF_TOKEN", true) as String?) == null && apiTask.call.request().method == "POST") {
             errorHandler.handleError(NoCsrfTokenException())
             onErrorResponse(NoCsrfTokenException(), apiTask)
             return
         }
 
-        apiTask.call.V(object : g_2<SuccessResponse> {
+        apiTask.call.enqueue(object : g_2<SuccessResponse> {
             override fun onFailure(call: d_2<SuccessResponse>, error: Throwable) {
                 onErrorResponse(error, apiTask)
             }
 
             override fun onResponse(call: d_2<SuccessResponse>, response: M_2<SuccessResponse>) {
                 try {
-                    val statusCode = response.a.d
-                    val resultResponse = response.b
+                    val statusCode = response.raw().code
+                    val resultResponse = response.body()
                     // A 401 is reported before the stored body is read, and logErrorResponse never
                     // logs it.
                     if (statusCode == 401) {
@@ -156,7 +157,7 @@ class ApiManager(
                         return
                     }
 
-                    val uniqueIdTag = ApiHelper.getUniqueIdTagFromRequest(response.a.a_3)
+                    val uniqueIdTag = ApiHelper.getUniqueIdTagFromRequest(response.raw().request)
                     uniqueIdTag ?: throw RuntimeException("All requests must contain UniqueIdTag as argument")
                     // The raw body is looked up per request. For example, tag id abc gives the key
                     // RAW_RESPONSE_abc.
@@ -164,10 +165,10 @@ class ApiManager(
 
                     val contextStorageResponse = contextStorage.getItem(rawResponseKey, true) as String?
                     if (contextStorageResponse != null) {
-                        // A response with a Location header (when x() holds) ends as a
+                        // A redirect response with a Location header ends as a
                         // RedirectException before any JSON parsing.
-                        if (response.a.x() && O_2.s(response.a, "Location") != null) {
-                            val redirectUrl = O_2.s(response.a, "Location")!!
+                        if (response.raw().isRedirect && response.raw().header("Location") != null) {
+                            val redirectUrl = response.raw().header("Location")!!
                             onErrorResponse(RedirectException(redirectUrl), apiTask)
                             return
                         }
@@ -183,19 +184,20 @@ class ApiManager(
                             val errorResponse = JsonHelper.fromJson<ErrorResponse>(
                                 responseJson,
                                 com.calrozo.app.core.data.api.response.ErrorResponse::class.java
-                            )
+                            )!!
 
                             // errorData is typed only when the task was given errorDataType and
                             // the field is present and not JSON null.
                             val errorDataJson = responseJson["data"].asJsonObject
                             if (apiTask.errorDataType != null && errorDataJson.has("errorData") && errorDataJson["errorData"] !is JsonNull) {
-                                errorResponse.data.errorData = JsonHelper.fromJson(errorDataJson["errorData"].asJsonObject, apiTask.errorDataType)
+                                @Suppress("UNCHECKED_CAST")
+                                (errorResponse.data as DefaultErrorResponseData<Any?>).errorData = JsonHelper.fromJson<Any>(errorDataJson["errorData"].asJsonObject, apiTask.errorDataType)
                             }
 
                             // Responses that ask for an app update are not logged as client errors
                             val needDumpResponse = if (errorResponse.data.isAppUpdateRequired) {
                                 onDeprecationVersionResponseReceivedListener?.invoke(
-                                    DeprecationPopupDTO(isForced = errorResponse.data.isAppForceUpdateRequired),
+                                    DeprecationPopupDTO(isAppForceUpdateRequired = errorResponse.data.isAppForceUpdateRequired),
                                     /*isRequired = */true
                                 )
                                 false
@@ -211,25 +213,25 @@ class ApiManager(
                             }
 
                             if (needDumpResponse) {
-                                logErrorResponse(response.a, contextStorageResponse)
+                                logErrorResponse(response.raw(), contextStorageResponse)
                             }
 
                             onErrorResponse(ApiErrorException(errorResponse), apiTask)
                             return
                         }
                     } else {
-                        errorHandler.logExceptionToCrashlytics(RuntimeException("Response with URL: ${call.H().a_3} doesn't content data in context storage."))
+                        errorHandler.logExceptionToCrashlytics(RuntimeException("Response with URL: ${call.request().url} doesn't content data in context storage."))
                         onErrorResponse(RuntimeException("Wrong response: $resultResponse"), apiTask)
                     }
 
-                    // B() decides success. The task is removed and the slot freed before the
+                    // isSuccessful decides success. The task is removed and the slot freed before the
                     // success callback runs, then the next task starts.
-                    if (response.a.B()) {
+                    if (response.raw().isSuccessful) {
                         // An unsupported client version only shows an optional, non-forced popup,
                         // and the success result is still delivered.
                         if (!(resultResponse as Response<*>).isClientVersionSupported) {
                             onDeprecationVersionResponseReceivedListener?.invoke(
-                                DeprecationPopupDTO(isForced = false),
+                                DeprecationPopupDTO(isAppForceUpdateRequired = false),
                                 /*isRequired = */false
                             )
                         }
@@ -241,7 +243,7 @@ class ApiManager(
                     } else {
                         // The stored body may be absent here, so an empty string is logged
                         // instead.
-                        logErrorResponse(response.a, contextStorageResponse ?: "")
+                        logErrorResponse(response.raw(), contextStorageResponse ?: "")
                         onErrorResponse(RuntimeException("Wrong response: $resultResponse"), apiTask)
                     }
                 } catch (exception: Exception) {
@@ -318,18 +320,18 @@ class ApiManager(
         rawResponse: O_2,
         contextStorageResponse: String
     ) {
-        val statusCode = rawResponse.d
-        val request = rawResponse.a_3
+        val statusCode = rawResponse.code
+        val request = rawResponse.request
 
         // Only 4xx responses are logged, and 401 is excluded.
         if (statusCode !in 400..499 || statusCode == 401) return
 
         try {
             // For POST, the request body is copied into a buffer and logged as text.
-            val errorData = if (request.b == "POST") {
+            val errorData = if (request.method == "POST") {
                 listOf(
                     request.toString(),
-                    k().apply { request.d?.writeTo(this) }.z0(),
+                    k().apply { request.body?.writeTo(this) }.readUtf8(),
                     rawResponse.toString(),
                     contextStorageResponse
                 )

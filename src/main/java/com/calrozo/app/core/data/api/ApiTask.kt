@@ -20,7 +20,7 @@ class ApiTask<SuccessResponse, ErrorResponse>(
     /**
      * The constructor throws when the request has no UniqueIdTag.
      */
-    val uuid: String = (ApiHelper.getUniqueIdTagFromRequest(call.H()) ?: throw RuntimeException("All requests must contain UniqueIdTag as argument")).id
+    val uuid: String = (ApiHelper.getUniqueIdTagFromRequest(call.request()) ?: throw RuntimeException("All requests must contain UniqueIdTag as argument")).id
 
     private val isFirstAttempt: Boolean get() = attemptNumber == 1
 
@@ -38,7 +38,7 @@ class ApiTask<SuccessResponse, ErrorResponse>(
     val call: d_2<SuccessResponse>
         get() = when {
             // After the first attempt, every read of call clones again.
-            !isFirstAttempt || currentCall.b0() || currentCall.x() ->
+            !isFirstAttempt || currentCall.isCanceled || currentCall.isExecuted ->
                 currentCall.clone().also { copy -> currentCall = copy }
 
             else -> currentCall
@@ -48,5 +48,5 @@ class ApiTask<SuccessResponse, ErrorResponse>(
         currentCall.cancel()
     }
 
-    fun isCanceled(): Boolean = currentCall.b0()
+    fun isCanceled(): Boolean = currentCall.isCanceled
 }

@@ -19,7 +19,7 @@ class DataStoreManager(private val context: Context) {
      */
     private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
         name = "settings",
-        corruptionHandler = createReplaceFileCorruptionHandler(context)
+        corruptionHandler = context.createReplaceFileCorruptionHandler()
     )
 
     companion object {

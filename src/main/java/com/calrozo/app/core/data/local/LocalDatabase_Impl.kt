@@ -212,9 +212,9 @@ public class LocalDatabase_Impl : LocalDatabase() {
    */
   public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
-    _typeConvertersMap.put(ErrorEventDao::class, ErrorEventDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(DeliveryDataDao::class, DeliveryDataDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(PromotionDao::class, PromotionDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(ErrorEventDao::class, ErrorEventDao_Impl.requiredConverters)
+    _typeConvertersMap.put(DeliveryDataDao::class, DeliveryDataDao_Impl.requiredConverters)
+    _typeConvertersMap.put(PromotionDao::class, PromotionDao_Impl.requiredConverters)
     return _typeConvertersMap
   }
 }

@@ -1017,7 +1017,7 @@ open class WebViewFragment : Hilt_WebViewFragment() {
         return config.initUrl
     }
 
-    override fun openPath(path: String, params: Map<String, Any?>?) {
+    override fun openPath(path: String, params: Map<String, Any>?) {
         if (isBindingInitialized) {
             // DONT_RELOAD_PAGE skips loading when the WebView already shows the same path. A
             // missing or false value always loads.

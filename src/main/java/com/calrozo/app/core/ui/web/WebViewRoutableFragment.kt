@@ -13,11 +13,9 @@ open class WebViewRoutableFragment : WebViewFragment () {
         const val NAME = "WEBVIEW_TAB"
         const val SHOW_NAV_BAR_KEY = "show_nav_bar"
 
-        override val isWebViewFragment: Boolean
-            get() = true
+        override fun isWebViewFragment(): Boolean = true
 
-        override val isHomeWebView: Boolean
-            get() = false
+        override fun isHomeWebView(): Boolean = false
 
         override fun getName() : String = NAME
 

@@ -9,7 +9,7 @@ import android.view.View
 abstract class ExpandableBlockHolder {
     abstract fun getParentView(): View
     abstract fun getChildView(): View
-    abstract fun getGroupIndicator(): View
+    abstract fun getGroupIndicator(): View?
     abstract fun onExpand(frameGroupIndicator: View, isAnimated: Boolean)
     abstract fun onCollapse(frameGroupIndicator: View, isAnimated: Boolean)
     var isExpand: Boolean = false

@@ -3,9 +3,9 @@ package com.calrozo.app.customer.data.dto
 import com.calrozo.app.customer.SocialLoginType
 
 /**
- * Same fields as SocialLoginDTO, but read-only and visible only within this module.
+ * Same fields as SocialLoginDTO, but read-only.
  */
-internal data class SocialRegistrationDTO(
+data class SocialRegistrationDTO(
     val type: SocialLoginType,
     val encodedRedirectUrl: String?
 )

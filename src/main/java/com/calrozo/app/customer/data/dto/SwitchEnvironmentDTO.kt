@@ -5,7 +5,7 @@ import com.calrozo.app.menu.MenuSettingsSwitcherType
 /**
  * Pairs a switcher type with its switchCode; neither field may be null.
  */
-internal data class SwitchEnvironmentDTO(
+data class SwitchEnvironmentDTO(
     val type: MenuSettingsSwitcherType,
     val switchCode: String
 )

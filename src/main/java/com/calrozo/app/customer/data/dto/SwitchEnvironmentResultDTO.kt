@@ -5,7 +5,7 @@ import com.calrozo.app.menu.MenuSettingsSwitcherType
 /**
  * The updated flag is paired with the switcher type it refers to.
  */
-internal data class SwitchEnvironmentResultDTO(
+data class SwitchEnvironmentResultDTO(
     val updated: Boolean,
     val type: MenuSettingsSwitcherType
 )

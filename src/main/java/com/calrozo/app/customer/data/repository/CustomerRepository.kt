@@ -5,21 +5,17 @@ import com.calrozo.app.customer.data.api.response.SwitchEnvironmentResponse
 import com.calrozo.app.customer.domain.model.Customer
 import com.calrozo.app.customer.domain.model.DeepLink
 
-/**
- * Every call returns a Result whose value may be null, so callers must handle both a failure and
- * an empty success.
- */
 interface CustomerRepository {
-    suspend fun getCustomer(): Result<Customer?>
+    suspend fun getCustomer(): Result<Customer>
 
-    suspend fun getDeepLink(): Result<DeepLink?>
+    suspend fun getDeepLink(): Result<DeepLink>
 
     /**
      * The three switch calls share one response type. Each takes the new value as a plain string.
      */
-    suspend fun switchCurrency(currency: String): Result<SwitchEnvironmentResponse?>
+    suspend fun switchCurrency(currency: String): Result<SwitchEnvironmentResponse>
 
-    suspend fun switchLanguage(language: String): Result<SwitchEnvironmentResponse?>
+    suspend fun switchLanguage(language: String): Result<SwitchEnvironmentResponse>
 
-    suspend fun switchCountry(country: String): Result<SwitchEnvironmentResponse?>
+    suspend fun switchCountry(country: String): Result<SwitchEnvironmentResponse>
 }

@@ -32,29 +32,25 @@ internal class CustomerRepositoryImpl(
             val mapper = CustomerMapper()
             // Maps the API payload into the domain Customer before returning it.
             it.resume(Result.Success(mapper.map(data.data)))
-        }, { throwable, _ -> z_2.z(throwable, it) }), isSilentMode = true)
+        }, { throwable, _ -> z_2.z(throwable, it) }))
     }
 
-    /**
-     * Like getCustomer, this passes isSilentMode = true. The switch calls below leave it at
-     * makeRequest's default.
-     */
     override suspend fun getDeepLink(): Result<DeepLink> = suspendCoroutine {
         apiManager.makeRequest(
             remoteDataSource.getDeepLinkFirstRunApp(),
             DataListener(
                 { data, _ -> it.resume(Result.Success(DeepLink(data.data.startUrl))) },
                 { throwable, _ -> z_2.z(throwable, it) }
-            ), isSilentMode = true
+            )
         )
     }
 
     /**
-     * Sends the country as countryShort and returns the response body without mapping it.
+     * Sends the country and returns the response body without mapping it.
      * switchCurrency and switchLanguage have the same shape with their own request types.
      */
     override suspend fun switchCountry(country: String): Result<SwitchEnvironmentResponse> = suspendCoroutine {
-        apiManager.makeRequest(remoteDataSource.switchCountry(SwitchCountryRequest(countryShort = country)), DataListener({ data, _ ->
+        apiManager.makeRequest(remoteDataSource.switchCountry(SwitchCountryRequest(country = country)), DataListener({ data, _ ->
             it.resume(Result.Success(data.data))
         }, { throwable, _ -> z_2.z(throwable, it) }))
     }
@@ -66,7 +62,7 @@ internal class CustomerRepositoryImpl(
     }
 
     override suspend fun switchLanguage(language: String): Result<SwitchEnvironmentResponse> = suspendCoroutine {
-        apiManager.makeRequest(remoteDataSource.switchLanguage(SwitchLanguageRequest(languageShort = language)), DataListener({ data, _ ->
+        apiManager.makeRequest(remoteDataSource.switchLanguage(SwitchLanguageRequest(language = language)), DataListener({ data, _ ->
             it.resume(Result.Success(data.data))
         }, { throwable, _ -> z_2.z(throwable, it) }))
     }

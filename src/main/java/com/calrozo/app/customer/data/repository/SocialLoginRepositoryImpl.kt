@@ -37,13 +37,13 @@ class SocialLoginRepositoryImpl(
 
     override suspend fun linkSocial(socialLinkRequest: SocialLinkRequest): Result<SocialLink> = suspendCoroutine { cont ->
         apiManager.makeRequest(
-            response = remoteDataSource.linkSocial(socialLinkRequest),
+            call = remoteDataSource.linkSocial(socialLinkRequest),
             dataListener = DataListener(
-                onSuccess = { response, _ ->
+                successCallback = { response, _ ->
                     val mapper = SocialLinkMapper()
                     cont.resume(Result.Success(mapper.map(response.data)))
                 },
-                onError = { throwable, _ ->
+                errorCallback = { throwable, _ ->
                     errorHandler.handleError(throwable, listOf("Error message: ", throwable.message.toString()))
                     z_2.z(throwable, cont)
                 }
@@ -54,9 +54,9 @@ class SocialLoginRepositoryImpl(
     override suspend fun loginViaSocial(socialLoginRequest: SocialLoginRequest, rcToken: String): Result<SocialLogin> = suspendCoroutine { cont ->
         d_2.a.a("Starting loginViaSocial with request: $socialLoginRequest")
         apiManager.makeRequest(
-            response = remoteDataSource.loginViaSocial(socialLoginRequest, rcToken),
+            call = remoteDataSource.loginViaSocial(socialLoginRequest, rcToken),
             dataListener = DataListener(
-                onSuccess = { response, _ ->
+                successCallback = { response, _ ->
                     d_2.a.a("Success callback: $response")
                     try {
                         val mapper = SocialLoginMapper()
@@ -66,8 +66,8 @@ class SocialLoginRepositoryImpl(
                     } catch (e: Exception) {
                         // Create a default success response model for Google login
                         val defaultResponse = SocialLoginSuccessResponse(
-                            message = "You have successfully logged in using your Google account.",
-                            redirect = "https://www.store.example//account/"
+                            successMessage = "You have successfully logged in using your Google account.",
+                            redirectUrl = "https://www.store.example//account/"
                         )
                         errorHandler.handleError(e, listOf("Error message: ", e.message.toString()))
                         d_2.a.c("Mapping error: $e")
@@ -76,13 +76,13 @@ class SocialLoginRepositoryImpl(
                         cont.resume(Result.Success(result))
                     }
                 },
-                onError = { throwable, _ ->
+                errorCallback = { throwable, _ ->
                     d_2.a.a("Error callback: $throwable")
                     errorHandler.handleError(throwable, listOf("Error message: ", throwable.message.toString()))
                     z_2.z(throwable, cont)
                 }
             ),
-            onErrorDataClass = SocialLoginErrorResponse::class.java
+            errorDataType = SocialLoginErrorResponse::class.java
         )
         d_2.a.a("makeRequest called")
     }
@@ -91,9 +91,9 @@ class SocialLoginRepositoryImpl(
         suspendCoroutine { cont ->
             d_2.a.a("Starting registerViaSocial with request: $socialRegistrationRequest")
             apiManager.makeRequest(
-                response = remoteDataSource.registerViaSocial(socialRegistrationRequest, rcToken),
+                call = remoteDataSource.registerViaSocial(socialRegistrationRequest, rcToken),
                 dataListener = DataListener(
-                    onSuccess = { response, _ ->
+                    successCallback = { response, _ ->
                         d_2.a.a("Success callback received: $response")
                         try {
                             val mapper = SocialRegistrationMapper()
@@ -106,8 +106,8 @@ class SocialLoginRepositoryImpl(
                             errorHandler.handleError(e)
                             // Create a default success response model for Google registration
                             val defaultResponse = SocialRegistrationSuccessResponse(
-                                message = "Your Google account is now connected to your store account. You can now login using the Google button.",
-                                redirect = "https://www.store.example//account/"
+                                successMessage = "Your Google account is now connected to your store account. You can now login using the Google button.",
+                                redirectUrl = "https://www.store.example//account/"
                             )
                             val mapper = SocialRegistrationMapper()
                             d_2.a.a("Mapping result.data: ${response.data}")
@@ -118,27 +118,27 @@ class SocialLoginRepositoryImpl(
 
                         }
                     },
-                    onError = { throwable, _ ->
+                    errorCallback = { throwable, _ ->
                         errorHandler.handleError(throwable, listOf("Error message: ", throwable.message.toString()))
                         d_2.a.c("Error callback received: $throwable")
                         z_2.z(throwable, cont)
                         d_2.a.a("Continuation resumed with error")
                     }
                 ),
-                onErrorDataClass = SocialRegistrationErrorResponse::class.java
+                errorDataType = SocialRegistrationErrorResponse::class.java
             )
             d_2.a.a("makeRequest called")
         }
 
     override suspend fun unlinkSocial(socialUnlinkRequest: SocialUnlinkRequest): Result<SocialUnlink> = suspendCoroutine { cont ->
         apiManager.makeRequest(
-            response = remoteDataSource.unlinkSocial(socialUnlinkRequest),
+            call = remoteDataSource.unlinkSocial(socialUnlinkRequest),
             dataListener = DataListener(
-                onSuccess = { response, _ ->
+                successCallback = { response, _ ->
                     val mapper = SocialUnlinkMapper()
                     cont.resume(Result.Success(mapper.map(response.data)))
                 },
-                onError = { throwable, _ ->
+                errorCallback = { throwable, _ ->
                     errorHandler.handleError(throwable, listOf("Error message: ", throwable.message.toString()))
                     z_2.z(throwable, cont)
                 }

@@ -8,5 +8,5 @@ class GetCustomerFlowUseCaseImpl(
     /**
      * Passes the manager's flow straight through, adding no caching or mapping.
      */
-    override fun invoke() = customerManager.getCustomerFlow()
+    override fun invoke() = customerManager.customerFlow
 }

@@ -5,7 +5,7 @@ import com.calrozo.app.customer.domain.model.Customer
 
 interface GetCustomerUseCase {
     /**
-     * Reload defaults to false; a success result may still hold null.
+     * Reload defaults to false.
      */
-    suspend operator fun invoke(reload: Boolean = false): Result<Customer?>
+    suspend operator fun invoke(reload: Boolean = false): Result<Customer>
 }

@@ -8,5 +8,5 @@ class GetEnvironmentFlowUseCaseImpl(
     /**
      * Returns the manager's environment flow directly, with no transformation applied.
      */
-    override fun invoke() = customerManager.getEnvironmentFlow()
+    override fun invoke() = customerManager.environmentFlow
 }

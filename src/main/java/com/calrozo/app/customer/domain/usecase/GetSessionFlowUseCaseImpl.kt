@@ -9,5 +9,5 @@ class GetSessionFlowUseCaseImpl(
     /**
      * Delegates to the manager; this use case adds no filtering or mapping.
      */
-    override fun invoke(): Flow<String?> = customerManager.getSessionFlow()
+    override fun invoke(): Flow<String?> = customerManager.sessionFlow
 }

@@ -53,7 +53,7 @@ class KlaviyoRepositoryImpl(
      * Copies every request field and marks the event New, so getNewErrorEvents picks it up.
      */
     override suspend fun saveErrorEvent(subscribeStatusSiteRequest: SubscribeStatusSiteRequest) {
-        db.getErrorEventDao().insertErrorEvent(
+        db.errorEventDao.insertErrorEvent(
             ErrorEvent(
                 platform = subscribeStatusSiteRequest.platform,
                 vendor = subscribeStatusSiteRequest.vendor,
@@ -68,14 +68,14 @@ class KlaviyoRepositoryImpl(
     }
 
     override suspend fun saveErrorEvent(errorEvent: ErrorEvent) {
-        db.getErrorEventDao().insertErrorEvent(errorEvent)
+        db.errorEventDao.insertErrorEvent(errorEvent)
     }
 
     @Suppress("SameParameterValue")
     override suspend fun changeSubscribeStatusSiteApi(subscriptionStatusApi: Boolean, isCheckErrors: Boolean): Result<StatusResponseEntity> = suspendCancellableCoroutine { continuation ->
         apiManager.makeRequest(
-            method = sitePushApi.sendSubscriptionStatus(
-                request = SubscribeStatusSiteRequest(
+            call = sitePushApi.sendSubscriptionStatus(
+                body = SubscribeStatusSiteRequest(
                 platform = deviceInfoUseCase.getOsName(),
                 vendor = deviceInfoUseCase.getVendor(),
                 token = firebaseTokenUseCase.invoke(),
@@ -89,8 +89,8 @@ class KlaviyoRepositoryImpl(
                     SubscriptionStatusApi.Unsubscribed.jsonName
                 }
             )),
-            listener = DataListener(
-                onSuccess = { result, _ ->
+            dataListener = DataListener(
+                successCallback = { result, _ ->
                     if (continuation.isActive) {
                         // The response must hold at least one entry; first() throws
                         // NoSuchElementException on an empty list.
@@ -118,7 +118,7 @@ class KlaviyoRepositoryImpl(
                         updateErrorEvent(errorEvent)
                     }
                 },
-                onError = { exception, _ ->
+                errorCallback = { exception, _ ->
                     if (continuation.isActive) {
                         continuation.resume(Result.Failure(exception))
                     }
@@ -153,8 +153,8 @@ class KlaviyoRepositoryImpl(
      */
     override fun changeSubscribeStatusSiteApiGuest() {
         apiManager.makeRequest(
-            method = sitePushApi.sendSubscriptionStatus(
-                request = SubscribeStatusSiteRequest(
+            call = sitePushApi.sendSubscriptionStatus(
+                body = SubscribeStatusSiteRequest(
                 platform = deviceInfoUseCase.getOsName(),
                 vendor = deviceInfoUseCase.getVendor(),
                 token = firebaseTokenUseCase.invoke(),
@@ -167,9 +167,9 @@ class KlaviyoRepositoryImpl(
                     SubscriptionStatusApi.Unsubscribed.jsonName
                 }
             )),
-            listener = DataListener(
-                onSuccess = { _, _ -> },
-                onError = { _, _ -> }
+            dataListener = DataListener(
+                successCallback = { _, _ -> },
+                errorCallback = { _, _ -> }
             )
         )
     }
@@ -179,10 +179,10 @@ class KlaviyoRepositoryImpl(
      * next emission.
      */
     override fun getNewErrorEvents() : Flow<List<ErrorEvent>> {
-        return db.getErrorEventDao().getErrorEventsByStatus(SendStatus.New.jsonName)
+        return db.errorEventDao.getErrorEventsByStatus(SendStatus.New.jsonName)
     }
 
     override suspend fun updateErrorEvent(errorEvent: ErrorEvent) {
-        db.getErrorEventDao().updateErrorEvent(errorEvent)
+        db.errorEventDao.updateErrorEvent(errorEvent)
     }
 }

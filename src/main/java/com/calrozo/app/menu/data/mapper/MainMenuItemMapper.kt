@@ -26,7 +26,7 @@ class MainMenuItemMapper : Mapper<NetworkMainMenuItem, MainMenuItem> {
             )
                 .map(input.additionalItemGroups),
             nameColor = input.nameColor,
-            isBoldName = input.isBoldName,
+            isNameBold = input.isBoldName,
             backgroundColor = input.backgroundColor
         )
     }

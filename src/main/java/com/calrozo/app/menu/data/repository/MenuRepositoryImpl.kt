@@ -52,13 +52,13 @@ class MenuRepositoryImpl(
             suspendCoroutine { continuation ->
                 apiManager.makeRequest(
                     remoteDataSource.getMenu(), DataListener(
-                        onSuccessCallback = { data, _ ->
+                        successCallback = { data, _ ->
                             with(mainMenuMapper.map(data.data)) {
                                 menu = this
                                 continuation.resume(Result.Success(data = this))
                             }
                         },
-                        onErrorCallback = { throwable, _ ->
+                        errorCallback = { throwable, _ ->
                             continuation.resumeWithException(throwable)
                         }
                     )

@@ -12,5 +12,5 @@ class ContentIdUseCase @Inject constructor(private val preferenceRepository: Pre
         preferenceRepository.saveContentId(name)
     }
 
-    operator fun invoke() = preferenceRepository.getContentId()
+    operator fun invoke() = preferenceRepository.contentId
 }

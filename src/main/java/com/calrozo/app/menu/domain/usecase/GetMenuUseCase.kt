@@ -5,8 +5,5 @@ import com.calrozo.app.menu.domain.model.Menu
 
 interface GetMenuUseCase {
 
-    /**
-     * A successful result can still carry no menu, hence the nullable Menu.
-     */
-    suspend operator fun invoke(): Result<Menu?>
+    suspend operator fun invoke(): Result<Menu>
 }

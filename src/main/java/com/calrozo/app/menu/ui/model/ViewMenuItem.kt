@@ -6,12 +6,12 @@ package com.calrozo.app.menu.ui.model
 data class ViewMenuItem(
     var name: String,
     var tackingName: String,
-    var url: String,
-    var children: List<ViewMenuItem>?,
-    var loggedInOnly: Boolean?,
-    val mainItemsGroupLabel: String?,
-    val additionalItemGroups: List<ViewMainMenuAdditionalItemGroup>?,
-    val nameColor: String?,
-    val isNameBold: Boolean,
-    val backgroundColor: String?
+    var url: String = "",
+    var children: List<ViewMenuItem>? = null,
+    var loggedInOnly: Boolean? = null,
+    val mainItemsGroupLabel: String? = null,
+    val additionalItemGroups: List<ViewMainMenuAdditionalItemGroup>? = null,
+    val nameColor: String? = null,
+    val isNameBold: Boolean = false,
+    val backgroundColor: String? = null
 )

@@ -490,7 +490,7 @@ public fun MenuSettingLanguageItem(
                         .width(26.dp),
                     contentDescription = menuItem.name,
                     model = R.drawable.menu_item_change_language,
-                    requestBuilderTransform = { it.f().dontTransform() }
+                    requestBuilderTransform = { it.dontTransform() }
                 )
                 Text(
                     text = menuItem.value.label,
@@ -543,7 +543,7 @@ public fun SettingsMenuItem(
                         .align(Alignment.CenterStart),
                     contentDescription = menuItem.name,
                     model = R.drawable.menu_item_settings,
-                    requestBuilderTransform = { it.f().dontTransform() }
+                    requestBuilderTransform = { it.dontTransform() }
                 )
 
                 // The flag drawable is looked up by the customer's country code.

@@ -13,8 +13,8 @@ internal fun LazyItemScope.MenuUIPartsMenuPreviewItem(menuItem: ViewMenuItem) {
     // ignored in the preview.
     MenuItem(
         menuItem = menuItem,
-        onItemClick = {},
-        showArrow = menuItem.children?.isEmpty() != true
+        onClick = {},
+        isDetailsMenu = menuItem.children?.isEmpty() != true
     )
 
     Divider(color = colorResource(id = 2131100314), thickness = 2.dp)

@@ -11,7 +11,7 @@ class OutfitMediaGalleryMapper : Mapper<NetworkOutfitMediaGallery, OutfitMediaGa
         // Images are converted by OutfitImageMapper through ListMapperImpl; new mapper instances
         // are created on every map call.
         return OutfitMediaGallery(
-            listImages = ListMapperImpl(OutfitImageMapper()).map(input.images)
+            images = ListMapperImpl(OutfitImageMapper()).map(input.images)
         )
     }
 

@@ -17,12 +17,8 @@ fun OutfitModel.toViewOutfitModel(
     return ViewOutfitModel(
         currency = currency,
         displayPrice = displayPrice,
-        mediaGallery = toViewOutfitMediaGallery(
-            mediaGallery = mediaGallery
-        ),
-        outfit = toViewOutfit(
-            outfit = outfit
-        ),
+        mediaGallery = mediaGallery.toViewOutfitMediaGallery(),
+        outfit = outfit.toViewOutfit(),
         outfitItems = outfitItems.map { outfitItem ->
             outfitItem.toViewOutfitItem(
                 wishlistItems = wishlistItems,

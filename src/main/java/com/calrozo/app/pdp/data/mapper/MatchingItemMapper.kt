@@ -17,7 +17,7 @@ class MatchingItemMapper : Mapper<NetworkMatchingItem, MatchingItem> {
             brandName = input.brandName,
             displayPrice = input.displayPrice,
             displaySalePrice = input.displaySalePrice,
-            url = input.url,
+            urlString = input.url,
             smallImageUrl = input.smallImageUrl
         )
     }

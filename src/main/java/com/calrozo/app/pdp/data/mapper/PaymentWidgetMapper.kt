@@ -22,7 +22,7 @@ class PaymentWidgetMapper : Mapper<NetworkPaymentWidget, PaymentWidget> {
             "klarna" -> {
                 // Config is only decoded once the type is known, because its shape differs per
                 // provider.
-                val klarnaConfig = JsonHelper.fromJson(input.config, NetworkKlarnaConfig::class.java)
+                val klarnaConfig = JsonHelper.fromJson(input.config, NetworkKlarnaConfig::class.java)!!
                 PaymentWidget.Klarna(
                     config = KlarnaConfig(
                         clientId = klarnaConfig.clientId,
@@ -38,7 +38,7 @@ class PaymentWidgetMapper : Mapper<NetworkPaymentWidget, PaymentWidget> {
             "braintree_paypal" -> {
                 // This decodes the same config field as the Klarna branch, but into the PayPal
                 // shape.
-                val paypalConfig = JsonHelper.fromJson(input.config, NetworkPayPalConfig::class.java)
+                val paypalConfig = JsonHelper.fromJson(input.config, NetworkPayPalConfig::class.java)!!
                 PaymentWidget.PayPal(
                     config = PayPalConfig(
                         clientId = paypalConfig.clientId,

@@ -25,9 +25,9 @@ class ProductDetailsMapper : Mapper<NetworkProductDetails, ProductDetails> {
             additionalDescription = input.additionalDescription,
             descriptionVideoLink = input.descriptionVideoLink?.let { ApiLinkMapper().map(it) },
             mediaGallery = ProductMediaGalleryMapper().map(input.mediaGallery),
-            productColorList = ListMapperImpl(ProductColorMapper()).map(input.productColors),
-            matchingItemList = ListMapperImpl(MatchingItemMapper()).map(input.matchingItems),
-            productSizeList = ListMapperImpl(ProductSizeMapper()).map(input.productSizes),
+            productColors = ListMapperImpl(ProductColorMapper()).map(input.productColors),
+            matchingItems = ListMapperImpl(MatchingItemMapper()).map(input.matchingItems),
+            productSizes = ListMapperImpl(ProductSizeMapper()).map(input.productSizes),
             isOneSize = input.isOneSize,
             isPreview = input.isPreview,
             isSoldOut = input.isSoldOut,
@@ -43,7 +43,7 @@ class ProductDetailsMapper : Mapper<NetworkProductDetails, ProductDetails> {
             outfitUrl = input.outfitUrl,
             currency = input.currency,
             isRestricted = input.isRestricted,
-            relatedProductCollectionList = ListMapperImpl(RelatedProductCollectionMapper()).map(
+            relatedProductCollections = ListMapperImpl(RelatedProductCollectionMapper()).map(
                 input.relatedProductCollections
             ),
             brandUrl = input.brandUrl,

@@ -31,16 +31,14 @@ class ProductMapper : Mapper<NetworkProduct, Product> {
             isAddToWishlistAllowed = input.isAddToWishlistAllowed,
             hasRegionalDelivery = input.hasRegionalDelivery,
             regionalDeliveryLabel = input.regionalDeliveryLabel,
-            productLabel = input.label?.let { ProductLabelMapper().map(it) },
-            networkReturnInformation = input.networkReturnInformation?.let {
-                // The domain field keeps the name networkReturnInformation, even though it now
-                // holds the mapped value.
+            label = input.label?.let { ProductLabelMapper().map(it) },
+            returnInformation = input.networkReturnInformation?.let {
                 ReturnInformationMapper().map(
                     it
                 )
             },
             deliveryMethod = input.deliveryMethod?.let { DeliveryMethodMapper().map(it) },
-            isPreOrderSaleable = input.isPreOrderSaleable,
+            preOrderSaleable = input.isPreOrderSaleable,
             isFullCellImage = input.isFullCellImage,
             preOrderStockArrivalDate = input.preOrderStockArrivalDate,
             badgeColorHexCode = input.badgeColorHexCode,

@@ -1,8 +1,8 @@
 package com.calrozo.app.pdp.data.source
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferencesKeys
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import com.calrozo.app.core.util.JsonHelper
 import com.calrozo.app.core.util.Result
@@ -15,7 +15,7 @@ class SizeCodeLocalDataSource(
 ) {
     private val Context.recommendFiltersDataStore by preferencesDataStore(
         name = SIZE_CODE_PREFERENCES_NAME,
-        corruptionHandler = createReplaceFileCorruptionHandler(context)
+        corruptionHandler = context.createReplaceFileCorruptionHandler()
     )
     private val dataStore = context.recommendFiltersDataStore
 
@@ -23,7 +23,7 @@ class SizeCodeLocalDataSource(
         return try {
             dataStore.data
                 .first().let { preferences ->
-                    val jsonString = preferences[PreferencesKeys.stringKey(PREFERENCE_KEY)]
+                    val jsonString = preferences[stringPreferencesKey(PREFERENCE_KEY)]
                     // A missing key is still a success with "", so callers cannot tell "never
                     // saved" from a saved empty code.
                     Result.Success(
@@ -47,7 +47,7 @@ class SizeCodeLocalDataSource(
         return try {
             dataStore.data
                 .first().let { preferences ->
-                    val jsonString = preferences[PreferencesKeys.stringKey(PREFERENCE_NAME)]
+                    val jsonString = preferences[stringPreferencesKey(PREFERENCE_NAME)]
 
                     jsonString?.let {
                         JsonHelper.fromJson(it, String::class.java)
@@ -72,13 +72,13 @@ class SizeCodeLocalDataSource(
      */
     suspend fun saveSizeCode(sizeCode: String) {
         dataStore.edit { preferences ->
-            preferences[PreferencesKeys.stringKey(PREFERENCE_KEY)] = JsonHelper.toJson(sizeCode)
+            preferences[stringPreferencesKey(PREFERENCE_KEY)] = JsonHelper.toJson(sizeCode)
         }
     }
 
     suspend fun saveSizeName(sizeName: String) {
         dataStore.edit { preferences ->
-            preferences[PreferencesKeys.stringKey(PREFERENCE_NAME)] = JsonHelper.toJson(sizeName)
+            preferences[stringPreferencesKey(PREFERENCE_NAME)] = JsonHelper.toJson(sizeName)
         }
     }
 

@@ -24,7 +24,7 @@ open interface PLPApiService {
         @u_2 params: Map<String, String>,
         @i_2(value = "Content-Type") contentType: String = "application/json",
         @x_2 uniqueIdTag: UniqueIdTag = UniqueIdTag()
-    ): d_2<Response<NetworkProductListing?>>
+    ): d_2<Response<NetworkProductListing>>
 
     /**
      * campaignId fills the {campaignId} path segment. The wrapped body is nullable, so callers
@@ -35,5 +35,5 @@ open interface PLPApiService {
         @s_2(value = "campaignId") campaignId: String,
         @i_2(value = "Content-Type") contentType: String = "application/json",
         @x_2 uniqueIdTag: UniqueIdTag = UniqueIdTag()
-    ): d_2<Response<PromotionResponse?>>
+    ): d_2<Response<PromotionResponse>>
 }

@@ -12,7 +12,7 @@ interface RecommendFiltersRepository {
      * Works on LocalRecommendFilters, the stored form, rather than the domain RecommendFilters
      * model.
      */
-    suspend fun getRecommendFilters(): Result<LocalRecommendFilters>
+    suspend fun getRecommendFilters(): Result<LocalRecommendFilters?>
 
     suspend fun saveRecommendFilters(recommendFilters: LocalRecommendFilters)
 

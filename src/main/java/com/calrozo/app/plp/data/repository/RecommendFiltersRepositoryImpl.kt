@@ -16,14 +16,14 @@ internal class RecommendFiltersRepositoryImpl(
      * Each call is forwarded unchanged to the local data source, with no caching or mapping here.
      * Its Result and any failure reach callers as they are.
      */
-    override suspend fun getRecommendFilters(): Result<LocalRecommendFilters> {
+    override suspend fun getRecommendFilters(): Result<LocalRecommendFilters?> {
 
         return localDataSource.getRecommendFilters()
     }
 
     override suspend fun saveRecommendFilters(recommendFilters: LocalRecommendFilters) {
 
-        localDataSource.saveRecommendFilters(recommendFilters = recommendFilters)
+        localDataSource.saveRecommendFilters(localRecommendFilters = recommendFilters)
     }
 
     override suspend fun removeRecommendFilters() {

@@ -24,7 +24,7 @@ class RecommendFiltersLocalDataSource(
 ) {
     private val Context.recommendFiltersDataStore: DataStore<Preferences> by preferencesDataStore(
         name = RECOMMEND_FILTERS_PREFERENCES_NAME,
-        corruptionHandler = createReplaceFileCorruptionHandler(context),
+        corruptionHandler = context.createReplaceFileCorruptionHandler(),
     )
     private val dataStore: DataStore<Preferences> = context.recommendFiltersDataStore
 

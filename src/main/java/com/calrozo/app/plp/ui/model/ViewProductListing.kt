@@ -16,7 +16,7 @@ data class ViewProductListing(
     val ctaUrl: String?,
     val ctaText: String?,
     val searchQuery: String?,
-    var products: List<ViewProduct>,
+    var products: MutableList<ViewProduct>,
     val url: String,
     val clearFiltersUrl: String,
     var page: Int,

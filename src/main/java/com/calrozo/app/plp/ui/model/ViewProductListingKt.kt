@@ -37,7 +37,7 @@ fun ProductListing.toViewProductListing(
         ctaUrl = ctaUrl,
         ctaText = ctaText,
         searchQuery = searchQuery,
-        products = products.map { it.toViewProduct(wishlistItems, wishlistProductChecker) },
+        products = products.map { it.toViewProduct(wishlistItems, wishlistProductChecker) }.toMutableList(),
         url = url,
         clearFiltersUrl = clearFiltersUrl,
         page = page,

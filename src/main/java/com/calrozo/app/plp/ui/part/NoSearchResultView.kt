@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NoSearchResultView : ConstraintLayout {
+class NoSearchResultView : Hilt_NoSearchResultView {
     @Inject
     lateinit var router: CSRouter
 

@@ -71,8 +71,8 @@ class PLPItem : ConstraintLayout {
     @SuppressLint("CheckResult")
     private fun loadImage(url: String, into: ImageView, isFullCellImage: Boolean) {
         val circularProgressDrawable = CircularProgressDrawable(context).apply {
-            d(5f)
-            b()
+            strokeWidth = 5f
+            setStyle(CircularProgressDrawable.DEFAULT)
             start()
         }
 
@@ -86,12 +86,12 @@ class PLPItem : ConstraintLayout {
                 if (isFullCellImage) {
                     requestBuilder.centerCrop()
                 } else {
-                    requestBuilder.f()
-                    requestBuilder.g()
+                    requestBuilder.fitCenter()
+                    requestBuilder.dontAnimate()
                 }
             }
-            .E(defaultRequestOptions)
-            .n(circularProgressDrawable)
+            .error(defaultRequestOptions)
+            .placeholder(circularProgressDrawable)
             .into(into)
     }
 
@@ -197,7 +197,7 @@ class PLPItem : ConstraintLayout {
     }
 
     private fun switchWishlistButtonState() {
-        setWishlistButtonState(!binding.wishlistButton.isWishlistButtonSelected)
+        setWishlistButtonState(!binding.wishlistButton.isWishlistButtonSelected())
     }
 
     fun setWishlistButtonState(isWishlistButtonSelected: Boolean) {
@@ -241,7 +241,7 @@ class PLPItem : ConstraintLayout {
 
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
                     // constrain to the image container
-                    j = R.id.imageProductContainer
+                    topToBottom = R.id.imageProductContainer
                     // Margins take effect only when the params are assigned back, which the also
                     // block does.
                     topMargin = spacingBetweenTextsAndButtonsPx
@@ -249,7 +249,7 @@ class PLPItem : ConstraintLayout {
             }
             (priceBlock.layoutParams as ConstraintLayout.LayoutParams).apply {
                 // constrain to the brand
-                j = R.id.brand
+                topToBottom = R.id.brand
                 topMargin = verticalSpacingBetweenTextsPx
             }.also { priceBlock.layoutParams = it }
             // Restyles only the text present now. Run it after initItem, since text set later is

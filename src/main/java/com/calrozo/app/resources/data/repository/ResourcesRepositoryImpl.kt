@@ -32,7 +32,7 @@ class ResourcesRepositoryImpl(
                 remoteDataSource.getResources(),
                 DataListener(
                     { data, _ -> continuation.resume(Result.Success(resourcesMapper.map(data.data))) },
-                    { error, _ -> continuation.resume(Result.Error(error)) }
+                    { error, _ -> continuation.resume(Result.Failure(error)) }
                 )
             )
         }

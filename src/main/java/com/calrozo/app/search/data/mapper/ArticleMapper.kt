@@ -8,14 +8,10 @@ import com.calrozo.app.search.domain.model.Article
  * Maps [NetworkArticle] data objects to [Article] domain models.
  */
 class ArticleMapper : Mapper<NetworkArticle, Article> {
-    /**
-     * Copies each field unchanged, except that the network url becomes articleUrl; keep that
-     * pairing when renaming either side.
-     */
     override fun map(input: NetworkArticle): Article {
         return Article(
             uuid = input.uuid,
-            articleUrl = input.url,
+            url = input.url,
             previewTitle = input.previewTitle,
             previewText = input.previewText,
             previewImageUrl = input.previewImageUrl

@@ -27,7 +27,7 @@ import com.facebook.appevents.AppEventsLogger
 import java.util.Currency
 
 /**
- * Sends only the four events in getEventList to Facebook App Events; any other event makes
+ * Sends only the four events in eventList to Facebook App Events; any other event makes
  * trackEvent throw TrackingException.
  */
 internal class FacebookChannel(context: Context) : BaseChannel(context) {
@@ -35,7 +35,7 @@ internal class FacebookChannel(context: Context) : BaseChannel(context) {
     private val logger = AppEventsLogger.newLogger(context)
     private var customer: Customer? = null
 
-    override fun getEventList(): List<TrackingEvent> = listOf(
+    override val eventList: List<TrackingEvent> get() = listOf(
         TrackingEvent.AddProductToCartEvent,
         TrackingEvent.OpenPdpEvent,
         TrackingEvent.OutfitAddAllProductsToCartEvent,
@@ -45,7 +45,7 @@ internal class FacebookChannel(context: Context) : BaseChannel(context) {
     /**
      * Empty map: no event in this channel has extra config.
      */
-    override fun getEventsConfig() = mapOf<TrackingEvent, TrackingEventConfig>()
+    override val eventsConfig get() = mapOf<TrackingEvent, TrackingEventConfig>()
 
     override fun setCustomer(customer: Customer) {
         this.customer = customer

@@ -88,12 +88,12 @@ class KlaviyoChannel(
     }
 
 
-    override fun getEventsConfig(): Map<TrackingEvent, TrackingEventConfig> = mapOf()
+    override val eventsConfig: Map<TrackingEvent, TrackingEventConfig> get() = mapOf()
 
     /**
      * trackEvent dispatches only these four events.
      */
-    override fun getEventList(): List<TrackingEvent> =
+    override val eventList: List<TrackingEvent> get() =
         listOf(
             TrackingEvent.AddProductToCartEvent,
             TrackingEvent.OpenPdpEvent,
@@ -114,6 +114,7 @@ class KlaviyoChannel(
             is OpenPdpEvent -> openPdp(event)
             is BeginCheckoutEvent -> trackWebViewCheckoutPageViewEvent(trackingScreenData)
             is PageViewEvent -> trackPageViewEvent(trackingScreenData)
+            else -> {}
         }
     }
 
@@ -291,7 +292,7 @@ class KlaviyoChannel(
              )
         } ?: listOf()
         // Same keys as the add-to-cart items, so both events share one item shape.
-        val jsonItems: List<Map<String, Any>> = klaviyoProducts.map { item ->
+        val jsonItems: List<Map<String, Any?>> = klaviyoProducts.map { item ->
             mapOf(
                 "ProductID" to item.productId,
                 "SKU" to item.sku,

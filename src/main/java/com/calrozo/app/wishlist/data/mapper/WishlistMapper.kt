@@ -17,9 +17,9 @@ class WishlistMapper : Mapper<NetworkWishlist, Wishlist> {
                 recommendEncodedWishlistId = recommendEncodedWishlistId,
                 itemsQuantity = itemsQuantity,
                 itemsCount = itemsCount,
-                items = ListMapperImpl(wishlistItemMapper).map(items),
-                addedItems = ListMapperImpl(wishlistItemMapper).map(addedItems),
-                removedItems = ListMapperImpl(wishlistItemMapper).map(removedItems)
+                items = ListMapperImpl(wishlistItemMapper).map(items).toMutableList(),
+                addedItems = ListMapperImpl(wishlistItemMapper).map(addedItems).toMutableList(),
+                removedItems = ListMapperImpl(wishlistItemMapper).map(removedItems).toMutableList()
         )
     }
 }

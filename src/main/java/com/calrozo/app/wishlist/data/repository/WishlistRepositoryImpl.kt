@@ -38,7 +38,7 @@ class WishlistRepositoryImpl(
         // A new mapper is made on each call and captured by the success callback.
         val mapper = WishlistMapper()
         // suspendCoroutine hands over a continuation that must be resumed exactly once. A second
-        // resume throws IllegalStateException, so only one of onSuccess or onError may resume it
+        // resume throws IllegalStateException, so only one of successCallback or errorCallback may resume it
         // per request. The wait cannot be cancelled and lasts until a callback runs.
         return suspendCoroutine {
             // On error the continuation is passed on as it is. Unless it is resumed there, the
@@ -46,11 +46,11 @@ class WishlistRepositoryImpl(
             // other fields are dropped.
             apiManager.makeRequest(
                 call = remoteDataSource.addProductToWishlist(
-                    addProductToWishlistRequest = AddProductToWishlistRequest(productCode)
+                    body = AddProductToWishlistRequest(productCode)
                 ),
-                listener = DataListener(onSuccess = { responseModel, _ ->
+                dataListener = DataListener(successCallback = { responseModel, _ ->
                     it.resume(Result.Success(mapper.map(responseModel.data.wishlist)))
-                }, onError = { error, _ ->
+                }, errorCallback = { error, _ ->
                     z_2.z(error, it)
                 })
             )
@@ -67,11 +67,11 @@ class WishlistRepositoryImpl(
         return suspendCoroutine {
             apiManager.makeRequest(
                 call = remoteDataSource.addProductsToWishlist(
-                    addProductsToWishlistRequest = AddProductsToWishlistRequest(productCodes)
+                    body = AddProductsToWishlistRequest(productCodes)
                 ),
-                listener = DataListener(onSuccess = { responseModel, _ ->
+                dataListener = DataListener(successCallback = { responseModel, _ ->
                     it.resume(Result.Success(mapper.map(responseModel.data.wishlist)))
-                }, onError = { error, _ ->
+                }, errorCallback = { error, _ ->
                     z_2.z(error, it)
                 })
             )
@@ -88,9 +88,9 @@ class WishlistRepositoryImpl(
         return suspendCoroutine {
             apiManager.makeRequest(
                 call = remoteDataSource.getWishlistItems(),
-                listener = DataListener(onSuccess = { responseModel, _ ->
+                dataListener = DataListener(successCallback = { responseModel, _ ->
                     it.resume(Result.Success(mapper.map(responseModel.data)))
-                }, onError = { error, _ ->
+                }, errorCallback = { error, _ ->
                     z_2.z(error, it)
                 })
             )
@@ -106,9 +106,9 @@ class WishlistRepositoryImpl(
         return suspendCoroutine {
             apiManager.makeRequest(
                 call = remoteDataSource.getWishlistItemsQuantity(),
-                listener = DataListener(onSuccess = { responseModel, _ ->
+                dataListener = DataListener(successCallback = { responseModel, _ ->
                     it.resume(Result.Success(mapper.map(responseModel.data)))
-                }, onError = { error, _ ->
+                }, errorCallback = { error, _ ->
                     z_2.z(error, it)
                 })
             )
@@ -124,9 +124,9 @@ class WishlistRepositoryImpl(
         return suspendCoroutine {
             apiManager.makeRequest(
                 call = remoteDataSource.removeAllProductsFromWishlist(),
-                listener = DataListener(onSuccess = { responseModel, _ ->
+                dataListener = DataListener(successCallback = { responseModel, _ ->
                     it.resume(Result.Success(mapper.map(responseModel.data.wishlist)))
-                }, onError = { error, _ ->
+                }, errorCallback = { error, _ ->
                     z_2.z(error, it)
                 })
             )
@@ -143,13 +143,13 @@ class WishlistRepositoryImpl(
         return suspendCoroutine {
             apiManager.makeRequest(
                 call = remoteDataSource.removeMasterProductFromWishlist(
-                    removeMasterProductFromWishlistRequest = RemoveMasterProductFromWishlistRequest(
+                    body = RemoveMasterProductFromWishlistRequest(
                         productCode
                     )
                 ),
-                listener = DataListener(onSuccess = { responseModel, _ ->
+                dataListener = DataListener(successCallback = { responseModel, _ ->
                     it.resume(Result.Success(mapper.map(responseModel.data.wishlist)))
-                }, onError = { error, _ ->
+                }, errorCallback = { error, _ ->
                     z_2.z(error, it)
                 })
             )
@@ -164,11 +164,11 @@ class WishlistRepositoryImpl(
         return suspendCoroutine {
             apiManager.makeRequest(
                 call = remoteDataSource.removeProductFromWishlist(
-                    removeProductFromWishlistRequest = RemoveProductFromWishlistRequest(productCode)
+                    body = RemoveProductFromWishlistRequest(productCode)
                 ),
-                listener = DataListener(onSuccess = { responseModel, _ ->
+                dataListener = DataListener(successCallback = { responseModel, _ ->
                     it.resume(Result.Success(mapper.map(responseModel.data.wishlist)))
-                }, onError = { error, _ ->
+                }, errorCallback = { error, _ ->
                     z_2.z(error, it)
                 })
             )

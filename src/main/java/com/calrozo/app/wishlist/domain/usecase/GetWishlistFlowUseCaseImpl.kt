@@ -9,5 +9,5 @@ class GetWishlistFlowUseCaseImpl(private val wishlistManager: WishlistManager) :
     /**
      * Returns the manager's flow as is, with no mapping, filtering or buffering added here.
      */
-    override operator fun invoke(): Flow<WishlistItems?> = wishlistManager.getWishlistFLow()
+    override operator fun invoke(): Flow<WishlistItems?> = wishlistManager.wishlistFLow
 }

@@ -9,5 +9,5 @@ class GetWishlistItemsQuantityFlowUseCaseImpl(private val wishlistManager: Wishl
     /**
      * Exposes the manager's quantity flow directly and derives nothing from the item list.
      */
-    override operator fun invoke(): Flow<Quantity> = wishlistManager.getWishlistItemsQuantityFlow()
+    override operator fun invoke(): Flow<Quantity> = wishlistManager.wishlistItemsQuantityFlow
 }

@@ -5,7 +5,7 @@ import com.calrozo.app.core.data.api.response.BaseResponseData
 /**
  * Endpoint payload. The version is copied unchanged into the domain Banners.
  */
-internal data class BannersResponse(
+data class BannersResponse(
     val version: String,
     val banners: List<NetworkBanner>
 ) : BaseResponseData()

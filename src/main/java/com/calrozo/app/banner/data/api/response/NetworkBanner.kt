@@ -3,7 +3,7 @@ package com.calrozo.app.banner.data.api.response
 /**
  * Only url is declared nullable. The mapper passes a null through as-is.
  */
-internal data class NetworkBanner(
+data class NetworkBanner(
     val area: String,
     val backgroundColorHexCode: String,
     val displayTimeInSeconds: Int,

@@ -8,10 +8,10 @@ class ApiHelper {
     companion object {
         fun getUniqueIdTagFromRequest(request: J_2): UniqueIdTag? {
             // The request's r_2 tag carries the call arguments; the first UniqueIdTag among them wins
-            val invocation: r_2? = r_2::class.java.cast(request.e[r_2::class.java])
+            val invocation: r_2? = request.tag(r_2::class.java)
             var uniqueIdTag: UniqueIdTag? = null
             if (invocation != null) {
-                for (tag in invocation.d) {
+                for (tag in invocation.arguments()) {
                     if (tag is UniqueIdTag) {
                         uniqueIdTag = tag
                         break

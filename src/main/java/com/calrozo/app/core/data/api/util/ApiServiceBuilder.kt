@@ -9,10 +9,11 @@ import com.calrozo.app.core.data.api.interceptor.HttpResponseInterceptor
 import com.calrozo.app.core.util.AppConfig
 import com.calrozo.app.core.util.ErrorHandler
 import com.calrozo.app.core.util.storage.ContextStorage
-import com.google.gson.i_2
-import dc.a_2
-import l4.n_2
-import app.holder.c_2
+import com.google.gson.Gson
+import java.util.concurrent.TimeUnit
+import okhttp3.CookieJar
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiServiceBuilder {
 
@@ -28,15 +29,15 @@ object ApiServiceBuilder {
         apiServiceInterface: Class<T>
     ): T {
 
-        val clientBuilder: G_2 = H_2().a()
-        clientBuilder.h = false
-        clientBuilder.a(
+        val clientBuilder: G_2 = H_2().newBuilder()
+        clientBuilder.followRedirects(false)
+        clientBuilder.addInterceptor(
             HttpRequestInterceptor(
                 appConfig,
                 contextStorage
             )
         )
-        clientBuilder.a(
+        clientBuilder.addInterceptor(
             HttpResponseInterceptor(
                 application,
                 errorHandler,
@@ -45,21 +46,21 @@ object ApiServiceBuilder {
             )
         )
         // 10 second timeouts
-        clientBuilder.c(10L)
-        clientBuilder.b(10L)
-        clientBuilder.b = c_2(0)
-        val client = H_2(clientBuilder)
+        clientBuilder.connectTimeout(10L, TimeUnit.SECONDS)
+        clientBuilder.readTimeout(10L, TimeUnit.SECONDS)
+        clientBuilder.cookieJar(CookieJar.NO_COOKIES)
+        val client = clientBuilder.build()
 
-        val serviceBuilder = n_2(4)
-        serviceBuilder.a(a_2(i_2(), 0))
-        serviceBuilder.a = client
+        val serviceBuilder = Retrofit.Builder()
+        serviceBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
+        serviceBuilder.client(client)
         // The base address is read from a string resource, so it follows the build's resource set
         // rather than being fixed in code.
-        serviceBuilder.d(application.resources.getString(R.string.hidden_value_hallmark))
+        serviceBuilder.baseUrl(application.resources.getString(R.string.hidden_value_hallmark))
         // Unchecked cast: the result is assumed to implement apiServiceInterface; a mismatch only
         // fails where it is used.
         @Suppress("UNCHECKED_CAST")
-        return serviceBuilder.f().b(apiServiceInterface) as T
+        return serviceBuilder.build().create(apiServiceInterface) as T
     }
 
 }

@@ -13,16 +13,16 @@ class DeliveryDataRepositoryImpl(
 ) : DeliveryDataRepository {
 
     override suspend fun clearTable() {
-        db.getDeliveryDataDao().clearTable()
+        db.deliveryDataDao.clearTable()
     }
 
     /**
      * Returns the DAO's flow unchanged, so emissions follow the DAO.
      */
     override fun getDeliveryDataWithProductCode(code: String): Flow<DeliveryDataEntity?> =
-        db.getDeliveryDataDao().getDeliveryDataWithProductCode(code)
+        db.deliveryDataDao.getDeliveryDataWithProductCode(code)
 
     override suspend fun insert(deliveryDataEntity: DeliveryDataEntity) {
-        db.getDeliveryDataDao().insert(deliveryDataEntity)
+        db.deliveryDataDao.insert(deliveryDataEntity)
     }
 }

@@ -11,11 +11,11 @@ class PromotionRepositoryImpl(
 
     override suspend fun getPromotionByCode(code: String): Boolean? {
         // Never null despite the Boolean? type: true when the DAO finds a row, otherwise false.
-        return db.getPromotionDao().getPromotionByCode(code) != null
+        return db.promotionDao.getPromotionByCode(code) != null
     }
 
     override suspend fun insert(promotionResponse: PromotionResponse) {
         // Callers pass the API response, and it is mapped to an entity here before the insert.
-        db.getPromotionDao().insert(promotionMapper.mapPromotionResponseToEntity(promotionResponse))
+        db.promotionDao.insert(promotionMapper.mapPromotionResponseToEntity(promotionResponse))
     }
 }

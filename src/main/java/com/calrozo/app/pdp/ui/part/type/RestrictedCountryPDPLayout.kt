@@ -247,7 +247,7 @@ class RestrictedCountryPDPLayout : FrameLayout, BasePDP, PDPGallerySupport, PDPH
             pdpListener.onClickOpenShareView(productDetails.product.url)
         }
         // A selected size's prices take precedence over the product-level prices.
-        initPrice(productDetails, customer, pdpListener, pdpViewModel.getSelectedProductSize())
+        initPrice(productDetails, customer, pdpListener, pdpViewModel.selectedProductSize)
 
         // The matching-items block is hidden when the list is empty, so no empty section shows.
         if (productDetails.matchingItems.isNotEmpty()) {

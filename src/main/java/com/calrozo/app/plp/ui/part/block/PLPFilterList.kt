@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 @SuppressLint("SetTextI18n")
 @AndroidEntryPoint
-class PLPFilterList : ConstraintLayout {
+class PLPFilterList : Hilt_PLPFilterList {
     @Inject
     lateinit var errorHandler: ErrorHandler
 
@@ -109,8 +109,8 @@ class PLPFilterList : ConstraintLayout {
                     blocks[openFilterPosition].apply {
                         // The holder's own state is set as well as the adapter's, so a rebind
                         // shows it expanded.
-                        setExpand(true)
-                        setWasOpen(true)
+                        isExpand = true
+                        isWasOpen = true
                     }
                     (adapter as? ExpandableRecycleViewAdapter)?.notifyItemChanged(openFilterPosition)
                     currentExpandedFilterCode = filters[openFilterPosition].code // Update currentExpandedFilterCode
@@ -180,7 +180,7 @@ class PLPFilterList : ConstraintLayout {
                 { filter -> onFilterHolderChanged(filter) }
             ).apply {
                 setCurrentExpandableFilter(filterState)
-                setNeedRenderUI(false)
+                needRenderUI = false
             }
         }
     }
@@ -247,8 +247,8 @@ class PLPFilterList : ConstraintLayout {
                     ).apply {
                         if (filter.code == currentExpandedFilterCode) { // Use currentExpandedFilterCode for updates
                             Logger.w("Expanding filter at index $index for code $currentExpandedFilterCode")
-                            setExpand(true)
-                            setWasOpen(true)
+                            isExpand = true
+                            isWasOpen = true
                             setCurrentExpandableFilter(filterState)
                             // Deferred so the expand runs after setExpandableBlockHolders below
                             // has swapped in the new holders; index is the position in the new
@@ -258,7 +258,7 @@ class PLPFilterList : ConstraintLayout {
                             }
 
                         }
-                        setNeedRenderUI(false)
+                        needRenderUI = false
                     }
                 }
                 (adapter as ExpandableRecycleViewAdapter).setExpandableBlockHolders(newBlocks)

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @SuppressLint("ClickableViewAccessibility")
-class PLPFilterSorterBlock : ConstraintLayout {
+class PLPFilterSorterBlock : Hilt_PLPFilterSorterBlock {
 
     constructor(context: Context) : super(context)
 
@@ -415,7 +415,7 @@ class PLPFilterSorterBlock : ConstraintLayout {
     private fun onFilterItemChanged(productListing: ViewProductListing, viewFilter: ViewFilter, viewFilterItem: ViewFilterItem) {
         trackingManager.trackEvent(
             PlpClickOnFilterEvent(viewFilter, viewFilterItem),
-            screenData = PLPHelper.getScreenData(productListing),
+            trackingScreenData = PLPHelper.getScreenData(productListing),
         )
     }
 

@@ -37,7 +37,7 @@ import javax.inject.Inject
  * parts to VISIBLE, so a part with no data keeps the visibility set in the layout.
  */
 @AndroidEntryPoint
-class PLPHeaderBlock : LinearLayout {
+class PLPHeaderBlock : Hilt_PLPHeaderBlock {
     val binding: PlpHeaderBlockBinding
 
     @Inject

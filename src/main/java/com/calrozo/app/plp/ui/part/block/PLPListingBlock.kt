@@ -47,7 +47,7 @@ class PLPListingBlock(context: Context, attrs: AttributeSet? = null) : RecyclerV
             productsCount,
             productPerPage,
             !isLastPage,
-            onListingAdapterFooterListener = object: PLPListingBlockFooter.Listener {
+            pLPListingBlockFooterListener = object: PLPListingBlockFooter.Listener {
                 override fun onClickBackToTopButtonListener() {
                     /** Scroll top on click Back to top button **/
                     backToTop()
@@ -90,8 +90,8 @@ class PLPListingBlock(context: Context, attrs: AttributeSet? = null) : RecyclerV
         // nothing.
         if (adapter is PLPListingAdapter) {
             plpListingAdapterListener?.onClickLoadMoreButton { products, hasMorePages ->
-                adapter.setProducts(products)
-                adapter.setShowLoadMoreButton(hasMorePages)
+                adapter.products = products
+                adapter.showLoadMoreButton = hasMorePages
                 adapter.notifyItemChanged(products.size - 1)
                 onLoadCallback(hasMorePages)
             }

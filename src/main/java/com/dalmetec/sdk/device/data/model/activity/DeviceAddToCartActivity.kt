@@ -3,9 +3,9 @@ package com.dalmetec.sdk.device.data.model.activity
 import com.dalmetec.sdk.device.data.model.activity.data.DeviceAddToCartActivityData
 
 class DeviceAddToCartActivity(
-    cartHash: String,
-    sku: String,
-    variationSku: String,
+    cartId: String,
+    productId: String,
+    variantId: String,
     requestId: String? = null
 ) : BaseActivity {
     override val type: String
@@ -16,9 +16,9 @@ class DeviceAddToCartActivity(
      * variationSku is required.
      */
     override val data = DeviceAddToCartActivityData(
-        cartHash = cartHash,
-        sku = sku,
-        variationSku = variationSku,
+        cartHash = cartId,
+        sku = productId,
+        variationSku = variantId,
         requestId = requestId
     )
 

@@ -6,14 +6,14 @@ import com.dalmetec.sdk.device.data.model.activity.data.DeviceCartUpdateActivity
  * Carries only the cart hash and an optional requestId, which defaults to null.
  */
 class DeviceCartUpdateActivity(
-    cartHash: String,
+    syncHash: String,
     requestId: String? = null
 ) : BaseActivity {
     override val type: String
         get() = TYPE
 
     override val data = DeviceCartUpdateActivityData(
-        cartHash = cartHash,
+        cartHash = syncHash,
         requestId = requestId
     )
 

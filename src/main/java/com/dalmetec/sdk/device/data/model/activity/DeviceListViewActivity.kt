@@ -8,14 +8,14 @@ import com.dalmetec.sdk.device.data.model.activity.data.DeviceListViewActivityDa
  */
 class DeviceListViewActivity(
     products: List<DeviceActivityProduct>,
-    listId: String
+    comment: String
 ) : BaseActivity {
     override val type: String
         get() = TYPE
 
     override val data = DeviceListViewActivityData(
         products = products,
-        listId = listId
+        listId = comment
     )
 
     companion object {

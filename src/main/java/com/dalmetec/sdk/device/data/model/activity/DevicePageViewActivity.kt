@@ -8,7 +8,7 @@ import com.dalmetec.sdk.device.data.model.activity.data.DevicePageViewActivityDa
 class DevicePageViewActivity(
     url: String,
     pageType: String,
-    referrer: String,
+    queryParameters: String,
     title: String,
 ) : BaseActivity {
     override val type: String
@@ -17,7 +17,7 @@ class DevicePageViewActivity(
     override val data = DevicePageViewActivityData(
         url = url,
         pageType = pageType,
-        referrer = referrer,
+        referrer = queryParameters,
         title = title
     )
 

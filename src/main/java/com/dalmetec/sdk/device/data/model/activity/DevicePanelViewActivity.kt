@@ -4,17 +4,17 @@ import com.dalmetec.sdk.device.data.model.activity.data.DeviceActivityProduct
 import com.dalmetec.sdk.device.data.model.activity.data.DevicePanelViewActivityData
 
 class DevicePanelViewActivity(
-    products: List<DeviceActivityProduct>,
+    items: List<DeviceActivityProduct>,
     panelId: String,
-    productsCount: Int
+    total: Int
 ) : BaseActivity {
     override val type: String
         get() = TYPE
 
     override val data = DevicePanelViewActivityData(
-        products = products,
+        products = items,
         panelId = panelId,
-        productsCount = productsCount
+        productsCount = total
     )
 
     companion object {

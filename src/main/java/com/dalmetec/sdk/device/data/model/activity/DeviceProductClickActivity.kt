@@ -9,16 +9,16 @@ import com.dalmetec.sdk.device.data.model.activity.data.source.Source
  * products.
  */
 class DeviceProductClickActivity(
-    val sku: String,
-    val products: List<DeviceActivityProduct>,
+    val productId: String,
+    val cpList: List<DeviceActivityProduct>,
     val source: Source
 ) : BaseActivity {
     override val type: String
         get() = TYPE
 
     override val data = DeviceProductClickActivityData(
-        sku = sku,
-        products = products,
+        sku = productId,
+        products = cpList,
         source = source
     )
 

@@ -3,15 +3,15 @@ package com.dalmetec.sdk.device.data.model.activity
 import com.dalmetec.sdk.device.data.model.activity.data.DeviceProductViewActivityData
 
 class DeviceProductViewActivity(
-    sku: String,
-    variationSku: String?
+    productId: String,
+    variantId: String?
 ) : BaseActivity {
     override val type: String
         get() = TYPE
 
     override val data = DeviceProductViewActivityData(
-        sku = sku,
-        variationSku = variationSku
+        sku = productId,
+        variationSku = variantId
     )
 
     companion object {

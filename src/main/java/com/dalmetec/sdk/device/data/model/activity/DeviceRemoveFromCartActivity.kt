@@ -6,18 +6,18 @@ import com.dalmetec.sdk.device.data.model.activity.data.DeviceRemoveFromCartActi
  * Mirrors the add-to-cart fields: variationSku is required and requestId defaults to null.
  */
 class DeviceRemoveFromCartActivity(
-    cartHash: String,
-    sku: String,
-    variationSku: String,
+    cartId: String,
+    productId: String,
+    variantId: String,
     requestId: String? = null
 ) : BaseActivity {
     override val type: String
         get() = TYPE
 
     override val data = DeviceRemoveFromCartActivityData(
-        cartHash = cartHash,
-        sku = sku,
-        variationSku = variationSku,
+        cartHash = cartId,
+        sku = productId,
+        variationSku = variantId,
         requestId = requestId
     )
 

@@ -7,18 +7,18 @@ import com.dalmetec.sdk.device.data.model.activity.data.DeviceRemoveFromWishlist
  * null.
  */
 class DeviceRemoveFromWishlistActivity(
-    wishlistHash: String,
-    sku: String,
-    variationSku: String?,
+    wishlistId: String,
+    productId: String,
+    variantId: String?,
     requestId: String? = null
 ) : BaseActivity {
     override val type: String
         get() = TYPE
 
     override val data = DeviceRemoveFromWishlistActivityData(
-        wishlistHash = wishlistHash,
-        sku = sku,
-        variationSku = variationSku,
+        wishlistHash = wishlistId,
+        sku = productId,
+        variationSku = variantId,
         requestId = requestId
     )
 

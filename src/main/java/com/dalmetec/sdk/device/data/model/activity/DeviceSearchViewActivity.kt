@@ -6,9 +6,9 @@ import com.dalmetec.sdk.device.data.model.activity.data.search.DeviceActivitySea
 import com.dalmetec.sdk.device.data.model.activity.data.search.Filter
 
 class DeviceSearchViewActivity(
-    products: List<DeviceActivityProduct>,
-    term: DeviceActivitySearchTerm,
-    filter: List<Filter>
+    cp: List<DeviceActivityProduct>,
+    st: DeviceActivitySearchTerm,
+    filters: List<Filter>
 ) : BaseActivity {
     override val type: String
         get() = TYPE
@@ -18,9 +18,9 @@ class DeviceSearchViewActivity(
      * given and may be empty.
      */
     override val data = DeviceSearchViewActivityData(
-        products = products,
-        q = term,
-        filter = filter
+        products = cp,
+        q = st,
+        filter = filters
     )
 
     companion object {

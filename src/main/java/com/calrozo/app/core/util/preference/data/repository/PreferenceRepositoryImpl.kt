@@ -3,6 +3,19 @@ package com.calrozo.app.core.util.preference.data.repository
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import com.calrozo.app.core.util.preference.data.repository.PreferenceRepository.Companion.KEY_ANONYMOUS_ID
+import com.calrozo.app.core.util.preference.data.repository.PreferenceRepository.Companion.KEY_ANONYMOUS_STATUS
+import com.calrozo.app.core.util.preference.data.repository.PreferenceRepository.Companion.KEY_APP_VERSION
+import com.calrozo.app.core.util.preference.data.repository.PreferenceRepository.Companion.KEY_CONTENT_ID
+import com.calrozo.app.core.util.preference.data.repository.PreferenceRepository.Companion.KEY_DEEP_LINK
+import com.calrozo.app.core.util.preference.data.repository.PreferenceRepository.Companion.KEY_DEVICE_ID
+import com.calrozo.app.core.util.preference.data.repository.PreferenceRepository.Companion.KEY_EXTERNAL_ID
+import com.calrozo.app.core.util.preference.data.repository.PreferenceRepository.Companion.KEY_INIT_REFERRER
+import com.calrozo.app.core.util.preference.data.repository.PreferenceRepository.Companion.KEY_IS_ACCOUNT_TAB
+import com.calrozo.app.core.util.preference.data.repository.PreferenceRepository.Companion.KEY_PUSH_TOKEN
+import com.calrozo.app.core.util.preference.data.repository.PreferenceRepository.Companion.KEY_SUBSCRIBE_STATUS
+import com.calrozo.app.core.util.preference.data.repository.PreferenceRepository.Companion.KEY_USER_EMAIL
+import com.calrozo.app.core.util.preference.data.repository.PreferenceRepository.Companion.KEY_USER_STATUS
 
 /**
  * Implementation of the [PreferenceRepository] interface for managing application preferences.

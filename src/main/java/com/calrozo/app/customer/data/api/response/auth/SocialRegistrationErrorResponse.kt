@@ -5,7 +5,7 @@ import com.calrozo.app.core.data.api.response.BaseErrorResponseData
 /**
  * Error body for social registration; both the message and isLoginRequired are non-nullable.
  */
-internal data class SocialRegistrationErrorResponse(
+data class SocialRegistrationErrorResponse(
     val authorizationErrorMessage: String,
     val isLoginRequired: Boolean
 ) : BaseErrorResponseData()

@@ -5,7 +5,7 @@ import com.calrozo.app.core.data.api.response.BaseResponseData
 /**
  * Unlike the unlink response, redirectUrl here is non-nullable and always expected.
  */
-internal data class SocialRegistrationSuccessResponse(
+data class SocialRegistrationSuccessResponse(
     val successMessage : String,
     val redirectUrl : String
 ) : BaseResponseData()

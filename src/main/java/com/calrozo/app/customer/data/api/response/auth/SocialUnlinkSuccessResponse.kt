@@ -5,7 +5,7 @@ import com.calrozo.app.core.data.api.response.BaseResponseData
 /**
  * redirectUrl is nullable here, so callers must handle its absence.
  */
-internal data class SocialUnlinkSuccessResponse(
+data class SocialUnlinkSuccessResponse(
     val successMessage: String,
     val socialAccount: NetworkSocialAccount,
     val redirectUrl: String?

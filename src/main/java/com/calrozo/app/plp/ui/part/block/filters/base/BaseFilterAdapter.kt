@@ -17,7 +17,7 @@ abstract class BaseFilterAdapter(
 
     private fun getNeedSizeItems(): Int {
         // The extra row is the footer.
-        return if (needShowLoadMore) getNeedFilterItems().size + 1 else getNeedFilterItems().size
+        return if (needShowLoadMore) needFilterItems.size + 1 else needFilterItems.size
     }
 
     fun createFooter(context: Context): RecyclerView.ViewHolder {
@@ -44,8 +44,8 @@ abstract class BaseFilterAdapter(
     override fun getItemCount() = getNeedSizeItems()
 
     // While "view more" is offered, only the top filters are shown.
-    fun getNeedFilterItems(): List<ViewFilterItem> =
-        when {
+    val needFilterItems: List<ViewFilterItem>
+        get() = when {
             needShowLoadMore && filterState?.viewMore == true -> {
                 // Clamps the slice end. For example, topFiltersCount 5 over 3 items takes indices
                 // 0 to 2.
@@ -71,7 +71,7 @@ abstract class BaseFilterAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // The footer sits right after the last shown filter item.
-        return if (position == getNeedFilterItems().size && needShowLoadMore) FOOTER_TYPE else FILTER_TYPE
+        return if (position == needFilterItems.size && needShowLoadMore) FOOTER_TYPE else FILTER_TYPE
     }
 
     fun setOnClickFooterListener(listener: (Boolean, PLPFilterFooter) -> Unit) {

@@ -142,9 +142,9 @@ class ExpandableFilterItem(
         init(
             environment = environment,
             currency = productListing.currency,
-            min = productListing.minPrice,
-            max = productListing.maxPrice,
-            step = productListing.stepPrice,
+            minPrice = productListing.minPrice,
+            maxPrice = productListing.maxPrice,
+            stepPrice = productListing.stepPrice,
             filter = filter
         )
     }
@@ -198,13 +198,13 @@ class ExpandableFilterItem(
     fun invokeClick(index: Int) {
         if (filter.items.isEmpty() || index < 0 || index > filter.items.size) return
 
-        // Flips the filter's active state and keeps only a copy of its first item, with isSelected
+        // Flips the filter's active state and keeps only a copy of its first item, with isActive
         // matching. For example, an inactive filter with 3 items becomes active with one selected
         // item.
         val filterActive = !filter.isActive
 
         val filterItemsSelected =
-            arrayListOf(filter.items[0].copy(isSelected = filterActive, isClickProcessed = true))
+            arrayListOf(filter.items[0].copy(isActive = filterActive))
 
         val newFilter = filter.copy(isActive = filterActive, items = filterItemsSelected)
 

@@ -26,7 +26,7 @@ class CSCheckBoxAdapter(
     private var listCheckBox = mutableListOf<CheckBox>()
     private fun createCheckBox(context: Context): RecyclerView.ViewHolder {
         val checkBox = CheckBox(context)
-        val padding = dpsToPixels(context, 6)
+        val padding = context.dpsToPixels(6)
 
         checkBox.apply {
 

@@ -34,8 +34,8 @@ class CSCheckBoxBlock(context: Context, attrs: AttributeSet? = null) : RecyclerV
 
 
     override var currentFilterState: FilterState? = null
-    override var onClickFilter: ((filter: ViewFilter, filterItem: ViewFilterItem?) -> Unit?)? = null
-    override var onFilterChange: ((filter: ViewFilter) -> Unit?)? = null
+    override var onClickFilter: ((filter: ViewFilter, filterItem: ViewFilterItem) -> Unit)? = null
+    override var onFilterChange: ((filter: ViewFilter) -> Unit)? = null
 
     private val converter: Converter
 
@@ -159,7 +159,7 @@ class CSCheckBoxBlock(context: Context, attrs: AttributeSet? = null) : RecyclerV
             }
         }
 
-        (adapter as BaseFilterAdapter).setFilterState(currentFilterState)
+        (adapter as BaseFilterAdapter).filterState = currentFilterState
 
         // On later calls, the height is reset to wrap content so the block resizes after the item
         // count changes.
@@ -172,7 +172,7 @@ class CSCheckBoxBlock(context: Context, attrs: AttributeSet? = null) : RecyclerV
     /**
      * This casts the adapter, so it must be called after init has set one.
      */
-    override fun setOnClickFilterListener(listener: (filter: ViewFilter, filterItem: ViewFilterItem?) -> Unit) {
+    override fun setOnClickFilterListener(listener: (filter: ViewFilter, filterItem: ViewFilterItem) -> Unit) {
         super.setOnClickFilterListener(listener)
         (adapter as BaseFilterAdapter).setOnClickFilterListener(listener)
     }

@@ -165,12 +165,12 @@ class CSColorFilterBlock(
         // A different incoming state does not replace an existing one. The existing state only
         // records the adapter's needShowLoadMore. The first state, or the same state, is adopted.
         if (currentFilterState != state && currentFilterState != null) {
-            currentFilterState?.setViewMore((this.adapter as BaseFilterAdapter).needShowLoadMore)
+            currentFilterState?.viewMore = (this.adapter as BaseFilterAdapter).needShowLoadMore
         } else {
             currentFilterState = state
         }
         val adapter = adapter as BaseFilterAdapter
-        adapter.setFilterState(currentFilterState)
+        adapter.filterState = currentFilterState
 
         // After the first call, the height goes back to WRAP_CONTENT so the block resizes when the
         // item count changes.

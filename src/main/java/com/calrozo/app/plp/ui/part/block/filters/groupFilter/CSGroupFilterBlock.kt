@@ -48,7 +48,7 @@ class CSGroupFilterBlock : ExpandableRecycleView, FilterType {
 			}
 	}
 
-	override fun setFilterState(state: FilterState) {
+	override fun setFilterState(state: FilterState?) {
 	}
 
 	/**
@@ -60,7 +60,7 @@ class CSGroupFilterBlock : ExpandableRecycleView, FilterType {
 		filter?.isActive = false
 
 		(adapter as ExpandableRecycleViewAdapter)
-			.expandableBlockHolders
+			.getExpandableBlockHolders()
 			.forEach {
 				(it as CSGroupItemFilter)
 					.discardChange()
@@ -166,7 +166,7 @@ class CSGroupFilterBlock : ExpandableRecycleView, FilterType {
 
 		setExpandableAdapterListeners(filter, filterItems)
 
-		onlyOneCanBeExpanded = true
+		setOnlyOneCanBeExpanded(true)
 	}
 
 	/**
@@ -193,7 +193,7 @@ class CSGroupFilterBlock : ExpandableRecycleView, FilterType {
 		if (activeFilterWithItems.isNotEmpty()) {
 			activeFilterWithItems
 				.forEach {
-					it.wasOpen = true
+					it.isWasOpen = true
 					it.isExpand = true
 				}
 
@@ -204,7 +204,7 @@ class CSGroupFilterBlock : ExpandableRecycleView, FilterType {
 			activeFilters
 				.first()
 				.apply {
-					wasOpen = true
+					isWasOpen = true
 					isExpand = true
 				}
 
@@ -216,7 +216,7 @@ class CSGroupFilterBlock : ExpandableRecycleView, FilterType {
 			listHolders
 				.first { it.filterItem.isVisible }
 				.apply {
-					wasOpen = true
+					isWasOpen = true
 					isExpand = true
 				}
 

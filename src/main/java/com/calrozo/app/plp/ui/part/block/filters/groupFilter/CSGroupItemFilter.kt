@@ -18,7 +18,7 @@ class CSGroupItemFilter(
 	val filterItem: ViewFilterItem
 ) : ExpandableBlockHolder() {
 
-	override val parentView: GroupParentView =
+	private val parentView: GroupParentView =
 		GroupParentView(context)
 			.apply {
 				bind(filterItem)
@@ -28,7 +28,7 @@ class CSGroupItemFilter(
 	 * Only items with more than one option get a checkbox child, fed just the visible options.
 	 * Anything else gets an empty View, so the listener setters and discardChange reach no child.
 	 */
-	override val childView: View =
+	private val childView: View =
 		if (filterItem.items.size > 1) {
 			CSCheckBoxBlock(context)
 				.also {
@@ -52,8 +52,11 @@ class CSGroupItemFilter(
 			View(context)
 		}
 
-	override val groupIndicator: View?
-		get() = null
+	override fun getParentView(): View = parentView
+
+	override fun getChildView(): View = childView
+
+	override fun getGroupIndicator(): View? = null
 
 	override fun onExpand(frameGroupIndicator: View, isAnimated: Boolean) {
 		parentView.activate()

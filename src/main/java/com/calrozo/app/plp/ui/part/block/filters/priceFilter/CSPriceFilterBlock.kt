@@ -159,7 +159,7 @@ class CSPriceFilterBlock(context: Context, attr: AttributeSet? = null) :
     setNewValues(initialMinPrice, initialMaxPrice)
   }
 
-  override fun setFilterState(state: FilterState) {
+  override fun setFilterState(state: FilterState?) {
     currentFilterState = state
   }
 }

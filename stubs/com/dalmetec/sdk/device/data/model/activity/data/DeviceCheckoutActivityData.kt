@@ -1,0 +1,4 @@
+// Stand-in for the recommendation SDK (no registry serves it): payload model of a device activity.
+package com.dalmetec.sdk.device.data.model.activity.data
+
+data class DeviceCheckoutActivityData(val step: String, val option: String)

@@ -1,0 +1,11 @@
+// Stand-in for the recommendation SDK (no registry serves it): payload model of a device activity.
+package com.dalmetec.sdk.device.data.model.activity.data.source
+
+import com.google.gson.annotations.SerializedName
+
+data class Source(@SerializedName("type") val sourceType: SourceType, @SerializedName("data") val sourceData: Any) {
+    enum class SourceType {
+        @SerializedName("list") LIST,
+        @SerializedName("panel") PANEL
+    }
+}

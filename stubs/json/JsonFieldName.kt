@@ -1,0 +1,4 @@
+// Stands in for Gson's @SerializedName (renamed json.JsonFieldName).
+package json
+
+typealias JsonFieldName = com.google.gson.annotations.SerializedName

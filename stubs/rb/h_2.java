@@ -1,0 +1,5 @@
+// Stands in for dagger.hilt.android.internal.managers.ComponentSupplier.
+package rb;
+
+public interface h_2 extends dagger.hilt.android.internal.managers.ComponentSupplier {
+}

@@ -1,0 +1,4 @@
+// Stands in for the route library's start-screen route (renamed package route).
+package route
+
+interface MainRoute

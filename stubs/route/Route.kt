@@ -1,0 +1,22 @@
+// Stands in for the route library's base route (renamed package route): what a strategy matches a path against and what it opens.
+package route
+
+abstract class Route(
+    val pattern: String,
+    val screenCode: String,
+    val strategyType: String,
+    val params: Map<String, Any>,
+    val menuItemIds: List<Int>,
+    val prefixIds: List<Int> = emptyList(),
+    val matchMode: Boolean = true,
+) {
+    abstract val elementStatic: Any
+
+    fun pattern(): String = pattern
+
+    fun strategyName(): String = strategyType
+
+    fun elementStatic(): Any = elementStatic
+
+    override fun toString(): String = "${this::class.simpleName}(pattern=$pattern, path=$screenCode, strategy=$strategyType)"
+}
