@@ -66,7 +66,8 @@ for ((i=${#S_ARGS[@]}-1; i>=3; i-=2)); do
   R_ARGS+=(-R "$z")
 done
 rm -f "$A2/app.zip"; aapt2 compile --dir "${RES_DIR:-$BASE/src/main/res}" -o "$A2/app.zip"
-aapt2 link -I "$FRAMEWORK" --manifest "$BASE/src/main/AndroidManifest.xml" --auto-add-overlay "${R_ARGS[@]}" -R "$A2/app.zip" \
+A_ARGS=(); [ -d "$BASE/src/main/assets" ] && A_ARGS=(-A "$BASE/src/main/assets")
+aapt2 link -I "$FRAMEWORK" --manifest "$BASE/src/main/AndroidManifest.xml" --auto-add-overlay "${R_ARGS[@]}" -R "$A2/app.zip" "${A_ARGS[@]}" \
   --java "$GEN" --extra-packages "$EXTRA:co.aldarix.sdk" --min-sdk-version 24 --target-sdk-version 34 -o "$T/resources.ap_"
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<P

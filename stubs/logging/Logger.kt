@@ -16,4 +16,6 @@ object Logger {
     @JvmStatic fun error(message: String) = Timber.e(message)
     @JvmStatic fun error(error: Throwable, message: String) = Timber.e(error, message)
     @JvmStatic fun logError(error: Throwable, message: String) = Timber.e(error, message)
+    val shared: Logger get() = this
+    @JvmStatic fun error(tag: String, message: String, error: Throwable? = null) = Timber.tag(tag).e(error, message)
 }

@@ -6,4 +6,6 @@ import timber.log.Timber
 object Logger3 {
     @JvmStatic fun error(message: String) = Timber.e(message)
     @JvmStatic fun error(tag: String, message: String, error: Throwable) = Timber.tag(tag).e(error, message)
+    val instance: Logger3 get() = this
+    @JvmStatic fun log(message: String) = Timber.d(message)
 }

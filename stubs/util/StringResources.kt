@@ -1,7 +1,7 @@
-// Stands in for a renamed string-resource helper (util.getStringByKey): reads a string resource by its name.
+// Stands in for the app's Context.getString(key) of com.calrozo.app.core.util.ContextKt (renamed util.getStringByKey):
+// reads a value kept in the app's "prefs" preferences ("" when absent).
 package util
 
 import android.content.Context
 
-fun Context.getStringByKey(key: String): String =
-    getString(resources.getIdentifier(key, "string", packageName))
+fun Context.getStringByKey(key: String): String = getSharedPreferences("prefs", Context.MODE_PRIVATE).getString(key, "")!!

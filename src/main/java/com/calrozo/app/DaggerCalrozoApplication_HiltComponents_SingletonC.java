@@ -852,6 +852,7 @@ public final class DaggerCalrozoApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    @Override
     public CSRouter getRouter() {
       return (CSRouter) cSRouterProvider.get();
     }

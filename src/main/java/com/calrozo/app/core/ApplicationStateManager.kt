@@ -41,9 +41,9 @@ class ApplicationStateManager(
                             applicationStateRepository.saveApplicationState(applicationState.data)
                             // Only applies before August 2023
                             if (Calendar.getInstance().get(Calendar.YEAR) < 2023 || Calendar.getInstance().get(Calendar.YEAR) < 2024 && Calendar.getInstance().get(Calendar.MONTH) < Calendar.AUGUST) {
-                                FirebaseMessaging.d()
-                                    .b()
-                                    .l { FirebaseMessaging.d().g() }
+                                FirebaseMessaging.getInstance()
+                                    .deleteToken()
+                                    .addOnCompleteListener { FirebaseMessaging.getInstance().token }
                             }
                         }
                     }

@@ -12,7 +12,7 @@ import tasks.KlaviyoNotificationChecker
 import tasks.KlaviyoNotificationHandler
 
 @AndroidEntryPoint
-class FirebaseMessagingService : com.calrozo.app.core.FirebaseMessagingService() {
+class FirebaseMessagingService : Hilt_FirebaseMessagingService() {
     @Inject
     lateinit var zendeskManager: ZendeskManager
     @Inject

@@ -1,6 +1,8 @@
 package com.calrozo.app.router
 
-import Hb.d_2
+import java.util.concurrent.TimeUnit
+import okhttp3.CookieJar
+import okhttp3.Request
 
 import Jb.B_2
 import Jb.C_2
@@ -12,8 +14,6 @@ import Jb.k
 import route.Route
 
 import strategy.RouterStrategy
-
-import app.holder.c_2
 
 import android.app.Activity
 import android.app.Application
@@ -194,7 +194,7 @@ class CSRouter(
             launch {
                 customerManager.customerFlow.collect { customer ->
                     if (!customer.isLoggedIn && isTabNavigationMode()) {
-                        getRouterHistory().allFragmentTagsForTabs.forEach {
+                        getRouterHistory().getAllFragmentTagsForTabs().forEach {
                             getFragmentByTag(it)?.run {
                                 if(this is AccountRoutableFragment) removeFragment(this)
                             }
@@ -218,7 +218,7 @@ class CSRouter(
     override fun canOpenPathInElement(element: BaseRoutableElement, path: String): Boolean {
         // The login page may only open in LoginWebViewFragment. This check comes first so a login
         // URL never falls through to the checks below.
-        resourceManager.getLoginPageLink()?.let { loginUrl ->
+        resourceManager.loginPageLink?.let { loginUrl ->
             if (RouterHelper.isEqualPath(path, loginUrl.url, true)) {
                 return element is LoginWebViewFragment
             }
@@ -243,7 +243,7 @@ class CSRouter(
             // no login link is cached.
             openLoginActivity = false
 
-            resourceManager.getLoginPageLink()?.run {
+            resourceManager.loginPageLink?.run {
                 openLoginActivity(mapOf("SPECIAL_WEBVIEW_URL" to url))
             }
         }
@@ -272,7 +272,7 @@ class CSRouter(
         super.openPath(
             OpenPathConfig(
                 loginPrefixUrl,
-                urlParam,
+                urlParam as Map<String, Any>?,
                 false,
                 false,
                 false,
@@ -308,7 +308,7 @@ class CSRouter(
         // reopen login after the path is shown.
         val openLoginActivity = openLoginActivity
 
-        val previousFragment = getRouterHistory().getPreviousFragment()
+        val previousFragment = getRouterHistory().previousFragment
 
         if (previousFragment?.tag != null) {
             showFragment(
@@ -322,7 +322,7 @@ class CSRouter(
             errorHandler.handleError(
                 RouterException("Previous fragment doesn't exist when error fragment is removed."),
                 listOf(
-                    getRouterHistory().routerStateLog
+                    getRouterHistory().getRouterStateLog()
                 )
             )
         }
@@ -330,17 +330,17 @@ class CSRouter(
         openPath(
             OpenPathConfig(
                 path = path,
-                params = params,
+                params = params as Map<String, Any>?,
                 openInNewElement = openInNewElement,
                 canOpenCurrentRouteMultipleTimes = canOpenCurrentRouteMultipleTimes,
-                callbackAfterShow = { openLoginIfRequested(openLoginActivity) }
+                afterOpeningPath = { openLoginIfRequested(openLoginActivity) }
             )
 
         )
 
     }
 
-    fun getInitUrl() = config.initUrl
+    val initUrl: String get() = config.initUrl
 
     fun isLoginPagePath(
         path: String,
@@ -349,7 +349,7 @@ class CSRouter(
     ) {
         // A cached login link answers synchronously. Otherwise customer and resources are loaded
         // first, and the callback runs later on the main dispatcher.
-        resourceManager.getLoginPageLink()?.let {
+        resourceManager.loginPageLink?.let {
             successCallback.invoke(RouterHelper.isEqualPath(path, it.url, true))
         } ?: run {
             coroutineScope.launch {
@@ -360,7 +360,7 @@ class CSRouter(
                             is Result.Success -> {
                                 // If resources load but still have no login link, this throws
                                 // inside the coroutine instead of calling errorCallback.
-                                val loginUrl = resourceManager.getLoginPageLink() ?: throw RuntimeException("Cannot find login page link in resources.")
+                                val loginUrl = resourceManager.loginPageLink ?: throw RuntimeException("Cannot find login page link in resources.")
                                 (successCallback.invoke(RouterHelper.isEqualPath(path, loginUrl.url, true)))
                             }
 
@@ -395,14 +395,14 @@ class CSRouter(
                     tab.newInstance() is AccountTab &&
                     !getRouterHistory().tabsMap.containsKey(tab.name)
                 ) {
-                    resourceManager.getLoginPageLink()?.run {
+                    resourceManager.loginPageLink?.run {
                         openLoginActivity(mapOf("SPECIAL_WEBVIEW_URL" to url))
                     } ?: run {
                         coroutineScope.launch {
                             currentCustomer?.let { customer ->
                                 when (resourceManager.getResources(customer)) {
                                     is Result.Success -> {
-                                        val loginUrl = resourceManager.getLoginPageLink()!!
+                                        val loginUrl = resourceManager.loginPageLink!!
                                         openLoginActivity(mapOf("SPECIAL_WEBVIEW_URL" to loginUrl.url))
                                     }
 
@@ -432,8 +432,8 @@ class CSRouter(
         // logged, with no navigation.
         checkAndOpenPath(path, false) { isKnownAppPath, _, _ ->
             if (isKnownAppPath) {
-                if (strategies.keys.contains("NATIVE")) {
-                    val strategy = strategies["NATIVE"]!!
+                if (getStrategies().keys.contains("NATIVE")) {
+                    val strategy = getStrategies()["NATIVE"]!!
                     val route = ((strategy as RouterStrategy).getRouteForPath(path))
                     if (route != null) {
                         showElementForPath(route, path, params)
@@ -500,7 +500,7 @@ class CSRouter(
                     (currentActivity as? BaseActivity)?.hideLoaderDialog()
                 }
 
-                override fun onSuccess(newUrl: String, params: Map<String, Any?>?) {
+                override fun onSuccess(newUrl: String, params: Map<String, Any>?) {
                     (currentActivity as? BaseActivity)?.hideLoaderDialog()
                     // The resolved URL goes back through openPath, so it passes every check again,
                     // including external and redirect handling.
@@ -524,9 +524,9 @@ class CSRouter(
                     when (resourceManager.getResources(customer.data)) {
                         is Result.Success -> {
                             val resources = listOf(
-                                resourceManager.getDeliveryAndReturnsLink(),
-                                resourceManager.getTermsAndConditionsLink(),
-                                resourceManager.getPrivacyAndPolicyLink()
+                                resourceManager.deliveryAndReturnsLink,
+                                resourceManager.termsAndConditionsLink,
+                                resourceManager.privacyAndPolicyLink
                             )
 
                             val path = RouterHelper.createUrlFromPrefixUrl(
@@ -608,37 +608,37 @@ class CSRouter(
             // the Cookie header is always set.
             val cookies = CookieManager.getInstance().getCookie(appConfig.initUrl) ?: ""
             val httpClient = H_2()
-                .a()
+                .newBuilder()
                 .apply {
-                    h = true
+                    followRedirects(true)
 
                     // 10-second timeouts
-                    c(10L)
+                    connectTimeout(10L, TimeUnit.SECONDS)
 
-                    b(10L)
+                    readTimeout(10L, TimeUnit.SECONDS)
 
-                    b = c_2(0)
+                    cookieJar(CookieJar.NO_COOKIES)
 
                     // Sends the web view's user agent and cookies with the request
-                    d.add(object : C_2 {
+                    addNetworkInterceptor(object : C_2 {
                         override fun intercept(chain: B_2): O_2 {
-                            val originalRequest = (chain as Ob.f_2).e
-                            val updatedRequest = originalRequest.c().apply {
-                                w("User-Agent", appConfig.webViewUserAgent)
-                                w("Cookie", cookies)
-                            }.m()
+                            val originalRequest = chain.request()
+                            val updatedRequest = originalRequest.newBuilder().apply {
+                                header("User-Agent", appConfig.webViewUserAgent)
+                                header("Cookie", cookies)
+                            }.build()
 
-                            return chain.b(updatedRequest)
+                            return chain.proceed(updatedRequest)
                         }
                     })
-                }.let { H_2(it) }
-            val request = d_2(2).apply { E(openPathConfig.path) }.m()
+                }.build()
+            val request = Request.Builder().apply { url(openPathConfig.path) }.build()
 
             // Captured so the loader is hidden on the activity that showed it, whichever activity
             // is current when the response arrives.
             val currentActivity = this.currentActivity
             (currentActivity as? BaseActivity)?.showLoaderDialog()
-            httpClient.b(request).d(object : k {
+            httpClient.newCall(request).enqueue(object : k {
                 override fun onFailure(call: j_2, e: IOException) {
                     onError?.invoke(e)
                     (currentActivity as? BaseActivity)?.hideLoaderDialog()
@@ -648,10 +648,10 @@ class CSRouter(
                 }
 
                 override fun onResponse(call: j_2, response: O_2) {
-                    val resultUrl = if (response.x()) {
-                        O_2.s(response, "Location").toString()
+                    val resultUrl = if (response.isRedirect) {
+                        response.header("Location").toString()
                     } else {
-                        response.a_3.a_3.i
+                        response.request.url.toString()
                     }
 
                     onSuccess?.invoke(resultUrl)
@@ -751,7 +751,7 @@ class CSRouter(
             // this flag is true; setting it first would block the popup's own path.
             versionPopupIsShowed = true
 
-            errorHandler.setShowApiErrorMessages(false)
+            errorHandler.showApiErrorMessages = false
         }
     }
 
@@ -771,7 +771,7 @@ class CSRouter(
             // Nothing is shown when tab is null, or when the tab's last fragment is already an
             // error fragment.
             if (tab != null && getLastFragmentForTab(tab) !is ErrorRoutableFragment) {
-                val fragmentKey = RouterHelper.createFragmentKey(ErrorRoutableFragment.name, false, tab.name)
+                val fragmentKey = RouterHelper.createFragmentKey(ErrorRoutableFragment.getName(), false, tab.name)
                 val fragment: ErrorRoutableFragment = when {
                     // The key includes the tab name, so each tab reuses a single error fragment.
                     getFragmentManager().findFragmentByTag(fragmentKey) != null -> {

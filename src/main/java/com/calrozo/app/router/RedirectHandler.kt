@@ -143,7 +143,7 @@ class RedirectHandler(
                                 } else {
                                     // When "success" is false, the body is read as an
                                     // ErrorResponse and reported as an error.
-                                    val errorResponse = JsonHelper.fromJson(jsonResponse, ErrorResponse::class.java)
+                                    val errorResponse = JsonHelper.fromJson(jsonResponse, ErrorResponse::class.java)!!
 
                                     redirectListener.onError(ApiErrorException(errorResponse))
                                 }

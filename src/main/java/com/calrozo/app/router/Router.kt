@@ -50,8 +50,8 @@ open class Router(
     private val errorHandler: ErrorHandler,
     private val tabShowAccountUseCase: TabShowAccountUseCase
 ) {
-    private val routerHistory: RouterHistory = RouterHistory { error ->
-        onRouterError(error)
+    private val routerHistory: RouterHistory = RouterHistory { tag ->
+        getFragmentByTag(tag)!!
     }
     private val routerConfig = RouterConfig()
     private val strategies: MutableMap<String, RouterStrategy> = mutableMapOf()
@@ -201,7 +201,7 @@ open class Router(
     private fun handleMissingRoute(config: OpenPathConfig) {
         runCatching {
             val mainRoute = routerConfig.mainRoute
-            val fragment = routerHistory.cartFragment as? WebViewFragment
+            val fragment = routerHistory.getCartFragment() as? WebViewFragment
             val mainWebView = fragment?.binding?.mainWebview
             if (mainRoute != null) {
                 // Skipped only while the cart tab is current and its web view is on a secure
@@ -300,7 +300,7 @@ open class Router(
             initNavigationTab(tab)
             return
         }
-        val fragmentName = tab.getInitFragment().name
+        val fragmentName = tab.getInitFragment().getName()
         val tag = RouterHelper.createFragmentKey(fragmentName, false, tab.name)
         if (!routerHistory.isFragmentInitForTab(tag, tab)) {
             showInitFragmentForTab(tab, dropHistoryForTab = true)
@@ -315,14 +315,14 @@ open class Router(
             // While offline on the error screen, the init path is stored as the retry target
             // instead of navigating.
             if ((currentFragment is ErrorRoutableFragment) && !connectionManager.isInternetAvailable) {
-                currentFragment.setLastLoadedPath(initFragment.initPath)
+                currentFragment.setLastLoadedPath(initFragment.getInitPath())
             } else {
                 showFragment(
                     fragment = initFragment,
                     fragmentTag = tag,
                     animationType = -1,
                     tab = tab,
-                    openPath = initFragment.initPath,
+                    openPath = initFragment.getInitPath(),
                     dropHistoryForTab = true
                 )
             }
@@ -363,7 +363,7 @@ open class Router(
                     val currentFragment = getCurrentFragment()
                     if (mainActivity == null) return
                     if (currentFragment?.needShowWishlistButton() == true) {
-                        if (!mainActivity.isWishlistOpened()) {
+                        if (!mainActivity.isWishlistOpened) {
                             mainActivity.showWishlistFragment()
                         }
                     } else if (canGoBackForCurrentTab()) {
@@ -405,7 +405,7 @@ open class Router(
         // clearBackStack run before either show executes. If the home fragment is missing or is
         // not a WebViewFragment, the cast throws and the fallback switches to selectedTab instead.
         runCatching {
-            val homeFragment = routerHistory.homeFragment as WebViewFragment
+            val homeFragment = routerHistory.getHomeFragment() as WebViewFragment
 
             homeFragment.tag?.let { tag ->
                 showFragment(
@@ -590,7 +590,7 @@ open class Router(
                         ?: (route.fragmentStatic as TabRouterFragmentStaticInterface).newInstance(
                             currentSelectedTab,
                             path,
-                            params
+                            params as Map<String, Any>?
                         )
 
                     val isOtherTab = routerHistory.currentTab?.let { thisTab ->
@@ -728,7 +728,7 @@ open class Router(
 
         val closingFragment = getCurrentFragment()
 
-        val currentElement = routerHistory.currentElement
+        val currentElement = routerHistory.getCurrentElement()
         // With an activity on top, the activity is closed and the fragment host is relaunched with
         // the path, params and flags as extras. No fragment is shown in this pass. Without a host
         // activity, nothing is shown at all.
@@ -789,8 +789,8 @@ open class Router(
             // openInitPath overrides openPath, but only when the fragment has a non-empty
             // initPath.
             val initPath: String? =
-                if (openInitPath && fragment.initPath.isNotEmpty()) {
-                    fragment.initPath
+                if (openInitPath && fragment.getInitPath().isNotEmpty()) {
+                    fragment.getInitPath()
                 } else {
                     null
                 }
@@ -800,7 +800,7 @@ open class Router(
             }
             fragment.onBeforeShow(
                 openPathOnShow,
-                params
+                params as Map<String, Any>?
             )
 
             val foundFragmentByTag = fragmentManager.findFragmentByTag(fragmentTag)
@@ -885,7 +885,7 @@ open class Router(
             // A wishlist request waits until a fragment that can show the wishlist is on screen.
             if (pendingWishlistOpen) {
                 val activity = currentActivity as? MainActivity
-                if (activity != null && !activity.isWishlistOpened()) {
+                if (activity != null && !activity.isWishlistOpened) {
                     if (handledFragment.needShowWishlistButton()) {
                         pendingWishlistOpen = false
                         activity.showWishlistFragment()
@@ -912,7 +912,7 @@ open class Router(
             }
 
             openPathOnShow?.let { path ->
-                handledFragment.openPath(path, params)
+                handledFragment.openPath(path, params as Map<String, Any>?)
             }
         }
     }
@@ -932,7 +932,7 @@ open class Router(
                     ?: throw RouterException("Trying to show fragment $initFragment that doesn't have a route annotation.")
             }
         val fragmentTag = RouterHelper.createFragmentKey(
-            initFragment.name,
+            initFragment.getName(),
             isMultipleFragmentForTab,
             tab.name
         )
@@ -957,7 +957,7 @@ open class Router(
 
         val fragmentTag = fragment.tag
             ?: RouterHelper.createFragmentKey(
-                fragment.name,
+                fragment.getName(),
                 (getRouteForElement(fragment) as? FragmentRoute)?.isMultiple
                     ?: false,
                 tab.name
@@ -1010,7 +1010,7 @@ open class Router(
             )
 
             val fragmentFromFragmentManager = getFragmentByTag(fragmentTag)
-                ?: (mainRoute.fragmentStatic as TabRouterFragmentStaticInterface).newInstance(tab, path, params)
+                ?: (mainRoute.fragmentStatic as TabRouterFragmentStaticInterface).newInstance(tab, path, params as Map<String, Any>?)
 
             val isOtherTab = if (routerHistory.currentTab?.name == tab.name) {
                 false
@@ -1234,7 +1234,7 @@ open class Router(
         ) -> Unit
     ) {
 
-        val currentElement = routerHistory.currentElement
+        val currentElement = routerHistory.getCurrentElement()
         clickCountPdp = 0
         clickCount = 1
 
@@ -1251,7 +1251,7 @@ open class Router(
         }
 
         (currentActivity as? MainActivity)
-            ?.takeIf { it.isWishlistOpened() }
+            ?.takeIf { it.isWishlistOpened }
             ?.hideWishlistFragment()
 
         if (currentElement == null) {
@@ -1372,7 +1372,7 @@ open class Router(
 
     fun getCurrentActivity(): BaseRoutableActivity? = routerHistory.currentActivity
 
-    fun getCurrentElement(): BaseRoutableElement? = routerHistory.currentElement
+    fun getCurrentElement(): BaseRoutableElement? = routerHistory.getCurrentElement()
 
     fun getCurrentFragment(): BaseRoutableFragment? = routerHistory.currentFragment
 
@@ -1491,8 +1491,8 @@ open class Router(
 
         try {
             val currentFragment = getCurrentFragment()
-            val currentFragmentName = currentFragment?.name
-            val homeFragment = routerHistory.homeFragment as? WebViewFragment
+            val currentFragmentName = currentFragment?.getName()
+            val homeFragment = routerHistory.getHomeFragment() as? WebViewFragment
             val webView = homeFragment?.binding?.mainWebview
             if (selectedTab.name == "HOME_TAB") {
                 when {
@@ -1659,7 +1659,7 @@ open class Router(
         }
         val currentTab = routerHistory.currentTab
             ?: throw RouterException("Can't show previous tab because current tab doesn't exist.")
-        val previousTab = routerHistory.previousTab
+        val previousTab = routerHistory.getPreviousTab()
             ?: throw RouterException("Can't show previous tab because previous tab doesn't exist.")
         closeTab(currentTab)
         showNavigationTab(previousTab, true)

@@ -33,7 +33,7 @@ class AddProductToCartEvent : BaseTrackingEvent {
                 // If the serialized path cannot be parsed, listingName ends up empty, not the raw
                 // path.
                 val listing = LastVisitedProductListing.listingFromString(addedProductItem.categoryPath)
-                listingName = listing?.listingName.orEmpty()
+                listingName = listing?.getListingName().orEmpty()
             } else {
                 listingName = addedProductItem.categoryPath ?: ""
             }

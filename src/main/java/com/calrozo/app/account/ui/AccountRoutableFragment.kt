@@ -45,14 +45,14 @@ class AccountRoutableFragment : Hilt_AccountRoutableFragment() {
         override fun isWebViewFragment(): Boolean = true
     }
 
-    override val name = NAME
+    override fun getName(): String = NAME
     override val pageType = PAGE_TYPE
 
     /**
      * Empty while detached, since the string resources need a context.
      */
-    override val initPath: String
-        get() = if (context != null) RouterHelper.createUrlFromPrefixUrl(
+    override fun getInitPath(): String =
+        if (context != null) RouterHelper.createUrlFromPrefixUrl(
             getString(R.string.url_prefix_app),
             getString(R.string.path_init_account)
         ) else ""

@@ -26,9 +26,8 @@ class CartRoutableFragment : Hilt_CartRoutableFragment() {
 
     override fun needShowBanners() = false
 
-    override fun getPageType(): String {
-        return PAGE_TYPE
-    }
+    override val pageType: String
+        get() = PAGE_TYPE
 
     /**
      * getString needs an attached context, so a detached fragment gets an empty path; otherwise
@@ -63,7 +62,7 @@ class CartRoutableFragment : Hilt_CartRoutableFragment() {
                 cartQuantity.collect {
                     // Only a tagged fragment that is not the router's current one is marked for a
                     // later UI refresh.
-                    if (tag != null && tag != router.currentFragment?.tag) {
+                    if (tag != null && tag != router.getCurrentFragment()?.tag) {
                         //обновляем UI
                         this@CartRoutableFragment.needUpdateUIConfig = UpdateUIConfig.Builder().build()
                     }

@@ -97,7 +97,7 @@ class ContactUsActivity : BaseActivity() {
     /**
      * This screen does not handle paths, so calls do nothing.
      */
-    override fun openPath(path: String, params: Map<String, Any?>) {
+    override fun openPath(path: String, params: Map<String, Any>?) {
     }
 
     override fun updateUI(updateUIConfig: UpdateUIConfig) {
@@ -105,14 +105,13 @@ class ContactUsActivity : BaseActivity() {
         fragment.initUI()
     }
 
-    override fun getPageType() = SCREEN_CODE
+    override val pageType = SCREEN_CODE
 
     companion object : RoutableActivityStaticInterface {
-        override fun getClassType(): Class<out BaseRoutableActivity?> {
-            return ContactUsActivity::class.java
-        }
+        override val classType: Class<out BaseRoutableActivity>
+            get() = ContactUsActivity::class.java
 
-        override fun isInternetDependentElement() = true
+        override val isInternetDependentElement = true
 
         /**
          * Serves both as the page type and as the banner screen key.

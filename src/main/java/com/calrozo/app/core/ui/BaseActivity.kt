@@ -350,7 +350,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 
     fun showToastWithAPIErrorMessage(message: String) {
         // Every API error toast is silent unless errorHandler allows these messages.
-        if (errorHandler.getShowApiErrorMessages()) {
+        if (errorHandler.showApiErrorMessages) {
             showToastWithMessage(message)
         }
     }

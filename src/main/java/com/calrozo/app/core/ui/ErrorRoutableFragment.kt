@@ -35,9 +35,9 @@ class ErrorRoutableFragment
 
         override fun newInstance(tab: NavigationTab, startPath: String?, params: Map<String, Any>?): ErrorRoutableFragment =
             ErrorRoutableFragment().apply {
-                this.setNavigationTab(tab)
-                this.setStartPath(startPath)
-                this.setParams(params)
+                this.navigationTab = tab
+                this.startPath = startPath
+                this.params = params
             }
 
         override fun isHomeWebView(): Boolean {
@@ -88,7 +88,7 @@ class ErrorRoutableFragment
         this.lastLoadedPath = if (this.params?.get(LAST_OPENED_PATH) != null) {
             this.params?.get(LAST_OPENED_PATH) as String
         } else {
-            this.getRouter().initUrl
+            this.router.initUrl
         }
 
         binding = FragmentErrorBinding.bind(view).also { binding ->
@@ -126,9 +126,7 @@ class ErrorRoutableFragment
         return NAME
     }
 
-    override fun getPageType(): String {
-        return PAGE_TYPE
-    }
+    override val pageType: String = PAGE_TYPE
 
     override fun getCurrentPath(callback: (String) -> Unit) {
         val path = if (this::application.isInitialized) {
@@ -140,7 +138,7 @@ class ErrorRoutableFragment
         return callback.invoke(path)
     }
 
-    override fun getCurrentTitle(callback: (String?) -> Unit) {
+    override fun getCurrentTitle(callback: (String) -> Unit) {
         // Reads application, so this needs the fragment to be attached, unlike getCurrentPath.
         val title = application.getString(R.string.error_title)
         callback.invoke(title)
@@ -249,7 +247,7 @@ class ErrorRoutableFragment
 
     private fun closeFragmentAndOpenLastPath() {
         // Passes on LAST_USED_PARAMS, or an empty map if that entry is absent.
-        getRouter().closeErrorFragmentAndOpenPath(this, lastLoadedPath, params?.get(LAST_USED_PARAMS) as Map<String, Any>? ?: emptyMap())
+        router.closeErrorFragmentAndOpenPath(this, lastLoadedPath, params?.get(LAST_USED_PARAMS) as Map<String, Any>? ?: emptyMap())
     }
 
     private class StatusChecker(private val fragment: ErrorRoutableFragment) : Runnable {

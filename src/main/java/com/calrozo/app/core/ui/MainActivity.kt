@@ -129,7 +129,7 @@ class MainActivity : Hilt_MainActivity(), BaseLoginActivity {
             if (binding.mainBottomNav.isGone) 0
             else binding.mainBottomNav.height
         } else
-            binding.mainBottomNav.realHeight.toInt()
+            binding.mainBottomNav.barHeight.toInt()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -187,12 +187,12 @@ class MainActivity : Hilt_MainActivity(), BaseLoginActivity {
         // or path is opened below.
         router.setBottomNavigationView(binding.mainBottomNav.bottomNavigationView)
         router.setFragmentManager(supportFragmentManager)
-        router.fragmentContainerViewId = binding.frameContainer.id
+        router.setFragmentContainerViewId(binding.frameContainer.id)
         router.setFragmentHostActivity(this)
 
         // Colours the current tab immediately; the listener below keeps it in step on later tab
         // switches.
-        router.currentTab?.let {
+        router.getCurrentTab()?.let {
             binding.mainBottomNav.setTabItemTextColor(it)
         }
 
@@ -206,7 +206,7 @@ class MainActivity : Hilt_MainActivity(), BaseLoginActivity {
         // button, chat button, bottom bar and title.
         router.setOnShowFragmentListener { fragment ->
             val pageType = fragment.pageType
-            if (isWishlistOpened && fragment.name != "WISHLIST_WEBVIEW") {
+            if (isWishlistOpened && fragment.getName() != "WISHLIST_WEBVIEW") {
                 // Posted so the overlay is removed after the router's show callback has returned,
                 // not inside it.
                 binding.root.post { hideWishlistFragment() }
@@ -214,7 +214,7 @@ class MainActivity : Hilt_MainActivity(), BaseLoginActivity {
             lifecycleScope.launch {
                 binding.banner.isVisible = binding.banner.needShowBanner(pageType)
             }
-            val currentFragment = router.currentFragment
+            val currentFragment = router.getCurrentFragment()
             setBlockBottomBar(false)
             if (currentFragment != null) {
                 if (fragment is ErrorRoutableFragment) {
@@ -239,7 +239,7 @@ class MainActivity : Hilt_MainActivity(), BaseLoginActivity {
                         binding.topNavBackButton.setOnClickListener {
                             if (fragment.binding.mainWebview.canGoBack()) {
                                 fragment.binding.mainWebview.goBack()
-                            } else if (router.currentTab?.name != "ACCOUNT_TAB") {
+                            } else if (router.getCurrentTab()?.name != "ACCOUNT_TAB") {
                                 fragment.binding.mainWebview.loadUrl(config.initUrl)
                                 fragment.binding.mainWebview.clearBackStack()
                             } else {
@@ -347,14 +347,6 @@ class MainActivity : Hilt_MainActivity(), BaseLoginActivity {
 
 
 
-        // sendEvents restarts each time the activity reaches STARTED and is cancelled when it
-        // stops.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.sendEvents()
-            }
-        }
-
         collectOnLifecycle(wishlistManager.wishlistItemsQuantityStateFlow) {
             this.setWishlistItemsQuantity(it)
         }
@@ -364,12 +356,6 @@ class MainActivity : Hilt_MainActivity(), BaseLoginActivity {
 
         collectOnLifecycle(viewModel.promotionCheckoutFlow) { promotion ->
             createAndShowBottomBar(promotion, true)
-        }
-
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.resetBackgroundImage.collect { }
-            }
         }
 
         binding.wishlistButton.setOnClickListener {
@@ -382,7 +368,7 @@ class MainActivity : Hilt_MainActivity(), BaseLoginActivity {
 
         setSupportActionBar(binding.toolbar)
 
-        supportActionBar?.q();
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         ScreenHelper.lockOrientationForPhone(this)
 
@@ -454,7 +440,7 @@ class MainActivity : Hilt_MainActivity(), BaseLoginActivity {
                     if (savedInstanceState == null) {
                         openPath(lastKnownPath!!)
                     }
-                    showTitleForFragment(router.currentFragment)
+                    showTitleForFragment(router.getCurrentFragment())
                 }
 
                 is Result.Failure -> {
@@ -489,7 +475,7 @@ class MainActivity : Hilt_MainActivity(), BaseLoginActivity {
         } else if (router.canGoBack()) {
             router.goBack()
         } else if (getStringValue("HOME_TAB_INDEX") != "null") {
-            router.currentFragment?.goBack()
+            router.getCurrentFragment()?.goBack()
         } else {
             finish()
         }
@@ -584,7 +570,7 @@ class MainActivity : Hilt_MainActivity(), BaseLoginActivity {
                 } else if (router.canGoBack()) {
                     router.goBack()
                 } else if (getStringValue("HOME_TAB_INDEX") != "null") {
-                    router.currentFragment?.goBack()
+                    router.getCurrentFragment()?.goBack()
                 } else {
                     finish()
                 }
@@ -602,7 +588,7 @@ class MainActivity : Hilt_MainActivity(), BaseLoginActivity {
         Klaviyo.handlePush(intent)
         // Captured before goBack, so the product check below tests the fragment that was current
         // when the intent arrived.
-        val currentFragment = router.currentFragment
+        val currentFragment = router.getCurrentFragment()
         if (currentFragment is ZoomImageFragment) {
             router.goBack()
         }
@@ -649,7 +635,7 @@ class MainActivity : Hilt_MainActivity(), BaseLoginActivity {
     override fun openPath(path: String, params: Map<String, Any?>?) {
         val wishlistPathRegex = "\\/(?:[a-z]{2}/)?wishlist\\/?.*".toRegex()
         val isWishlistUrlPattern = wishlistPathRegex.containsMatchIn(path)
-        val currentFragment = router.currentFragment
+        val currentFragment = router.getCurrentFragment()
         // A wishlist path opens the overlay only when the current page shows the wishlist button;
         // otherwise it is routed like any other path. If the overlay is already open, nothing
         // happens.
@@ -663,7 +649,7 @@ class MainActivity : Hilt_MainActivity(), BaseLoginActivity {
         if (isWishlistOpened) {
             hideWishlistFragment()
         }
-        router.openPath(OpenPathConfig(path, params))
+        router.openPath(OpenPathConfig(path, params as Map<String, Any>?))
     }
 
     fun ifNeedShowBottomNavigation(
@@ -718,7 +704,7 @@ class MainActivity : Hilt_MainActivity(), BaseLoginActivity {
         binding.toolbar.visibility = View.VISIBLE
         if (canShowZendeskButton()) binding.zendeskButton.show(0L)
 
-        val currentPath = router.currentElement!!.pageType
+        val currentPath = router.getCurrentElement()!!.pageType
         lifecycleScope.launch {
             if (binding.banner.needShowBanner(currentPath))
                 binding.banner.visibility = View.VISIBLE
@@ -727,7 +713,7 @@ class MainActivity : Hilt_MainActivity(), BaseLoginActivity {
         }
         // forceShow clears the block set on entering full screen. The bar returns only if the
         // current page wants it.
-        if (router.currentFragment?.needShowBottomBar() == true) showBottomNavigation(forceShow = true)
+        if (router.getCurrentFragment()?.needShowBottomBar() == true) showBottomNavigation(forceShow = true)
 
         isFullScreenContainerMode = false
     }
@@ -824,7 +810,7 @@ class MainActivity : Hilt_MainActivity(), BaseLoginActivity {
     fun updateTopNavBackButtonState(canGoBack: Boolean) {
         if (canGoBack) {
             // The MENU page never shows the back arrow, even when the router can go back.
-            if (router.currentFragment?.name != "MENU") {
+            if (router.getCurrentFragment()?.getName() != "MENU") {
                 showTopNavBackButton()
             } else {
                 hideTopNavBackButton()
@@ -908,7 +894,7 @@ class MainActivity : Hilt_MainActivity(), BaseLoginActivity {
     }
 
     fun canShowZendeskButton() =
-        router.currentFragment?.needShowZendeskButton() ?: false
+        router.getCurrentFragment()?.needShowZendeskButton() ?: false
 
 
     fun showZendeskButton() {
@@ -943,7 +929,7 @@ class MainActivity : Hilt_MainActivity(), BaseLoginActivity {
     }
 
     private suspend fun needToShowBanner(): Boolean {
-        val pageType = router.currentElement?.pageType
+        val pageType = router.getCurrentElement()?.pageType
         return binding.banner.needShowBanner(pageType ?: "")
     }
 
@@ -977,7 +963,7 @@ class MainActivity : Hilt_MainActivity(), BaseLoginActivity {
         WishlistRoutableFragment().apply {
             wishlistFragment = this
             supportFragmentManager.beginTransaction()
-                .replace(binding.searchSuggestionsContainer.id, this, null)
+                .replace(this@MainActivity.binding.searchSuggestionsContainer.id, this, null)
                 .commit()
         }
         isWishlistOpened = true
@@ -1000,7 +986,7 @@ class MainActivity : Hilt_MainActivity(), BaseLoginActivity {
             // bar stays hidden while filters are open.
             if(!isOpenFilter) showBottomNavigation(onAnimationEndCallback = {})
 
-            if (router.currentFragment?.needShowZendeskButton() != true) hideZendeskButton()
+            if (router.getCurrentFragment()?.needShowZendeskButton() != true) hideZendeskButton()
             binding.wishlistButton.visibility = View.VISIBLE
             binding.wishlistButton.setImageResource(R.drawable.ic_wishlist_navbar)
             binding.searchSuggestionsContainer.visibility = View.GONE
@@ -1070,7 +1056,7 @@ class MainActivity : Hilt_MainActivity(), BaseLoginActivity {
             binding.bottomPopup.binding.contentContainerRight.visibility = View.GONE
             composeView = ComposeView(this).apply {
                 setContent {
-                    BottomBarContent(promotion, this@MainActivity, isAddToBag)
+                    BottomBarAppThemeContent(promotion, this@MainActivity, isAddToBag)()
                 }
             }
         }

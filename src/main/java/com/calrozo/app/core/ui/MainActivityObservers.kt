@@ -12,7 +12,7 @@ internal fun MainActivity.observeActivityState(scope: CoroutineScope) {
     // Each flow gets its own coroutine, so a slow collector never blocks the others; all stop when
     // the scope is cancelled.
     scope.launch {
-        cartManager.cartItemsQuantityFlow.collect {
+        cartManager.getCartItemsQuantityFlow().collect {
             setCartItemsQuantity(it)
         }
     }

@@ -48,7 +48,7 @@ class MainViewModel(
         viewModelScope.launch {
             val promotionExists = promotionRepository.getPromotionByCode(code)
 
-            if (!promotionExists) {
+            if (promotionExists != true) {
                 requestAndInsertFreeProductPopupDetails(code)
             }
         }
@@ -59,10 +59,10 @@ class MainViewModel(
             apiManager.makeRequest(
                 pdpApiService.getProductPromotion(promotionCode),
                 DataListener(
-                    onRequestFailed = { throwable, apiTask ->
+                    errorCallback = { throwable, apiTask ->
                         errorHandler.handleError(throwable)
                     },
-                    onRequestSucceeded = { response, _ ->
+                    successCallback = { response, _ ->
                         viewModelScope.launch {
                             // Storing before emitting means a later promotionExists call for the
                             // same code finds it and skips the request.
@@ -94,7 +94,7 @@ class MainViewModel(
         viewModelScope.launch {
             try {
                 pdpApiService.getProductPromotionChangeSizeCheckout(
-                    itemId,
+                    itemId!!,
                     request = ChangeSizeRequest(changeSizeCode),
                 )
             } catch (error: Throwable) {
@@ -112,10 +112,10 @@ class MainViewModel(
             apiManager.makeRequest(
                 pdpApiService.getProductPromotionCheckout(promotionCode),
                 DataListener(
-                    onRequestFailed = { throwable, apiTask ->
+                    errorCallback = { throwable, apiTask ->
                         errorHandler.handleError(throwable)
                     },
-                    onRequestSucceeded = { response, _ ->
+                    successCallback = { response, _ ->
                         viewModelScope.launch {
                             _promotionCheckoutFlow.emit(
                                 promotionMapper.mapPromotionResponseToModel(response.data),

@@ -131,5 +131,5 @@ class AppConfig(
     /**
      * Plain substring match, so any init URL containing "stage" anywhere counts.
      */
-    fun isStage() = initUrl.contains("stage")
+    val isStage: Boolean get() = initUrl.contains("stage")
 }

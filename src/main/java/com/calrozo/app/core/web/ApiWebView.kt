@@ -9,12 +9,12 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @SuppressLint("SetJavaScriptEnabled")
 @AndroidEntryPoint
-class ApiWebView : CSWebView {
+class ApiWebView : Hilt_ApiWebView {
     /**
      * Both constructors apply identical settings; a change to one must be copied to the other.
      */
     constructor(context: Context) : super(context) {
-        settings.userAgentString = config.getApiUserAgent()
+        settings.userAgentString = config.apiUserAgent
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
         // With useWideViewPort, pages lay out at their viewport width and start zoomed out to fit
@@ -33,7 +33,7 @@ class ApiWebView : CSWebView {
         context,
         attributeSet
     ) {
-        settings.userAgentString = config.getApiUserAgent()
+        settings.userAgentString = config.apiUserAgent
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
         settings.loadWithOverviewMode = true

@@ -401,14 +401,9 @@ open class CSWebViewClient(
         // view.
         if (request.method == "GET") {
             if (!router.canOpenPathInElement(element, requestUrl)) {
-                // The order success page, for example ".../checkout/onepage/success/", opens with
-                // loadAsBackUrl false.
-                val loadAsBackUrl = !requestUrl.contains(Regex("\\/checkout\\/onepage\\/success\\/?"))
-
                 router.openPath(
                     OpenPathConfig(
                         requestUrl,
-                        loadAsBackUrl = loadAsBackUrl,
                     )
                 )
 
@@ -430,7 +425,7 @@ open class CSWebViewClient(
     private fun getRouteParams(): Map<String, Any>? {
         if (contextStorage.hasItem("age_size")) {
             // The stored value must be a String, or the cast throws.
-            val ageSize = contextStorage.getItem("age_size", false) as String
+            val ageSize = contextStorage.getItem<String>("age_size", false) as String
 
             return mapOf("age_size" to ageSize)
         }

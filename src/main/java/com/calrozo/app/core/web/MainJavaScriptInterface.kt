@@ -88,6 +88,7 @@ import com.calrozo.app.tracking.dto.AccountLoginTrackingDTO
 import com.calrozo.app.tracking.dto.AccountRegistrationTrackingDTO
 import com.calrozo.app.tracking.dto.plp.OnClickPlpItemDTO
 import com.calrozo.app.wishlist.domain.model.Wishlist
+import com.google.gson.JsonParser
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
@@ -187,7 +188,7 @@ class MainJavaScriptInterface(
                     if (isListingExists) {
                         val item = LastVisitedProductListing.listingFromString(messageData)
                         if (item != null) {
-                            fragment.lastVisitedProductListing = item
+                            fragment.setLastVisitedProductListing(item)
                         }
                     }
                 }
@@ -209,7 +210,7 @@ class MainJavaScriptInterface(
                             MessagingPushSubscriptionStatus.UNSUBSCRIBED
                         )
                         klaviyoManager.checkAndSendErrors()
-                        val isUserSubscribe = klaviyoManager.getUserSubscribeStatus()
+                        val isUserSubscribe = klaviyoManager.userSubscribeStatus
                         invokeCallback(
                             subscriptionStatusCallback, JsonHelper.toJson(
                                 PushSubscriptionStatusResponse(isUserSubscribe)
@@ -223,7 +224,7 @@ class MainJavaScriptInterface(
                     if (!activity.baseContext.getBoolean("open-popup")) {
                         activity.baseContext.putBoolean("show_nav_bar", true)
                     }
-                    val event = JsonHelper.fromJson(eventData, ProductsViewEvent::class.java)
+                    val event = JsonHelper.fromJson(eventData, ProductsViewEvent::class.java)!!
                     fragment.setProductsViewEventData(event)
                     result = Unit
                 }
@@ -243,7 +244,7 @@ class MainJavaScriptInterface(
                     }
                     val clickArea = eventData?.asJsonObject?.get("area")?.asString
                     if (clickArea != null) {
-                        val data = JsonHelper.fromJson(eventData, ProductClickEvent::class.java)
+                        val data = JsonHelper.fromJson(eventData, ProductClickEvent::class.java)!!
                         if (fragment.currentPageViewSchema is ProductListingPageSchema) {
                             val items = mutableListOf<OnClickPlpItemDTO.SimpleClickProduct>()
                             data.product.products?.forEach {
@@ -257,15 +258,15 @@ class MainJavaScriptInterface(
                             trackingManager.trackEvent(
                                 event = PlpClickOnProductEvent(
                                     dto = OnClickPlpItemDTO(
-                                        clickArea = data.area,
+                                        listingName = data.area,
                                         productCode = data.product.code,
                                         productName = data.product.name,
-                                        productPosition = data.product.position,
-                                        items = items
+                                        position = data.product.position,
+                                        products = items
                                     )
                                 ),
-                                source = TrackingSource.WEBVIEW,
-                                trackingData = fragment.trackingScreenData
+                                eventSource = TrackingSource.WEBVIEW,
+                                trackingScreenData = fragment.trackingScreenData
                             )
                         }
                     }
@@ -310,7 +311,7 @@ class MainJavaScriptInterface(
                             messageData = messageData
                         )
                     }
-                    val cart = JsonHelper.fromJson(eventData!!, Cart::class.java)
+                    val cart = JsonHelper.fromJson(eventData!!, Cart::class.java)!!
                     activity.runOnUiThread { fragment.processNewCart(cart) }
                     trackingManager.trackEvent(CartUpdateEvent.invoke(cart), TrackingSource.WEBVIEW)
                     result = Unit
@@ -324,27 +325,27 @@ class MainJavaScriptInterface(
                             messageData = messageData
                         )
                     }
-                    val wishlist = JsonHelper.fromJson(eventData!!, Wishlist::class.java)
+                    val wishlist = JsonHelper.fromJson(eventData!!, Wishlist::class.java)!!
                     activity.runOnUiThread { fragment.processNewWishlist(wishlist) }
                     result = Unit
                 }
 
                 "productAddedToCart" -> {
-                    val data = JsonHelper.fromJson(eventData!!, ProductAddedToCartSchema::class.java)
+                    val data = JsonHelper.fromJson(eventData!!, ProductAddedToCartSchema::class.java)!!
                     if (activity is MainActivity) {
                         activity.runOnUiThread {
-                            fragment.setCanShowZendeskButton(false)
+                            fragment.canShowZendeskButton = false
                             activity.hideBottomNavigation()
                         }
                     }
                     trackingManager.trackEvent(
                         AddProductToCartEvent.invoke(
-                            encodedCartId = data.recommendEncodedCartId,
-                            addedProduct = data.addedItem,
-                            listItems = listOf(),
+                            recommendEncodedCartId = data.recommendEncodedCartId,
+                            addedProductItem = data.addedItem,
+                            items = listOf(),
                         ),
-                        source = TrackingSource.WEBVIEW,
-                        trackingData = fragment.trackingScreenData
+                        eventSource = TrackingSource.WEBVIEW,
+                        trackingScreenData = fragment.trackingScreenData
 
                     )
                     result = Unit
@@ -352,50 +353,50 @@ class MainJavaScriptInterface(
 
                 "productRemovedFromCart" -> {
                     val data =
-                        JsonHelper.fromJson(eventData!!, ProductRemovedFromCartSchema::class.java)
+                        JsonHelper.fromJson(eventData!!, ProductRemovedFromCartSchema::class.java)!!
                     trackingManager.trackEvent(
                         event = RemoveProductFromCartEvent.invoke(
                             data.recommendEncodedCartId,
                             listOf(data.removedDataItem)
                         ),
-                        source = TrackingSource.WEBVIEW,
-                        trackingData = fragment.trackingScreenData
+                        eventSource = TrackingSource.WEBVIEW,
+                        trackingScreenData = fragment.trackingScreenData
                     )
                     result = Unit
                 }
 
                 "productAddedToWishlist" -> {
                     val data =
-                        JsonHelper.fromJson(eventData!!, ProductAddedToWishlistSchema::class.java)
+                        JsonHelper.fromJson(eventData!!, ProductAddedToWishlistSchema::class.java)!!
                     trackingManager.trackEvent(
                         event = AddProductToWishlistEvent.invoke(
                             data.recommendEncodedWishlistId,
                             data.addedItem,
                             fragment.lastVisitedProductListing.toString()
                         ),
-                        source = TrackingSource.WEBVIEW,
-                        trackingData = fragment.trackingScreenData
+                        eventSource = TrackingSource.WEBVIEW,
+                        trackingScreenData = fragment.trackingScreenData
                     )
                     result = Unit
                 }
 
                 "productRemovedFromWishlist" -> {
                     val data =
-                        JsonHelper.fromJson(eventData!!, ProductRemovedFromWishlistSchema::class.java)
+                        JsonHelper.fromJson(eventData!!, ProductRemovedFromWishlistSchema::class.java)!!
                     trackingManager.trackEvent(
                         event = RemoveProductFromWishlistEvent.invoke(
                             data.recommendEncodedWishlistId,
                             data.removedDataItem
                         ),
-                        source = TrackingSource.WEBVIEW,
-                        trackingData = fragment.trackingScreenData
+                        eventSource = TrackingSource.WEBVIEW,
+                        trackingScreenData = fragment.trackingScreenData
                     )
                     result = Unit
                 }
 
                 "interactiveTrackingEvents" -> {
                     val data =
-                        JsonHelper.fromJson(eventData!!, InteractiveTrackingEventSchema::class.java)
+                        JsonHelper.fromJson(eventData!!, InteractiveTrackingEventSchema::class.java)!!
                     trackingManager.trackEvent(
                         event = InteractiveTrackingEvent.invoke(
                             data.category,
@@ -404,14 +405,14 @@ class MainJavaScriptInterface(
                             data.value,
                             data.interactive
                         ),
-                        source = TrackingSource.WEBVIEW,
-                        trackingData = fragment.trackingScreenData
+                        eventSource = TrackingSource.WEBVIEW,
+                        trackingScreenData = fragment.trackingScreenData
                     )
                     result = Unit
                 }
 
                 "setCurrentContentTabIndex" -> {
-                    val tabIndex = JsonHelper.fromJson(eventData, String::class.java)
+                    val tabIndex = JsonHelper.fromJson(eventData, String::class.java)!!
                     fragment.requireContext().putString("HOME_TAB_INDEX", tabIndex)
                     result = Unit
                 }
@@ -430,12 +431,12 @@ class MainJavaScriptInterface(
                     if (activity is MainActivity) {
                         if (messageData == "sidebar-opened") {
                             activity.runOnUiThread {
-                                fragment.setCanShowZendeskButton(false)
+                                fragment.canShowZendeskButton = false
                                 activity.binding.zendeskButton.hide()
                             }
                         } else if (messageData == "image-editor-opened") {
                             activity.runOnUiThread {
-                                fragment.setCanShowZendeskButton(false)
+                                fragment.canShowZendeskButton = false
                                 activity.binding.zendeskButton.hide()
                             }
                         }
@@ -447,14 +448,14 @@ class MainJavaScriptInterface(
                     if (activity is MainActivity) {
                         if (messageData == "sidebar-opened") {
                             activity.runOnUiThread {
-                                fragment.setCanShowZendeskButton(true)
+                                fragment.canShowZendeskButton = true
                                 if (activity.canShowZendeskButton()) {
                                     activity.binding.zendeskButton.show()
                                 }
                             }
                         } else if (messageData == "image-editor-opened") {
                             activity.runOnUiThread {
-                                fragment.setCanShowZendeskButton(true)
+                                fragment.canShowZendeskButton = true
                                 if (activity.canShowZendeskButton()) {
                                     activity.binding.zendeskButton.show()
                                 }
@@ -466,36 +467,36 @@ class MainJavaScriptInterface(
 
                 "accountRegistration" -> {
                     val dto = AccountRegistrationTrackingDTO(
-                        type = "email",
-                        state = "undefined",
-                        global_optin = false,
-                        social = false
+                        label = "email",
+                        value = "undefined",
+                        interactive = false,
+                        isSocial = false
                     )
                     trackingManager.trackEvent(
                         event = AccountRegistrationTrackingEvent(dto),
-                        source = TrackingSource.WEBVIEW,
-                        trackingData = fragment.trackingScreenData
+                        eventSource = TrackingSource.WEBVIEW,
+                        trackingScreenData = fragment.trackingScreenData
                     )
                     result = Unit
                 }
 
                 "accountLogin" -> {
                     val dto = AccountLoginTrackingDTO(
-                        type = "email",
-                        state = "undefined",
-                        checked = false,
-                        global_optin = false
+                        label = "email",
+                        value = "undefined",
+                        interactive = false,
+                        isSocial = false
                     )
                     trackingManager.trackEvent(
                         event = AccountLoginTrackingEvent(dto),
-                        source = TrackingSource.WEBVIEW,
-                        trackingData = fragment.trackingScreenData
+                        eventSource = TrackingSource.WEBVIEW,
+                        trackingScreenData = fragment.trackingScreenData
                     )
                     result = Unit
                 }
 
                 "SocialAccountLogin" -> {
-                    var data = JsonHelper.fromJson(eventData, SocialLoginDTO::class.java)
+                    var data = JsonHelper.fromJson(eventData, SocialLoginDTO::class.java)!!
                     if (data.encodedRedirectUrl == null) {
                         val urlFromPrefix = RouterHelper.createUrlFromPrefixUrl(
                             res().getString(R.string.HOST),
@@ -511,15 +512,15 @@ class MainJavaScriptInterface(
                         )
                     }
                     val dto = AccountLoginTrackingDTO(
-                        type = data.type.name,
-                        state = "undefined",
-                        checked = false,
-                        global_optin = true
+                        label = data.type.name,
+                        value = "undefined",
+                        interactive = false,
+                        isSocial = true
                     )
                     trackingManager.trackEvent(
                         event = AccountLoginTrackingEvent(dto),
-                        source = TrackingSource.WEBVIEW,
-                        trackingData = fragment.trackingScreenData
+                        eventSource = TrackingSource.WEBVIEW,
+                        trackingScreenData = fragment.trackingScreenData
                     )
                     activity.runOnUiThread {
                         recaptchaManager.attach(fragment.binding.webviewContainer)
@@ -529,7 +530,7 @@ class MainJavaScriptInterface(
                 }
 
                 "SocialAccountRegistration" -> {
-                    var data = JsonHelper.fromJson(eventData, SocialRegistrationDTO::class.java)
+                    var data = JsonHelper.fromJson(eventData, SocialRegistrationDTO::class.java)!!
                     if (data.encodedRedirectUrl == null) {
                         val urlFromPrefix = RouterHelper.createUrlFromPrefixUrl(
                             res().getString(R.string.HOST),
@@ -547,15 +548,15 @@ class MainJavaScriptInterface(
                     }
 
                     val dto = AccountRegistrationTrackingDTO(
-                        type = data.type.name,
-                        state = "undefined",
-                        global_optin = false,
-                        social = true
+                        label = data.type.name,
+                        value = "undefined",
+                        interactive = false,
+                        isSocial = true
                     )
                     trackingManager.trackEvent(
                         event = AccountRegistrationTrackingEvent(dto),
-                        source = TrackingSource.WEBVIEW,
-                        trackingData = fragment.trackingScreenData
+                        eventSource = TrackingSource.WEBVIEW,
+                        trackingScreenData = fragment.trackingScreenData
                     )
 
                     activity.runOnUiThread {
@@ -567,13 +568,13 @@ class MainJavaScriptInterface(
                 }
 
                 "SocialAccountLink" -> {
-                    val data = JsonHelper.fromJson(eventData, SocialLinkDTO::class.java)
+                    val data = JsonHelper.fromJson(eventData, SocialLinkDTO::class.java)!!
                     authManager.linkSocial(data, fragment.requireActivity())
                     result = Unit
                 }
 
                 "SocialAccountUnlink" -> {
-                    val data = JsonHelper.fromJson(eventData, SocialLinkDTO::class.java)
+                    val data = JsonHelper.fromJson(eventData, SocialLinkDTO::class.java)!!
                     authManager.unlinkSocial(data, fragment.requireActivity())
                     result = Unit
                 }
@@ -596,10 +597,10 @@ class MainJavaScriptInterface(
                         trackingManager.trackEvent(
                             event = CustomEvent.invoke(
                                 eventName = webEvent.eventName,
-                                eventData = webEvent.data
+                                data = webEvent.data
                             ),
-                            source = TrackingSource.WEBVIEW,
-                            trackingData = fragment.trackingScreenData
+                            eventSource = TrackingSource.WEBVIEW,
+                            trackingScreenData = fragment.trackingScreenData
                         )
                         Timber.d("GA4 customEvent sent: name=$eventName data=$eventDataJson")
                     } catch (e: Exception) {
@@ -627,7 +628,7 @@ class MainJavaScriptInterface(
                     val clientEnvironment = JsonHelper.fromJson(
                         eventData!!.asJsonObject.get("environment"),
                         Environment::class.java
-                    )
+                    )!!
                     result = fragment.lifecycleScope.launch {
                         when (val result = customerManager.getCustomer()) {
                             is Result.Success -> {
@@ -637,10 +638,10 @@ class MainJavaScriptInterface(
                                 val backendEnvironment = customer.environment
                                 val isLoggedIn = customer.isLoggedIn
 
-                                klaviyoManager.isUserAnonymous = isLoggedIn
+                                klaviyoManager.setUserAnonymous(isLoggedIn)
 
-                                if (customer.customerId != null && klaviyoManager.isUserAnonymous) {
-                                    klaviyoManager.isUserAnonymous = false
+                                if (customer.customerId != null && klaviyoManager.isUserAnonymous()) {
+                                    klaviyoManager.setUserAnonymous(false)
                                     klaviyoManager.saveExternalId(customer.customerId.toString())
                                     klaviyoManager.saveUserEmail(customer.customerEmail ?: "")
                                 }
@@ -696,15 +697,15 @@ class MainJavaScriptInterface(
                     fragment.trackAfterPageViewEvent {
                         trackingManager.trackEvent(
                             event = BeginCheckoutEvent(),
-                            source = TrackingSource.WEBVIEW,
-                            trackingData = it
+                            eventSource = TrackingSource.WEBVIEW,
+                            trackingScreenData = it
                         )
                     }
                     result = Unit
                 }
 
                 "checkoutTabChanged" -> {
-                    val data = JsonHelper.fromJson(eventData, CheckoutTabChangedSchema::class.java)
+                    val data = JsonHelper.fromJson(eventData, CheckoutTabChangedSchema::class.java)!!
                     fragment.trackAfterPageViewEvent {
                         if (it is CheckoutScreenData) {
 
@@ -716,11 +717,11 @@ class MainJavaScriptInterface(
                                     trackingManager.trackEvent(
                                         event = ReviewCheckoutEvent(
                                             cart = it.cart,
-                                            payment_type = fragment.context
+                                            paymentType = fragment.context
                                                 ?.getStringValue("payment_type") ?: ""
                                         ),
-                                        source = TrackingSource.WEBVIEW,
-                                        trackingData = it
+                                        eventSource = TrackingSource.WEBVIEW,
+                                        trackingScreenData = it
                                     )
                                     6
                                 }
@@ -733,12 +734,12 @@ class MainJavaScriptInterface(
                                 trackingManager.trackEvent(
                                     event = CheckoutProgressEvent(
                                         cart = it.cart,
-                                        checkoutProgress = checkoutProgress,
-                                        payment_type = fragment.context
+                                        checkoutStep = checkoutProgress,
+                                        paymentType = fragment.context
                                             ?.getStringValue("payment_type") ?: ""
                                     ),
-                                    source = TrackingSource.WEBVIEW,
-                                    trackingData = it
+                                    eventSource = TrackingSource.WEBVIEW,
+                                    trackingScreenData = it
                                 )
                             }
                         }
@@ -747,7 +748,7 @@ class MainJavaScriptInterface(
 
                 "checkoutDeliveryMethodSave" -> {
                     val data =
-                        JsonHelper.fromJson(eventData, CheckoutDeliveryMethodSaveSchema::class.java)
+                        JsonHelper.fromJson(eventData, CheckoutDeliveryMethodSaveSchema::class.java)!!
                     val trackingData = fragment.trackingScreenData
                     if (trackingData is CheckoutScreenData) {
                         trackingManager.trackEvent(
@@ -755,14 +756,14 @@ class MainJavaScriptInterface(
                                 data.deliveryMethod,
                                 trackingData.cart
                             ),
-                            source = TrackingSource.WEBVIEW,
-                            trackingData = trackingData
+                            eventSource = TrackingSource.WEBVIEW,
+                            trackingScreenData = trackingData
                         )
                     }
                 }
                 "checkoutPaymentMethodSave" -> {
                     val data =
-                        JsonHelper.fromJson(eventData, CheckoutPaymentMethodSaveSchema::class.java)
+                        JsonHelper.fromJson(eventData, CheckoutPaymentMethodSaveSchema::class.java)!!
                     fragment.context?.putString("payment_type", data.paymentType)
                     val trackingData = fragment.trackingScreenData
                     if (trackingData is CheckoutScreenData) {
@@ -771,28 +772,28 @@ class MainJavaScriptInterface(
                                 data.paymentType,
                                 trackingData.cart
                             ),
-                            source = TrackingSource.WEBVIEW,
-                            trackingData = trackingData
+                            eventSource = TrackingSource.WEBVIEW,
+                            trackingScreenData = trackingData
                         )
                     }
                 }
 
                 "checkoutSubmitPurchaseFailed" -> {
                     val data =
-                        JsonHelper.fromJson(eventData, CheckoutSubmitPurchaseFailedSchema::class.java)
+                        JsonHelper.fromJson(eventData, CheckoutSubmitPurchaseFailedSchema::class.java)!!
                     trackingManager.trackEvent(
                         event = ErrorPurchaseEvent(
                             errorMessage = data.errorMessage,
-                            payment_type = fragment.context?.getStringValue("payment_type") ?: ""
+                            paymentType = fragment.context?.getStringValue("payment_type") ?: ""
                         ),
-                        source = TrackingSource.WEBVIEW,
-                        trackingData = fragment.trackingScreenData
+                        eventSource = TrackingSource.WEBVIEW,
+                        trackingScreenData = fragment.trackingScreenData
                     )
                     result = Unit
                 }
 
                 "openLiveChat" -> {
-                    if (activity is MainActivity && !activity.isBlockOpeningNewActivity) {
+                    if (activity is MainActivity && !activity.isBlockOpeningNewActivity()) {
                         activity.runOnUiThread {
                             activity.openLiveChat()
                         }
@@ -804,7 +805,7 @@ class MainJavaScriptInterface(
                     activity.baseContext.putBoolean("show_nav_bar", false)
                     if (activity is MainActivity) {
                         activity.runOnUiThread {
-                            fragment.setCanShowZendeskButton(false)
+                            fragment.canShowZendeskButton = false
                             activity.binding.zendeskButton.hide()
                         }
                         result = Unit
@@ -818,7 +819,7 @@ class MainJavaScriptInterface(
                     }
                     if (activity is MainActivity) {
                         activity.runOnUiThread {
-                            fragment.setCanShowZendeskButton(true)
+                            fragment.canShowZendeskButton = true
                             activity.binding.zendeskButton.show()
                         }
                         result = Unit
@@ -872,7 +873,7 @@ class MainJavaScriptInterface(
                         if (isAllowedByOs) {
                             invokeCallback(eventData, isNetworkEnabled.toString())
                         } else {
-                            activity.setGeoLocationCallback { isGranted ->
+                            activity.geoLocationCallback = { isGranted ->
                                 invokeCallback(eventData, (isGranted && isNetworkEnabled).toString())
                             }
                             ActivityCompat.requestPermissions(
@@ -889,7 +890,7 @@ class MainJavaScriptInterface(
 
                 "setPushSubscription" -> {
                     val subscriptionStatus =
-                        JsonHelper.fromJson(eventData, SubscriptionStatus::class.java)
+                        JsonHelper.fromJson(eventData, SubscriptionStatus::class.java)!!
                     pushSubscriptionStatusCallback?.let {
                         sentSubscriptionStatus(
                             it,
@@ -926,7 +927,7 @@ class MainJavaScriptInterface(
                 }
 
                 "listenPushSubscription" -> {
-                    val data = JsonHelper.fromJson(eventData, CallbackJSEventData::class.java)
+                    val data = JsonHelper.fromJson(eventData, CallbackJSEventData::class.java)!!
                     if (NotificationManagerCompat.from(fragment.requireContext()).areNotificationsEnabled()) {
                         pushSubscriptionStatusCallback = data.callback
                         Recommend.messagingService.getSubscriptionStatus(
@@ -962,7 +963,7 @@ class MainJavaScriptInterface(
                 }
 
                 "setProductSelectedSize" -> {
-                    val size = JsonHelper.fromJson(eventData, String::class.java)
+                    val size = JsonHelper.fromJson(eventData, String::class.java)!!
                     fragment.lifecycleScope.launch {
                         sizeCodeManager.saveSizeCode(size)
                         invokeCallback(eventData, JsonHelper.toJson(size))
@@ -978,7 +979,7 @@ class MainJavaScriptInterface(
 
                 "setRecommendFiltersConfig" -> {
                     val config =
-                        JsonHelper.fromJson(eventData, RecommendFiltersJSSchema::class.java)
+                        JsonHelper.fromJson(eventData, RecommendFiltersJSSchema::class.java)!!
                     fragment.lifecycleScope.launch {
                         val domainFilter =
                             RecommendFiltersFromJSModelMapper().map(config)
@@ -1020,7 +1021,7 @@ class MainJavaScriptInterface(
 
                 "Stripe_GooglePay_isAvailable" -> {
                     if (activity is MainActivity) {
-                        val isAvailable = activity.googlePayManager.isReady
+                        val isAvailable = activity.googlePayManager.isReady()
                         result = JsonHelper.toJson(StripeGooglePayIsAvailableResponse(isAvailable))
                     }
                 }
@@ -1028,7 +1029,7 @@ class MainJavaScriptInterface(
                 "Stripe_GooglePay_processPayment" -> {
                     if (activity is MainActivity) {
                         val googlePayData =
-                            JsonHelper.fromJson(eventData, StripeGooglePayProcessPayment::class.java)
+                            JsonHelper.fromJson(eventData, StripeGooglePayProcessPayment::class.java)!!
                         activity.googlePayManager.launchGooglePayActivity(
                             googlePayData.amount,
                             googlePayData.currency
@@ -1044,7 +1045,7 @@ class MainJavaScriptInterface(
                         val result = JsonHelper.fromJson(
                             eventData,
                             StripeGooglePayProcessPaymentIntent::class.java
-                        )
+                        )!!
                         activity.googlePayManager
                             .processPaymentIntent(result.clientSecret) { invokeCallback(eventData, null) }
                     }
@@ -1052,7 +1053,7 @@ class MainJavaScriptInterface(
                 }
 
                 "TamaraPayLater_processPayment" -> {
-                    val eventOrder = JsonHelper.fromJson(eventData, TamaraPayLaterEvent::class.java)
+                    val eventOrder = JsonHelper.fromJson(eventData, TamaraPayLaterEvent::class.java)!!
                     if (activity is MainActivity) {
                         activity.tamaraManager.startPayment(eventOrder) { response ->
                             invokeCallback(eventData, JsonHelper.toJson(response))
@@ -1068,7 +1069,7 @@ class MainJavaScriptInterface(
 
                 "setProductDetailFilters" -> {
                     val filterType = object : TypeToken<List<PDPFilterJSSchema>>() {}.type
-                    val filters = JsonHelper.fromJson<List<PDPFilterJSSchema>>(eventData, filterType)
+                    val filters = JsonHelper.fromJson<List<PDPFilterJSSchema>>(eventData, filterType)!!
                     if (filters.isNotEmpty()) {
                         fragment.saveParam("age_size", filters.first().filterValue)
                     } else {
@@ -1086,7 +1087,7 @@ class MainJavaScriptInterface(
                 }
 
                 "download" -> {
-                    val shema = JsonHelper.fromJson(eventData, DownloadShema::class.java)
+                    val shema = JsonHelper.fromJson(eventData, DownloadShema::class.java)!!
                     WebViewHelper.downloadImage(
                         fragment.requireContext(),
                         shema,
@@ -1117,7 +1118,7 @@ class MainJavaScriptInterface(
                 }
 
                 "share" -> {
-                    val share = JsonHelper.fromJson(eventData, ShareSchema::class.java)
+                    val share = JsonHelper.fromJson(eventData, ShareSchema::class.java)!!
                     WebViewHelper.shareContent(fragment.requireContext(), share)
                     currentShareData = this to eventData
                     shouldInvokeCallback = false
@@ -1138,7 +1139,7 @@ class MainJavaScriptInterface(
         jsonElement?.let {
             if (it is JsonObject) {
                 if (it.needCallBack()) {
-                    val callback = JsonHelper.fromJson(it, CallbackJSEventData::class.java).callback
+                    val callback = JsonHelper.fromJson(it, CallbackJSEventData::class.java)!!.callback
                     invokeCallback(callback, data, defaultDataValue)
                 }
             }

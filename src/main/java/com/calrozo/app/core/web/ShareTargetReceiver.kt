@@ -38,7 +38,7 @@ class ShareTargetReceiver : BroadcastReceiver() {
                 // Cleared before invoking, so a repeated broadcast cannot fire the same callback
                 // twice.
                 MainJavaScriptInterface.currentShareData = null
-                val successCallback = JsonHelper.toJson(ShareShemaResult(packageName = packageName))
+                val successCallback = JsonHelper.toJson(ShareShemaResult(method = packageName))
                 interfaceInstance.invokeCallback(reqJSON, successCallback)
             }
         } else {

@@ -25,7 +25,7 @@ import javax.inject.Inject
  */
 @SuppressLint("SetJavaScriptEnabled")
 @AndroidEntryPoint
-open class WebView : android.webkit.WebView {
+open class WebView : Hilt_WebView {
 
     private var lastLoadedUrl: String? = null
 
@@ -82,7 +82,7 @@ open class WebView : android.webkit.WebView {
         isHorizontalScrollBarEnabled = false
         // The string "null" marks that no home tab is selected. Each new view starts from that
         // state.
-        putString(context, "HOME_TAB_INDEX", "null")
+        context.putString("HOME_TAB_INDEX", "null")
     }
 
     constructor(
@@ -105,7 +105,7 @@ open class WebView : android.webkit.WebView {
 
         isSaveEnabled = true
         isHorizontalScrollBarEnabled = false
-        putString(context, "HOME_TAB_INDEX", "null")
+        context.putString("HOME_TAB_INDEX", "null")
     }
 
     private fun isDebuggableApp(context: Context): Boolean =
@@ -114,8 +114,8 @@ open class WebView : android.webkit.WebView {
     //region Tab
     fun backTab() {
         // Acts only when a tab is selected. It resets the marker before opening the start url.
-        if (getStringValue(context, "HOME_TAB_INDEX") != "null") {
-            putString(context, "HOME_TAB_INDEX", "null")
+        if (context.getStringValue("HOME_TAB_INDEX") != "null") {
+            context.putString("HOME_TAB_INDEX", "null")
             router.openPath(OpenPathConfig(config.initUrl))
         }
     }
@@ -302,7 +302,7 @@ open class WebView : android.webkit.WebView {
         // Already on the first entry, so the home url is opened through the router and the tab
         // marker is reset.
         if (index == 0) {
-            putString(context, "HOME_TAB_INDEX", "null")
+            context.putString("HOME_TAB_INDEX", "null")
             router.openPath(OpenPathConfig(config.initUrl))
         }
 

@@ -48,7 +48,7 @@ class LoginActivity: Hilt_LoginActivity(), BaseLoginActivity {
 
     override fun createWebViewFragment(path: String): WebViewFragment = LoginWebViewFragment.newInstance(path)
 
-    override fun getCurrentPath(callback: (String?) -> Unit) {
+    override fun getCurrentPath(callback: (String) -> Unit) {
         application?.let {
             callback(
                     RouterHelper.createUrlFromPrefixUrl(

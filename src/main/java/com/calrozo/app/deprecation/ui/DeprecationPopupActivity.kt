@@ -42,9 +42,7 @@ class DeprecationPopupActivity : BaseActivity() {
         return false
     }
 
-    override fun getPageType(): String {
-        return ""
-    }
+    override val pageType: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme must be set before super.onCreate so it applies to the window and the inflated
@@ -70,7 +68,7 @@ class DeprecationPopupActivity : BaseActivity() {
 
         // onKeyDown reads this lateinit field, so it must be assigned before any key event
         // arrives.
-        deprecationPopupDTO = JsonHelper.fromJson(popupData, DeprecationPopupDTO::class.java)
+        deprecationPopupDTO = JsonHelper.fromJson(popupData, DeprecationPopupDTO::class.java)!!
 
         binding.deprecationPopupAvailableUpdateButtonUpdate.setButtonStyle(
             CTAButton.ButtonStyle.SECONDARY_GOLD
@@ -88,8 +86,7 @@ class DeprecationPopupActivity : BaseActivity() {
             binding.deprecationPopupForceUpdate.visibility = View.VISIBLE
         } else {
             // Only the optional popup is recorded as shown; a forced update is never marked.
-            @Suppress("DEPRECATION")
-            router.setSoftDeprecationPopupWasShown(true)
+            router.isSoftDeprecationPopupWasShown = true
 
             binding.deprecationPopupAvailableUpdate.visibility = View.VISIBLE
         }

@@ -13,13 +13,12 @@ import dagger.hilt.android.AndroidEntryPoint
 class HomeRoutableFragment : BaseWebRoutableFragment() {
     
     override val pageType = PAGE_TYPE
-    override val name = NAME
+    override fun getName(): String = NAME
     
     /**
      * Empty while the fragment has no activity, so the router is read only while attached.
      */
-    override val initPath: String
-        get() = if (activity != null) router.initUrl else ""
+    override fun getInitPath(): String = if (activity != null) router.initUrl else ""
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -51,7 +51,6 @@ import com.calrozo.app.pdp.ui.listener.SelectSizeListener
 import com.calrozo.app.pdp.ui.model.ViewProduct
 import com.calrozo.app.pdp.ui.model.ViewProductSize
 import com.calrozo.app.pdp.ui.model.ViewPromotion
-import com.calrozo.app.pdp.ui.part.block.PDPFreeProductBottomContainer
 import com.calrozo.app.pdp.ui.part.block.PDPOutfitCell
 import com.calrozo.app.pdp.ui.part.block.PDPStockGuestSubscribePopup
 import com.calrozo.app.pdp.ui.part.block.TabletFreeProductPopup
@@ -438,32 +437,10 @@ class OutfitFragment : BaseRoutableFragment() {
             ).show(parentFragmentManager, "ComposeDialogFragment")
         } else {
             binding.bottomPopup.binding.contentContainerRight.visibility = View.GONE
+            val content = BottomBarContent(promotion, this, outfitProducts, isAddToBag, requireActivity())
             composeView = ComposeView(requireContext()).apply {
                 setContent {
-                    AppTheme {
-                        PDPFreeProductBottomContainer(
-                            popupModel = promotion,
-                            closeCallback = {
-                                binding.bottomPopup.hidePopup()
-                                showBottomNavigation()
-                            },
-                            listener = {
-                                binding.bottomPopup.hidePopup()
-                                binding.bottomPopup.clearContent()
-                                if (pdpViewModel.isShowPopup.value) {
-                                    showAddToCartPopupNew(outfitProducts)
-                                }
-                            },
-                            isTablet = ScreenHelper.isTablet(requireContext()),
-                            isAddToBag = isAddToBag,
-                            freeProductAvailableChangeSizes = promotion.freeProductAvailableChangeSizes
-                                ?: emptyList(),
-                            changeSizeCallback = {
-                                showChangeSizeDialog(activity, promotion)
-                            },
-                            nextText = pdpViewModel.promotionCheckoutSizeName
-                        )
-                    }
+                    content()
                 }
             }
             // The container is looked up by id. The compose view is added only if that view exists

@@ -79,7 +79,7 @@ class AddProductToCartAction(private val runCatchingFragment: ProductDetailFragm
             if (result.product.preOrderSaleable) {//pre-order
                 fragment.openSelectSizeFragment(true, false, result, productDetailsViewModel.product.preOrderSaleable)
             } else {
-                if (!result.isStockSubscriptionAllowed()) {
+                if (!result.isStockSubscriptionAllowed) {
                     fragment.openSelectSizeFragment(true, false, result, productDetailsViewModel.product.preOrderSaleable)
                 }
             }
@@ -98,7 +98,7 @@ class AddProductToCartAction(private val runCatchingFragment: ProductDetailFragm
             if (result.product.preOrderSaleable) {//pre-order
                 fragment.openSelectSizeFragment(true, false, result, productDetailsViewModel.product.preOrderSaleable)
             } else {
-                if (!result.isStockSubscriptionAllowed()) {
+                if (!result.isStockSubscriptionAllowed) {
                     fragment.openSelectSizeFragment(true, false, result, productDetailsViewModel.product.preOrderSaleable)
                 }
             }

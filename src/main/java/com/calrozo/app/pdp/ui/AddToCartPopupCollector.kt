@@ -23,10 +23,9 @@ class AddToCartPopupCollector(
 
     private fun onNewCart(cart: Cart, pd: ViewResult<ViewProductDetails>) {
         productDetailFragment.trackingManager.trackEvent(
-            ViewCartPageViewEvent(cart), null, productDetailFragment.pdpViewModel.getScreenData(
+            ViewCartPageViewEvent(cart), trackingScreenData = productDetailFragment.pdpViewModel.getScreenData(
                 (pd as ViewResult.Success).data
-            ),
-            null, null
+            )
         )
     }
 

@@ -54,9 +54,9 @@ internal suspend fun ProductDetailFragment.loadAddToCartPopup(
                 binding.loaderSpinner.hide()
                 // Dismissing the half-size popup also clears the in-progress flag.
                 showBottomPopup(
-                    compose = composeView,
-                    isHalfSize = true,
-                    dismissPopup = {
+                    composeView,
+                    true,
+                    endAnimationCallback = {
                         isAddingToCartInProgress = false
                     },
                 )

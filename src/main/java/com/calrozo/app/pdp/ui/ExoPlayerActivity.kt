@@ -49,7 +49,7 @@ class ExoPlayerActivity : AppCompatActivity() {
                         or View.SYSTEM_UI_FLAG_FULLSCREEN)
 
         playerView = findViewById(R.id.video_view)
-        playerView.e()
+        playerView.hideController()
         val url = intent.getStringExtra(KEY_URL)
         // Defaults to 0, so playback starts from the beginning when no position was passed.
         val videoPosition = intent.getLongExtra(KEY_POSITION_CURRENT, 0L)
@@ -60,7 +60,7 @@ class ExoPlayerActivity : AppCompatActivity() {
 
         playerView.setPlayer(player)
         // Restores the last saved volume, or full volume (1f) when nothing is stored yet.
-        player.volume = getPreferences(this).getFloat("volume_position", 1f)
+        player.volume = preferences.getPreferences(this).getFloat("volume_position", 1f)
 
         // The icon mirrors the restored volume; only an exact 0f counts as muted.
         when (player.volume) {

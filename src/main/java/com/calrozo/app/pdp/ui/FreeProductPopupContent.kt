@@ -22,7 +22,7 @@ internal fun FreeProductPopupContent(
         isAddToBag,
         promotion.freeProductAvailableChangeSizes,
         { openSizeSelector(fragment, promotion) },
-        fragment.pdpViewModel.getPromotionCheckoutSizeName()
+        fragment.pdpViewModel.promotionCheckoutSizeName
     )
 }
 
@@ -50,8 +50,8 @@ private fun changeFreeProductSize(
     // The product code is sent as the new size. The size name is emitted straight away, without
     // waiting for the change request.
     fragment.pdpViewModel.getProductPromotionChangeSizeCheckout(
-        cartItemId = promotion.freeProductCartItemId,
-        newProductSize = productCode
+        itemId = promotion.freeProductCartItemId,
+        changeSizeCode = productCode
     )
     fragment.pdpViewModel.emitSelectedSizeName(sizeName)
 }

@@ -20,12 +20,12 @@ class HelpWithSizeFragment : WebViewRoutableFragment() {
         override fun newInstance(
             tab: NavigationTab,
             startPath: String?,
-            params: Map<String, Any?>?
+            params: Map<String, Any>?
         ): BaseRoutableFragment {
             return HelpWithSizeFragment().apply {
-                this.setNavigationTab(tab)
-                this.setParams(params)
-                this.setStartPath(startPath)
+                this.navigationTab = tab
+                this.params = params
+                this.startPath = startPath
             }
         }
 
@@ -43,7 +43,7 @@ class HelpWithSizeFragment : WebViewRoutableFragment() {
         return ""
     }
 
-    override fun canShowTitle(callback: (canShow: Boolean, title: String?) -> Unit) {
+    override fun canShowTitle(callback: (canShow: Boolean, title: String) -> Unit) {
         // Always shows a title, using the size guide string.
         callback(true, getString(R.string.pdp_page_size_guid))
     }

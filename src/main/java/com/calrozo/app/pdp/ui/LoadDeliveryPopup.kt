@@ -53,7 +53,7 @@ suspend fun loadDeliveryPopup(
                             fragment.pdpApiService.getProductDeliveryRates(
                                 DeliveryRatesRequest(
                                     customerResult.data.environment.country,
-                                    listOf(
+                                    mutableListOf(
                                         fragment.pdpViewModel.selectedProductSize?.code
                                             ?: productDetails.product.code
                                     )

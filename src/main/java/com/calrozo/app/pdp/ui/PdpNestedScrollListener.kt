@@ -22,7 +22,7 @@ class PdpNestedScrollListener(
     }
 
     override fun onLongScrollEventListener() {
-        if (fragment.snackBar.isShown) {
+        if (fragment.snackBar.isShown()) {
             fragment.snackBar.dismiss()
         }
     }

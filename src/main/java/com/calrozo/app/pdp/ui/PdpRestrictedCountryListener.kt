@@ -31,7 +31,8 @@ class PdpRestrictedCountryListener(
      * A new gallery listener is created on each call, wrapping this instance so full-screen events
      * come back here.
      */
-    override fun getGalleryItemListener(): GalleryItemListener = PdpGalleryItemListener(fragment, this)
+    override val galleryItemListener: GalleryItemListener
+        get() = PdpGalleryItemListener(fragment, this)
 
     override fun onBrandNameClick(brandUrl: String) {
         // track PdpClickOnDesignerEvent for brand name click
@@ -41,7 +42,7 @@ class PdpRestrictedCountryListener(
         val screenData = fragment.pdpViewModel.getScreenData(productDetails)
         // Screen data is built from the productDetails captured at construction, not from any
         // later state.
-        fragment.trackingManager.trackEvent(trackEvent, additionalScreenData = screenData)
+        fragment.trackingManager.trackEvent(trackEvent, trackingScreenData = screenData)
     }
 
     override fun onChangeCurrentColorSwatch(item: PDPColorSwatchItem, color: ViewProductColor) = fragment.onChangeCurrentColorSwatch(item, color)

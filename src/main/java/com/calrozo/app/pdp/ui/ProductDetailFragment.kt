@@ -1,9 +1,5 @@
 package com.calrozo.app.pdp.ui
 
-import Q1.H0_2
-import Q1.I0_2
-import Q1.J0_2
-import Q1.K0_2
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.annotation.SuppressLint
@@ -27,6 +23,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.FragmentActivity
@@ -85,6 +82,7 @@ import com.calrozo.app.pdp.ui.part.block.MatchingItem
 import com.calrozo.app.pdp.ui.part.block.PDPColorSwatchItem
 import com.calrozo.app.pdp.ui.part.block.PDPPlaceholder
 import com.calrozo.app.pdp.ui.part.block.PDPStockGuestSubscribePopup
+import com.calrozo.app.pdp.ui.part.block.FreeProductPopup
 import com.calrozo.app.pdp.ui.part.block.RelatedProductsPanels
 import com.calrozo.app.pdp.ui.part.block.TabletFreeProductPopup
 import com.calrozo.app.pdp.ui.part.dto.GalleryImage
@@ -121,9 +119,9 @@ import com.calrozo.app.tracking.PdpUnsuccessfulAddToCartEvent
 import com.calrozo.app.tracking.TrackingManager
 import com.calrozo.app.tracking.dto.pdp.ProductStatusDTO
 import com.calrozo.app.wishlist.WishlistManager
+import com.calrozo.app.wishlist.domain.dto.WishlistProductDTO
 import com.calrozo.app.wishlist.domain.model.WishlistItems
 import com.calrozo.app.zendesk.ZendeskManager
-import com.google.android.gms.auth.api.signin.internal.h_2
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import hc.d_2
@@ -134,7 +132,6 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import logging.Logger
 import systembars.setWindowDecorFits
-import v2.y_2
 
 @AndroidEntryPoint
 class ProductDetailFragment : Hilt_ProductDetailFragment() {
@@ -148,7 +145,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
     @Inject lateinit var customerManager: CustomerManager
     @Inject lateinit var errorHandler: ErrorHandler
     @Inject lateinit var pdpApiService: PDPApiService
-    @Inject lateinit var redirectHandler: RedirectHandler
+    @Inject internal lateinit var redirectHandler: RedirectHandler
     @Inject lateinit var resourceManager: ResourceManager
     @Inject lateinit var trackingManager: TrackingManager
     @Inject lateinit var wishlistManager: WishlistManager
@@ -182,7 +179,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
     internal val onShowFragmentsListeners = mutableListOf<() -> Unit>()
     internal val onProductLoadedListeners = mutableListOf<(ViewProductDetails) -> Unit>()
 
-    val onNewWishlistLoadedCallback = { wishlistItems: WishlistItems -> updateWishlistButtonState() }
+    val onNewWishlistLoadedCallback = { wishlistItems: WishlistItems -> onWishlistLoadedCallback(this, wishlistItems) }
 
     companion object : TabRouterFragmentStaticInterface {
         const val SAVED_INSTANCE_LAST_VISITED_PRODUCT_LISTING = "LAST_VISITED_PRODUCT_LISTING"
@@ -206,7 +203,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
             return false
         }
 
-        override fun newInstance(tab: NavigationTab, startPath: String, params: Map<String, Any>?)
+        override fun newInstance(tab: NavigationTab, startPath: String?, params: Map<String, Any>?)
                 : BaseRoutableFragment {
             val instance: BaseRoutableFragment = ProductDetailFragment()
 
@@ -249,17 +246,14 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                 fragment.needTrackOpenPDP = false
                 fragment.router.openPath(
                     OpenPathConfig(
-                        urlPath = RouterHelper.createUrlFromPrefixUrl(fragment.getString(R.string.rootUrlRN), "zoom-image"),
+                        path = RouterHelper.createUrlFromPrefixUrl(fragment.getString(R.string.rootUrlRN), "zoom-image"),
                         params = mapOf(
                             "PRODUCT_IMAGE" to image,
                             "PRODUCT_IMAGE_TRANSITION_NAME" to imageView.transitionName,
                             "PRODUCT_IMAGE_DRAWABLE" to imageView.drawable,
                             "OPEN_ZOOM_FRAGMENT" to { fragment.isZoomViewOpen = false }),
-                        isAnimated = true,
-                        sharedView = imageView,
-                        typeNavigation = fragment.getString(R.string.navigationZoomImage),
-                        needHidePrevious = true,
-                        position = -1
+                        withTransition = true,
+                        sharedElement = imageView
                     )
                 )
                 fragment.needInitBanners = false
@@ -279,7 +273,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
             fragment: ProductDetailFragment,
             details: ViewProductDetails,
             needAddToWishlist: Boolean,
-            selectedProductSize: ViewProductSize,
+            selectedProductSize: ViewProductSize?,
         ) {
             // This is a counter rather than a flag. Every request increments it before it starts,
             // and each success or failure callback decrements it once, so it returns to zero only
@@ -293,10 +287,10 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                     successCallback = {
                         fragment.wishlistRequestInProgressCount--
 
-                        fragment.trackingManager.trackEvent(event = PdpClickOnAddToWishlistEvent.invoke(productBadgeLabel = details.product.badgeLabel ?: "Default"), trackingScreenData = fragment.pdpViewModel.getScreenData(details))
+                        fragment.trackingManager.trackEvent(event = PdpClickOnAddToWishlistEvent.invoke(productStatus = details.product.badgeLabel ?: "Default"), trackingScreenData = fragment.pdpViewModel.getScreenData(details))
 
                     },
-                    failCallback = {
+                    errorCallback = {
                         fragment.wishlistRequestInProgressCount--
 
                         (fragment.activity as? BaseActivity)?.apply { if (it is NoConnectionException) showNoInternetConnectionToast() else showSomethingWentWrongToast() }
@@ -307,7 +301,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                     successCallback = {
                         fragment.wishlistRequestInProgressCount--
                     },
-                    failCallback = {
+                    errorCallback = {
                         fragment.errorCallBack(it)
                         fragment.wishlistRequestInProgressCount--
                         (fragment.activity as? BaseActivity)?.apply { if (it is NoConnectionException) showNoInternetConnectionToast() else showSomethingWentWrongToast() }
@@ -325,17 +319,17 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         ) {
             fragment.snackBar.dismiss()
             if (customer.isLoggedIn) {
-                fragment.showStockSubscribePopup(fragment.pdpViewModel.getProductCode(details = details))
+                fragment.showStockSubscribePopup(fragment.pdpViewModel.getProductCode(productDetails = details))
             } else {
-                fragment.subscribeStockGuest(fragment.pdpViewModel.getProductCode(details = details))
+                fragment.subscribeStockGuest(fragment.pdpViewModel.getProductCode(productDetails = details))
             }
 
             // Tracking runs on both the logged-in and the guest path, after the subscribe action
             // has been started.
             fragment.trackingManager.trackEvent(
                 event = PdpClickOnSubscribeOnProductEvent.invoke(
-                    productBadgeLabel = ProductStatusDTO(name = details.product.badgeLabel ?: "Default"),
-                    displayText = fragment.binding.bottomBar.getEventMessage(details)
+                    productStatusDTO = ProductStatusDTO(productStatus = details.product.badgeLabel ?: "Default"),
+                    eventMessage = fragment.binding.bottomBar.getEventMessage(details)
                 ),
                 trackingScreenData = fragment.pdpViewModel.getScreenData(details)
             )
@@ -356,11 +350,11 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         /**
          * Move the popup above the keyboard while it is shown
          */
-        private fun applyKeyboardInsets(popup: BottomPopup, view: View, insets: H0_2): H0_2 {
+        private fun applyKeyboardInsets(popup: BottomPopup, view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
             // Worked example: if imeBottom is 900 and systemBarsBottom is 120, yTranslation is 780
             // and the popup moves up by 780 px.
-            val imeBottom = insets.a.g(8).d
-            val systemBarsBottom = insets.a.g(519).d
+            val imeBottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
+            val systemBarsBottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
             val yTranslation = imeBottom - systemBarsBottom
             // When yTranslation is zero or negative, the popup is put back at 0 instead of being
             // moved down.
@@ -387,10 +381,10 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         binding.bottomBar.setOnClickListener { }
         binding.bottomBar.setWishlistButtonState(pdpViewModel.isAddedToWishlist)
         binding.bottomBar.setOnWishlistButtonStateChangeListener { isAdded, size ->
-            onWishlistButtonStateChange(productDetails, isAdded, size)
+            onWishlistClicked(this, productDetails, isAdded, size)
         }
         binding.bottomBar.setOnNotifyWhenArrivesListener {
-            showStockSubscribePopup(customer, productDetails)
+            onSubscribeClicked(this, customer, productDetails)
         }
         binding.bottomBar.setOnAddToCartListener {
             viewLifecycleOwner.lifecycleScope.launch { addProductToCart() }
@@ -454,8 +448,9 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
             try {
                 // A selected size's code takes precedence over the product code. The item's button
                 // is marked as added only after the request succeeds.
-                wishlistManager.addToWishlist(code)
-                plpItem.setWishlistButtonState(true)
+                if (wishlistManager.addProductToWishlist(WishlistProductDTO(product.code, code)) is Result.Success) {
+                    plpItem.setWishlistButtonState(true)
+                }
             } finally {
                 wishlistRequestInProgressCount--
             }
@@ -485,9 +480,10 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                             if (selectedProductSize != null) {
                                 // When the cart reports a free-product campaign, the popup details
                                 // request takes the place of the regular onAddToCart call.
-                                if (cartData.lastAddedFreeProductCampaignCode != null) {
+                                val campaignCode = cartData.lastAddedFreeProductCampaignCode
+                                if (campaignCode != null) {
                                     pdpViewModel.requestCheckoutFreeProductPopupDetails(
-                                        cartData.lastAddedFreeProductCampaignCode
+                                        campaignCode
                                     )
                                 } else {
                                     onAddToCart(listOf(Pair(data.product, selectedProductSize)), false, null)
@@ -499,7 +495,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                             isAddingToCartInProgress = false
                             onAddToCart(null, false, error)
                         },
-                        (pdp as? PDPPersonalisedSupport)?.viewPersonalisedProductConfig
+                        (pdp as? PDPPersonalisedSupport)?.getViewPersonalisedProductConfig()
                     )
                     // The click event is sent whenever product details load successfully,
                     // regardless of which cart callback runs later.
@@ -526,7 +522,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         val activity = activity
         // initUI is posted to the UI thread. It is skipped entirely when the fragment has no
         // activity.
-        activity?.runOnUiThread { initUI(activity, productDetails, customer) }
+        activity?.runOnUiThread { setupProductDetailsUI(activity, productDetails, customer) }
     }
 
     internal fun errorCallBack(it: Throwable) {
@@ -543,9 +539,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
     internal fun setupProductDetailsUI(activity: FragmentActivity?, details: ViewProductDetails, customer: Customer) {
         if (activity is MainActivity) {
             val transitionImage = getTransitionImage()
-            binding.mainContainer.setOnLongScrollEventListener { isScrollingDown ->
-                if (isScrollingDown) activity.hideBottomNavigation(true, true) else showBottomNavigation()
-            }
+            binding.mainContainer.setOnLongScrollEventListener(PdpNestedScrollListener(this, activity))
             // The hit rect is taken once here and reused by every scroll event.
             // getLocalVisibleRect below also writes into this same rect.
             val rect = Rect()
@@ -560,7 +554,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                 if (currentLayout is BasePDPLayout) {
                     // recommendation panels are tracked once, when they become visible
                     for (block in currentLayout.binding.relatedProductsPanels.getVisibleRelatedProductsPanels(rect)) {
-                        val relatedProductsCollection = block.relatedProductsCollection
+                        val relatedProductsCollection = block.collection
                         if (!trackedRelatedProductsPanelsCode.contains(relatedProductsCollection.code) &&
                             relatedProductsCollection.type == RelatedProductsPanels.RelatedProductsPanelsType.RECOMMEND.typeName
                         ) {
@@ -587,7 +581,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                     }
                 }
                 if (currentLayout is PDPMatchingItemsSupport) {
-                    val matchingItemsView = currentLayout.matchingItemsView
+                    val matchingItemsView = currentLayout.getMatchingItemsView() ?: return@setOnScrollChangeListener
                     val location = IntArray(2)
                     matchingItemsView.getLocationOnScreen(location)
                     // This is the y of the view's top on screen. Example: with scrollY 400 and
@@ -607,7 +601,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                     }
                 }
             }
-            val layout: LinearLayout
+            val layout: View
             val pdp: BasePDP
             // Another-channel is checked first and wins over the restricted flags. A restricted or
             // exclusive-disallowed product falls through to RestrictedCountryPDPLayout.
@@ -615,7 +609,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                 val anotherChannelPDP = AnotherChannelPDP(requireContext())
                 layout = anotherChannelPDP
                 pdp = anotherChannelPDP
-                anotherChannelPDP.init(details, customer.environment) { showOrHideBottomBar() }
+                anotherChannelPDP.init(details, customer.environment, PdpAnotherChannelListener(this))
             } else if (!details.isRestricted && !details.isExclusiveProductDisallowed) {
                 val basePDPLayout = BasePDPLayout(requireContext())
                 // The preselected size is set before init runs. When getSelectedSize returns null,
@@ -623,14 +617,14 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                 PDPHelper.getSelectedSize(details.productSizes)?.let { selectedSize ->
                     setProductSize(selectedSize)
                 }
-                basePDPLayout.init(this, pdpViewModel, details, customer, { showOrHideBottomBar() }, transitionImage)
+                basePDPLayout.init(this, pdpViewModel, details, customer, ProductDetailPdpListener(this, basePDPLayout, details, customer, activity), transitionImage)
                 layout = basePDPLayout
                 pdp = basePDPLayout
             } else {
                 val restrictedCountryPDPLayout = RestrictedCountryPDPLayout(requireContext())
                 layout = restrictedCountryPDPLayout
                 pdp = restrictedCountryPDPLayout
-                restrictedCountryPDPLayout.init(this, pdpViewModel, details, customer, { showOrHideBottomBar() }, transitionImage)
+                restrictedCountryPDPLayout.init(this, pdpViewModel, details, customer, PdpRestrictedCountryListener(this, details, customer), transitionImage)
             }
             // The scroll listener reads currentPDPLayout on every scroll, so this must point at
             // the new layout before it is attached.
@@ -700,11 +694,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
             binding.bottomPopup.binding.contentContainerRight.visibility = View.GONE
             composeView = ComposeView(requireContext()).apply {
                 setContent {
-                    FreeProductPopup(
-                        promotion = promotion,
-                        isAddToBag = isAddToBag,
-                        onButtonClick = { if (isAddToBag) openAddToCartPopup(pairs) },
-                    )
+                    FreeProductPopupContent(promotion, this@ProductDetailFragment, isAddToBag, pairs ?: emptyList())
                 }
             }
         }
@@ -713,26 +703,12 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         // shown here.
         composeView?.let {
             // Clearing the flag on hide lets another add-to-bag start.
-            showBottomPopup(it, true, onHide = { isAddingToCartInProgress = false })
+            showBottomPopup(it, true, endAnimationCallback = { isAddingToCartInProgress = false })
         }
     }
 
     internal fun getSelectSizeListener(isOpenFromPDP: Boolean): SelectSizeListener {
-        return object : SelectSizeListener {
-            override fun onSelectSize(productSize: ViewProductSize) {
-                // While the UI is being built, the size is only stored. setupProductDetailsUI
-                // applies it once the layout exists.
-                if (isInitingUI) {
-                    setSelectedSizeAfterInitUI = productSize
-                } else {
-                    setProductSize(productSize)
-                }
-                // Only the PDP entry point refreshes the bottom bar title.
-                if (isOpenFromPDP) {
-                    binding.bottomBar.setAddToBagTitle()
-                }
-            }
-        }
+        return ProductDetailFragmentSelectSizeListener(this, isOpenFromPDP)
     }
 
     /**
@@ -764,7 +740,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
             it.runOnUiThread {
                 ScreenHelper.lockOrientationForPhone(it)
                 it.exitFragmentsContainerFullScreen(true)
-                binding.mainContainer.setScrollable(true)
+                binding.mainContainer.scrollable = true
                 fragment.binding.videoViewYoutube.layoutParams.height = 0
                 (fragment.binding.videoViewYoutube.getChildAt(0)).layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                 binding.swipeRefreshLayout.isEnabled = true
@@ -837,7 +813,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         // A hidden fragment does not build its UI now; it records that init is pending and
         // returns, leaving the isInitingUI flag untouched.
         if (this.isHidden) {
-            setNeedInitUI(true)
+            needInitUI = true
             return
         }
 
@@ -860,20 +836,21 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         isMatchingItemsViewEventTracked = false
 
         viewLifecycleOwner.lifecycleScope.launch {
-            val productDetails = when(val result = pdpViewModel.getProductDetails(needAddManuallyTracking = false)) {
+            val productDetails = when(val result = pdpViewModel.getProductDetails(enableEventListeners = false)) {
                 is ViewResult.Failure -> {
                     // Every failure branch falls through to hide the spinner and stop the swipe
                     // refresh before leaving the coroutine.
-                    if (result.e is RedirectException) {
+                    val error = result.e
+                    if (error is RedirectException) {
                         if (activity is BaseActivity) {
                             activity.showLoaderDialog()
                         }
-                        redirectHandler.handle(result.e, ProcessNewPathCallback(activity, this@ProductDetailFragment))
+                        redirectHandler.handle(error, InitUiErrorHandler(activity, this@ProductDetailFragment))
                     } else if (activity is BaseActivity) {
                         when (result.e) {
                             is NoConnectionException -> {
                                 activity.showNoInternetConnectionToast()
-                                router.showErrorFragment(startPath ?: "", navigationTab = navigationTab)
+                                router.showErrorFragment(startPath ?: "", tab = navigationTab)
                             }
                             else -> {
                                 Log.d("MESSAGE::: ", result.e.toString())
@@ -924,7 +901,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
             // The size passed by onClickMatchingItem is consumed once and removed, so a later
             // initUI does not apply it again.
             getParam("selected_size")?.let {
-                productSize = it as ViewProductSize
+                setProductSize(it as ViewProductSize)
                 removeParamByName("selected_size")
             }
         }
@@ -938,7 +915,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         hideNavigationBar()
         runCatching {
             viewLifecycleOwner.lifecycleScope.launch {
-                onAddProductToCartSelectSize(this, this@ProductDetailFragment)
+                AddProductToCartAction(this@ProductDetailFragment, this@ProductDetailFragment).execute()
             }
         }.onFailure { e ->
             Logger.log("Error add to card: $e")
@@ -965,7 +942,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
 
         transitionMatchingItem = matchingItem
 
-        val imageview = matchingItem.getImageView()
+        val imageview = matchingItem.imageView
 
         trackingManager.trackEvent(PDPClickMatchingItemEvent(product.code), trackingScreenData = pdpViewModel.getScreenData(productDetails))
         pdpViewModel.getLastVisitedProductListing()?.let { it.items = arrayOf() }
@@ -984,12 +961,10 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
             router.openPath(
                 OpenPathConfig(
                     path = RouterHelper.createUrlFromPrefixUrl(getString(R.string.url_compose_product_detail_screen), "product-detail/${PDPHelper.getPDPUrlKey(product.urlString)}"),
-                    openParams = params,
-                    isSharedElementTransition = true,
-                    sharedElementView = imageview,
-                    sharedElementName = requireContext().getString(R.string.transition_name_product_image),
-                    isMovePresentPanelToTop = true,
-                    enterAnimation = -1,
+                    params = params,
+                    withTransition = true,
+                    sharedElement = imageview,
+                    viewTransitionName = requireContext().getString(R.string.transition_name_product_image),
                 )
             )
         } else {
@@ -997,8 +972,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
             router.openPath(
                 OpenPathConfig(
                     path = RouterHelper.createUrlFromPrefixUrl(getString(R.string.url_compose_product_detail_screen), "product-detail/${PDPHelper.getPDPUrlKey(product.urlString)}"),
-                    openParams = params,
-                    isMovePresentPanelToTop = true,
+                    params = params,
                 )
             )
         }
@@ -1007,7 +981,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
     internal fun onProductDetailsLoaded(activity: FragmentActivity?, fragment: ProductDetailFragment, productDetails: ViewProductDetails) {
         // Skipped when the fragment is no longer attached to an activity.
         if (activity != null) fragment.viewLifecycleOwner.lifecycleScope.launch {
-            fragment.bindProductDetails(productDetails)
+            LoadCustomerAction(fragment, productDetails).execute()
         }
     }
 
@@ -1027,8 +1001,8 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                     }
 
                     false -> {
-                        val targetImage = plpItem.getProductImageView()
-                        val path = LinkedHashMap<String, Any?>()
+                        val targetImage = plpItem.productImageView
+                        val path = LinkedHashMap<String, Any>()
 
                         // The current size selection is carried into the new page's parameters.
                         pdpViewModel.selectedProductSize?.also { path["selected_size"] = it }
@@ -1047,11 +1021,9 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                                         )
                                     ),
                                     params = path,
-                                    isAnimating = true,
-                                    targetView = targetImage,
-                                    transitionName = requireContext().getString(R.string.product_image_shared_transition_name),
-                                    isTransitionEnabled = true,
-                                    transitionPosition = -1
+                                    withTransition = true,
+                                    sharedElement = targetImage,
+                                    viewTransitionName = requireContext().getString(R.string.product_image_shared_transition_name)
                                 )
                             )
                             // Remembered so the shared element transition can return to this tile
@@ -1123,7 +1095,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         fragment.binding.zendeskButton.hide()
         fragment.hideBottomBar()
         fragment.binding.mainContainer.smoothScrollTo(0, 0)
-        fragment.binding.mainContainer.setScrollable(false)
+        fragment.binding.mainContainer.scrollable = false
     }
 
     // Pads the view by the system bars; while the keyboard is shown its height is used for the bottom.
@@ -1145,7 +1117,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         // otherwise they are dropped, not queued.
         if (fragment.wishlistRequestInProgressCount == 0) {
             if (fragment.activity != null) fragment.viewLifecycleOwner.lifecycleScope.launch {
-                fragment.onNewWishlistLoaded(items)
+                NewWishlistLoadedAction(fragment, items).execute()
             }
         }
     }
@@ -1157,7 +1129,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
 
     internal fun onWishlistStateChanged(fragment: ProductDetailFragment, isInWishlist: Boolean) {
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            fragment.refreshWishlistButton()
+            LoadWishlistAction(fragment).execute()
         }
         fragment.binding.bottomBar.setWishlistButtonState(isInWishlist)
     }
@@ -1317,7 +1289,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
     internal fun pauseVideo() {
         // Any failure while pausing is swallowed, so this call never throws.
         try {
-            ((currentPDPLayout as? PDPGallerySupport)?.currentGalleryFragment as? VideoGalleryItemFragment)?.let { (it.exoPlayer as y_2).l0() }
+            ((currentPDPLayout as? PDPGallerySupport)?.getCurrentGalleryFragment() as? VideoGalleryItemFragment)?.let { it.exoPlayer.pause() }
         } catch (_: Throwable) {
         }
     }
@@ -1345,13 +1317,10 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         // PDPHelper, with empty params and no shared view.
         router.openPath(
             OpenPathConfig(
-                urlPath = RouterHelper.createUrlFromPrefixUrl(getString(R.string.rootUrlRN), "product-detail/" + PDPHelper.getPDPUrlKey(urlKey)),
+                path = RouterHelper.createUrlFromPrefixUrl(getString(R.string.rootUrlRN), "product-detail/" + PDPHelper.getPDPUrlKey(urlKey)),
                 params = LinkedHashMap<String, Any>(),
-                isAnimated = true,
-                sharedView = null,
-                typeNavigation = requireContext().getString(R.string.navigationFade),
-                needHidePrevious = true,
-                position = -1
+                withTransition = true,
+                sharedElement = null
             )
         )
         // A new PLPItem replaces the previous one once navigation has started.
@@ -1364,7 +1333,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
      * @param list - pairs of the product and its selected size
      * @param isOutfit - whether the products are an outfit
      */
-    internal fun showAddToCartPopup(list: List<Pair<ViewProduct, ViewProductSize?>>, isOutfit: Boolean) {
+    internal fun showAddToCartPopup(list: List<Pair<ViewProduct, ViewProductSize>>, isOutfit: Boolean) {
         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // A new, unattached View stands in when the fragment has no view, so view is never null in
         // the calls below.
@@ -1386,7 +1355,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         // lifecycleScope of viewLifecycleOwner cancels this coroutine when the fragment's view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            showAddToCartPopupContent(fragment = this@ProductDetailFragment, view = view, list = list)
+            loadAddToCartPopup(view = view, listPairs = list)
         }
 
     }
@@ -1451,14 +1420,14 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
     /**
      * Show delivery popup
      */
-    internal fun showDeliveryPopup(customer: Customer, productDetails: ViewProductDetails, isCreateRequest: Boolean, localDataDelivery: DeliveryDataEntity) {
+    internal fun showDeliveryPopup(customer: Customer, productDetails: ViewProductDetails, isCreateRequest: Boolean, localDataDelivery: DeliveryDataEntity?) {
         if (!ScreenHelper.isTablet(requireContext())) {
             binding.bottomPopup.binding.contentContainerRight.visibility = View.GONE
         }
         // As above, the content is built in the view-lifecycle scope and is cancelled if the view
         // goes away.
         viewLifecycleOwner.lifecycleScope.launch {
-            showDeliveryPopupContent(fragment = this@ProductDetailFragment, customer = customer, isCreateRequest = isCreateRequest, productDetails = productDetails, localDataDelivery = localDataDelivery)
+            loadDeliveryPopup(fragment = this@ProductDetailFragment, customer = customer, isCreateRequest = isCreateRequest, productDetails = productDetails, localDataDelivery = localDataDelivery)
         }
 
     }
@@ -1473,7 +1442,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
             // plus 16 dp converted to pixels. For example, 150 + 168 + 48 gives a bottom margin of
             // 366.
             val bottomBarOffset = (activity as MainActivity).let { binding.bottomBar.height.plus(it.bottomBarHeight).plus(converter.dpsToPixels(16)) }
-            snackBar.showSnackBar(type = SnackBarType.FAILED, bottomMargin = bottomBarOffset, message = message)
+            snackBar.showSnackBar(type = SnackBarType.FAILED, marginBottom = bottomBarOffset, text = message)
             // The bottom popup is hidden only after the snack bar has been shown.
             binding.bottomPopup.visibility = View.GONE
         } catch (e: Throwable) {
@@ -1513,7 +1482,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         }
         // The placeholder appears at once, while the spinner is asked to appear only after 1000
         // ms.
-        binding.loaderSpinner.show(delayMillis = 1000L)
+        binding.loaderSpinner.show(delay = 1000L)
     }
 
     internal fun showReturnsPopup(productDetails: ViewProductDetails) {
@@ -1523,7 +1492,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            showReturnsPopupFlow(this@ProductDetailFragment, productDetails)
+            showReturnsPopupFlow(productDetails)
         }
     }
 
@@ -1533,7 +1502,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         binding.bottomPopup.visibility = View.VISIBLE
         binding.bottomBar.turnOnAnimation()
         pdpViewModel.subscribeToProductForCustomer(productCode,
-            response = { subscribeResponse ->
+            successCallback = { subscribeResponse ->
                 binding.bottomBar.turnOffAnimation()
                 subscribeResponse.data.message?.let { message ->
                     if (message.isNotBlank()) {
@@ -1543,7 +1512,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                     }
                 }
             },
-            errorHandler = { error ->
+            errorCallback = { error ->
 
                 binding.bottomPopup.visibility = View.GONE
                 binding.bottomBar.turnOffAnimation()
@@ -1596,7 +1565,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
             pdpViewModel.subscribeToProductForGuest(
                 productCode = productCode,
                 email = email,
-                response = { subscribeResponse ->
+                successCallback = { subscribeResponse ->
                     binding.bottomPopup.hidePopup {
                         // The success snackbar is shown only after the popup has finished hiding.
                         subscribeResponse.data.message?.let { message ->
@@ -1606,7 +1575,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                         }
                     }
                 },
-                errorHandler = { error ->
+                errorCallback = { error ->
                     if (error !is UnauthorizedApiException) {
                         when (error) {
                             is ApiErrorException -> showFailSnackBar(error.errorResponse.message)
@@ -1643,7 +1612,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
             val productDetails = pdpViewModel.getProductDetails()
             if (productDetails is ViewResult.Success) {
                 trackingManager.trackEvent(
-                    PdpClickOnViewMoreLinkEvent(link.type),
+                    PdpClickOnViewMoreLinkEvent.invoke(link.type),
                     trackingScreenData = pdpViewModel.getScreenData(productDetails.data)
                 )
             }
@@ -1707,7 +1676,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // The callback fires only on success. On a failed load the caller is never called
             // back.
-            val lastResult = pdpViewModel.getProductDetails(showLoader = false)
+            val lastResult = pdpViewModel.getProductDetails()
             if (lastResult is ViewResult.Success) {
                 callback.invoke(lastResult.data.product.name)
             }
@@ -1739,7 +1708,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         if (fullScreenVideoIsOpen) {
             val currentPDP = currentPDPLayout
             if (currentPDP is PDPGallerySupport) {
-                val currentGalleryFragment = currentPDP.currentGalleryFragment
+                val currentGalleryFragment = currentPDP.getCurrentGalleryFragment()
                 if (currentGalleryFragment is VideoGalleryItemFragment) {
                     currentGalleryFragment.onExitFullScreen()
                     exitFullScreen(currentGalleryFragment)
@@ -1748,7 +1717,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         }
     }
 
-    fun hideBottomBar(duration: Long, hideButtonZendesk: Boolean, endAnimationCallback: (() -> Unit)?) {
+    fun hideBottomBar(duration: Long = 300L, hideButtonZendesk: Boolean = false, endAnimationCallback: (() -> Unit)? = null) {
         // The bottom padding reserved for the bar is removed before it slides out of view.
         binding.content.setPadding(0, 0, 0, 0)
         val bottomBar = binding.bottomBar
@@ -1799,7 +1768,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
             }
         }
 
-        val params = mutableMapOf<String, Any?>()
+        val params = mutableMapOf<String, Any>()
 
         pdpViewModel.lastVisitedProductListing?.let {
             params["LAST_VISITED_PRODUCT_LISTING"] = it
@@ -1819,22 +1788,20 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
 
             router.openPath(
                 OpenPathConfig(
-                    url = RouterHelper.createUrlFromPrefixUrl(
+                    path = RouterHelper.createUrlFromPrefixUrl(
                         getString(R.string.prefix_product),
                         "product-detail/" + PDPHelper.getPDPUrlKey(color.url)
                     ),
                     params = params,
-                    useTransition = true,
-                    sharedView = transition,
-                    transitionName = requireContext().getString(R.string.transition_product_image),
-                    postponeTransition = true,
-                    color = Color.WHITE,
+                    withTransition = true,
+                    sharedElement = transition,
+                    viewTransitionName = requireContext().getString(R.string.transition_product_image),
                 )
             )
         } else {
             router.openPath(
                 OpenPathConfig(
-                    url = RouterHelper.createUrlFromPrefixUrl(
+                    path = RouterHelper.createUrlFromPrefixUrl(
                         getString(R.string.prefix_product),
                         "product-detail/" + PDPHelper.getPDPUrlKey(color.url)
                     ),
@@ -1912,7 +1879,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                 binding.bottomPopup.showPopupWithContentTablet(
                     composeView!!,
                     true
-                ) { cancelFromPopup() }
+                ) { resetAddToCartAndBindBackground(this) }
             }
         }
 
@@ -1926,7 +1893,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                 binding.bottomPopup.showPopupWithContent(
                     composeView!!,
                     true
-                ) { cancelFromPopup() }
+                ) { resetAddToCartAndBindBackgroundAlt(this) }
             }
         }
     }
@@ -1967,7 +1934,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
 
         pdpViewModel.apply {
             // A null listing is skipped by the safe call.
-            lastVisitedProductListing?.setItems(emptyArray())
+            lastVisitedProductListing?.items = emptyArray()
             lastVisitedProductListing
             clearDeliveryTable()
         }
@@ -1980,12 +1947,8 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
 
             requireActivity().window.setWindowDecorFits(false)
             val window = requireActivity().window
-            val keyboardController = h_2(requireActivity().window.decorView)
-            // Insets controller implementation depends on the running API level
-            val sdkInt = Build.VERSION.SDK_INT
-            (if (sdkInt >= 35) K0_2(window, keyboardController)
-            else if (sdkInt >= 30) J0_2(window, keyboardController)
-            else I0_2(window, keyboardController)).p0(true)
+            // The controller picks its implementation by the running API level.
+            WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
             // This replaces any earlier insets listener on the content view with one that passes
             // insets through unchanged.
             ViewCompat.setOnApplyWindowInsetsListener(
@@ -2064,7 +2027,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
             binding.zendeskButton.run {
                 initButton(zendeskManager)
                 setOnClickListener {
-                    Router.openIntentForNative(fragmentActivity, ZendeskChatInput(Companion.getName()))
+                    openLiveChatAndShowZendesk(fragmentActivity, this@ProductDetailFragment, it)
                 }
                 this@ProductDetailFragment.collectOnLifecycle(zendeskManager.unreadMessageCountFlow) { newUnreadCount ->
                     binding.zendeskButton.onUnreadMessageCountChange(newUnreadCount)
@@ -2087,20 +2050,12 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
             binding,
             requireContext()
         ).apply {
-            setSnackBarListener(object : SnackBar.SnackBarListener {
-                override fun onSnackBarDismissed(snackBar: Snackbar?, event: Int) {
-                    // Only a swipe dismissal re-pushes wishlist state. When details are not a
-                    // Success, updateIsInWishList receives null.
-                    if (event == Snackbar.Callback.DISMISS_EVENT_SWIPE) {
-                        onNewWishlistLoadedCallback(pdpViewModel.wishlist.updateIsInWishList(pdpViewModel.productDetails.run { this as? ViewResult.Success<*> }?.data as? ViewProductDetails?))
-                    }
-                }
-            })
+            setSnackBarListener(ProductDetailSnackBarListener(fragmentActivity, this@ProductDetailFragment))
         }
 
         val preloadModel = getParam("PRELOAD_MODEL")
         pdpViewModel.setProductUrl(productUrl)
-        pdpViewModel.setAppPrefix(getString(R.string.APP_HTTPS))
+        pdpViewModel.appPrefix = getString(R.string.APP_HTTPS)
 
         // A preload model is accepted only as a JSON string. Any other value is ignored.
         if (preloadModel != null && preloadModel is String) {
@@ -2121,20 +2076,11 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
             }
         }
 
-        pdpViewModel.setOnProductDetailsChangedListener {
-            (it as? ViewResult.Success<ViewProductDetails>)?.run {
-                val productData = this
-                (fragmentActivity as? MainActivity)?.checkEmailCampaign(productData.data.deeplink)
-            }
-        }
         pdpViewModel.setOnIsAddedToWishlistStatusChangedListener {
-            onNewWishlistLoadedCallback(it)
+            onWishlistStateChanged(this, it)
         }
 
         binding.swipeRefreshLayout.setOnRefreshListener {
-            // Refresh is ignored while the chosen size is marked as added to the bag.
-            if (productSize.isAddedToBag == true)
-                return@setOnRefreshListener
             // A retailer layout can veto the refresh. In that case only the spinner is stopped.
             if (!currentPDPLayout.run {
                     this is RetailerPDPRenderer &&
@@ -2165,8 +2111,8 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                 .load(transitionImage)
                 .placeholder(R.drawable.background_gray)
             if (isFullCellImage)
-                requestBuilder.b()
-            requestBuilder.k()
+                requestBuilder.centerCrop()
+            requestBuilder.dontAnimate()
                 .listener(object : RequestListener<Drawable> {
                     override fun onResourceReady(
                         resource: Drawable,
@@ -2200,7 +2146,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
 
         // productSize feeds the refresh guard and the add-to-cart calls.
         collectOnLifecycle(pdpViewModel.selectSizeFlow) {
-            productSize = it
+            setProductSize(it)
         }
 
         binding.bottomPopup.binding.background.setOnClickListener {
@@ -2237,7 +2183,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         }
     }
 
-    override fun openPath(path: String, params: Map<String, Any?>?) {
+    override fun openPath(path: String, params: Map<String, Any>?) {
         if (params == null) return
         // Switching product in place: the path, URL and model are reset and the UI is rebuilt
         // inside this same fragment.
@@ -2263,7 +2209,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                 if (isHidden) {
                     addOnShowFragmentListener {
                         pdpViewModel.selectSizeFlow.replayCache.firstOrNull()?.let {
-                            productSize = it
+                            setProductSize(it)
                             onAddProductToCart()
                         } ?: let {
                             openAddToCartPopup(null)
@@ -2272,7 +2218,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                 } else {
                     addOnEndInitUIListener {
                         pdpViewModel.selectSizeFlow.replayCache.firstOrNull()?.let {
-                            productSize = it
+                            setProductSize(it)
                             onAddProductToCart()
                         } ?: let {
                             openAddToCartPopup(null)
@@ -2289,7 +2235,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         // activity and does nothing.
         if (currentActivity is MainActivity && !isZoomViewOpen) {
             // runOnUiThread lets callers on any thread open the view.
-            currentActivity.runOnUiThread { binding.shareView.open(productUrl) }
+            currentActivity.runOnUiThread { shareText(this, productUrl) }
         }
     }
 
@@ -2300,7 +2246,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         val currentActivity = requireActivity()
         if (currentActivity is MainActivity && !isZoomViewOpen) {
             currentActivity.runOnUiThread {
-                binding.zoomView.open?.invoke(image, imageView)
+                openZoomViewFullScreen(this, currentActivity, image, imageView)
             }
         }
     }
@@ -2320,7 +2266,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                 // The size returned by postValidProductSize becomes the receiver, so the bottom
                 // bar is built from it rather than from the raw argument.
                 pdpViewModel.postValidProductSize(productSize).run {
-                    binding.bottomBar?.init(result.data, this)
+                    binding.bottomBar.init(result.data, this)
                 }
             }
         }
@@ -2331,8 +2277,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         // there.
         ViewCompat.setOnApplyWindowInsetsListener(
             requireActivity().window.decorView,
-            OwnerRefreshListener(binding.bottomPopup)
-        )
+        ) { view, insets -> applyKeyboardInsets(binding.bottomPopup, view, insets) }
     }
 
     override fun updateUI(

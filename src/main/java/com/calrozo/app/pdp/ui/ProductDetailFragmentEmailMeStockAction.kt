@@ -6,7 +6,7 @@ import com.calrozo.app.core.util.Result
 import kotlinx.coroutines.CoroutineScope
 
 internal class EmailMeStockAction(private val productCode: String, private val fragment: ProductDetailFragment) :
-    (suspend CoroutineScope.() -> Unit) {
+    (suspend (CoroutineScope) -> Unit) {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // The popup is made visible before the customer lookup suspends, and it stays visible when
         // the lookup fails.

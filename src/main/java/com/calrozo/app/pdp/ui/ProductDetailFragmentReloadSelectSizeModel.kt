@@ -13,7 +13,7 @@ internal class ReloadSelectSizeModel(
     private val listener: ((kotlin.Result<SelectSizeScreenModel>) -> Unit),
     private val selectSizeScreenModelModel: SelectSizeScreenModel,
 ) :
-    (suspend CoroutineScope.() -> Unit) {
+    (suspend (CoroutineScope) -> Unit) {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // This is set before either branch, so the next UI update uses a default config even if
         // the reload fails.

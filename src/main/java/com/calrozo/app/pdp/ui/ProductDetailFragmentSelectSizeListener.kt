@@ -38,7 +38,7 @@ internal class ProductDetailFragmentSelectSizeListener(
     override fun onSelectSizeChange(selectSize: ViewProductSize) {
         if (isOpenFromPDP) {
             fragment.pdpViewModel.clearDeliveryTable()
-            fragment.productSize = selectSize
+            fragment.setProductSize(selectSize)
         } else {
             val pagerContent = fragment.currentPDPLayout
             if (pagerContent is PDPSelectSizeSupport) {

@@ -12,7 +12,7 @@ import com.calrozo.app.router.OpenPathConfig
  * The popup is shown only when both the customer and the resources load. A failed customer load
  * shows a toast instead.
  */
-private suspend fun ProductDetailFragment.showReturnsPopup(productDetails: ViewProductDetails) {
+internal suspend fun ProductDetailFragment.showReturnsPopupFlow(productDetails: ViewProductDetails) {
     val customerResult = customerManager.getCustomer()
     if (customerResult is Result.Success) {
         val resourcesResult = resourceManager.getResources(customerResult.data)

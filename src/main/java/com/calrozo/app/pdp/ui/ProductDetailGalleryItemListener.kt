@@ -11,7 +11,7 @@ import com.calrozo.app.pdp.ui.part.dto.GalleryImage
  */
 class ProductDetailGalleryItemListener(
     private val fragment: ProductDetailFragment,
-    private val layout: ProductDetailPdpLayout,
+    private val layout: ProductDetailPdpListener,
 ) : GalleryItemListener() {
 
     override fun onOpenZoomView(imageView: ImageView, image: GalleryImage) {

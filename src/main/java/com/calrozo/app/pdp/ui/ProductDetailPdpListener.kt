@@ -40,7 +40,7 @@ class ProductDetailPdpListener(
      */
     override val outfitListener get() = ProductDetailOutfitListener(activity, fragment)
     override val galleryItemListener get() = ProductDetailGalleryItemListener(fragment, this)
-    override val relatedProductsPanelsListener get() = ProductDetailRelatedProductsListener(fragment, productDetails)
+    override val relatedProductsPanelsListener get() = ProductDetailRelatedProductsPanelsListener(fragment, productDetails)
 
     override fun onClickOpenZoomView(imageView: ImageView, image: GalleryImage) = fragment.openZoomView(imageView, image)
 
@@ -92,8 +92,8 @@ class ProductDetailPdpListener(
 
         fragment.showBottomPopup(
             popupView,
-            canOpenFromPDP = fragment.binding.bottomBar.canShowSection(productDetails, fragment.pdpViewModel.selectedProductSize),
-            canClickOutside = true
+            fragment.binding.bottomBar.canShowSection(productDetails, fragment.pdpViewModel.selectedProductSize),
+            true
         )
 
         fragment.trackingManager.trackEvent(
@@ -137,8 +137,8 @@ class ProductDetailPdpListener(
             fragment.showDeliveryPopup(
                 customer = customer,
                 productDetails = productDetails,
-                isFreeShipping = deliveryPopupData == null,
-                deliveryEntity = deliveryPopupData
+                isCreateRequest = deliveryPopupData == null,
+                localDataDelivery = deliveryPopupData
             )
         }
     }
@@ -149,7 +149,7 @@ class ProductDetailPdpListener(
 
     override fun onBrandNameClick(brandUrl: String) {
         fragment.trackingManager.trackEvent(
-            event = PdpClickOnDesignerEvent(productDetails.product.badgeLabel ?: "Default"),
+            event = PdpClickOnDesignerEvent.invoke(productDetails.product.badgeLabel ?: "Default"),
             trackingScreenData = fragment.pdpViewModel.getScreenData(productDetails)
         )
     }

@@ -40,16 +40,16 @@ class ProductDetailRelatedProductsPanelsListener(
         holder: ExpandableBlockHolder,
     ) {
         fragment.trackingManager.trackEvent(
-            PdpClickOnRelatedProductTabEvent(collection.name),
+            PdpClickOnRelatedProductTabEvent.invoke(collection.name),
             trackingScreenData = fragment.pdpViewModel.getScreenData(productDetails)
         )
 
         val location = IntArray(2)
         val scrollViewLocation = IntArray(2)
-        holder.parentView.getLocationInWindow(location)
+        holder.getParentView().getLocationInWindow(location)
         fragment.binding.mainContainer.getLocationInWindow(scrollViewLocation)
         val itemTopRelative = location[1]
-        val itemBottomRelative = itemTopRelative + holder.parentView.height
+        val itemBottomRelative = itemTopRelative + holder.getParentView().height
 
         val scrollViewBottomRelative = scrollViewLocation[1] + fragment.binding.mainContainer.height
         val accordionBottomRelative =
@@ -63,8 +63,8 @@ class ProductDetailRelatedProductsPanelsListener(
 
         // Auto-scroll happens only on expand, and only when the item sits within one item height
         // of the visible bottom.
-        if (visibleDifference <= holder.parentView.height && isExpand) {
-            val valueAnimator = ValueAnimator.ofInt(0, holder.childView.measuredHeight)
+        if (visibleDifference <= holder.getParentView().height && isExpand) {
+            val valueAnimator = ValueAnimator.ofInt(0, holder.getChildView().measuredHeight)
                 .setDuration(400L)
                 .apply {
                     // The animated value is never read. Each frame just scrolls by a full
@@ -167,7 +167,7 @@ class ProductDetailRelatedProductsPanelsListener(
                 if (result is ViewResult.Success) {
                     val details = result.data as ViewProductDetails
                     fragment.trackingManager.trackEvent(
-                        PdpClickOnRelatedProductEvent(collection.name),
+                        PdpClickOnRelatedProductEvent.invoke(collection.name),
                         trackingScreenData = getScreenData(details)
                     )
                     // The age_size parameter must be a String, or the cast throws.

@@ -58,7 +58,7 @@ class SelectSizeFragment : Hilt_SelectSizeFragment() {
          */
         override fun newInstance(
             tab: NavigationTab,
-            startPath: String,
+            startPath: String?,
             params: Map<String, Any>?,
         ): BaseRoutableFragment {
             val fragment: BaseRoutableFragment = SelectSizeFragment()

@@ -4,16 +4,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 
-private suspend fun showOrHideBottomBarCoroutine(
+internal suspend fun showOrHideBottomBarAnimation(
     owner: LifecycleOwner,
     fragment: ProductDetailFragment,
-    errorCallback: (Throwable) -> Unit,
+    errorCallback: ((Throwable) -> Unit)?,
     duration: Long,
-    endAnimationCallback: () -> Unit,
+    endAnimationCallback: (() -> Unit)?,
 ) {
     // Starts the block each time the owner reaches RESUMED and cancels it when the owner drops
     // below RESUMED.
     owner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-        showOrHideBottomBarBlock(fragment, errorCallback, duration, endAnimationCallback)
+        updateBottomBar(fragment, errorCallback, duration, endAnimationCallback)
     }
 }

@@ -27,16 +27,14 @@ class VideoActivity : BaseActivity() {
 
         const val FRAGMENT_TAG = "VIDEO"
 
-        override fun getClassType(): Class<out BaseRoutableActivity> {
-            return VideoActivity::class.java
-        }
+        override val classType: Class<out BaseRoutableActivity>
+            get() = VideoActivity::class.java
 
         /**
          * Marks this screen as one that depends on an internet connection.
          */
-        override fun isInternetDependentElement(): Boolean {
-            return true
-        }
+        override val isInternetDependentElement: Boolean
+            get() = true
     }
 
     private lateinit var binding: ActivityVideoBinding
@@ -64,7 +62,7 @@ class VideoActivity : BaseActivity() {
 
         fragment = VideoGalleryItemFragment()
         // Throws if the VIDEO_URL param is missing or is not a String.
-        val youTubeVideoCode = GalleryHelper.parseYouTubeVideoCode(getParams()[VIDEO_URL_ARG] as String)
+        val youTubeVideoCode = GalleryHelper.parseYouTubeVideoCode(params[VIDEO_URL_ARG] as String)
         // For a URL with no YouTube code, the fragment is added with no arguments.
         if (youTubeVideoCode != null) {
             fragment.setArgs(Bundle().apply {
@@ -91,9 +89,8 @@ class VideoActivity : BaseActivity() {
         callback(RouterHelper.createUrlFromPrefixUrl(getString(R.string.android_link_prefix), VIDEO_PATH))
     }
 
-    override fun getPageType(): String {
-        return PAGE_TYPE
-    }
+    override val pageType: String
+        get() = PAGE_TYPE
 
     override fun needShowBanners(): Boolean {
         return false
@@ -110,7 +107,7 @@ class VideoActivity : BaseActivity() {
         finish()
     }
 
-    override fun openPath(path: String, params: Map<String, Any>) {
+    override fun openPath(path: String, params: Map<String, Any?>?) {
 
     }
 }

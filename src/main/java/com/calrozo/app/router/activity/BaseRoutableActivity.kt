@@ -149,7 +149,7 @@ abstract class BaseRoutableActivity : BaseRoutableElement, Hilt_BaseRoutableActi
             // defaults to false.
             if (intent.getBooleanExtra(INTENT_OPEN_PATH_BY_ROUTER, false)) {
                 val openMultiplePages = intent.getBooleanExtra(INTENT_CAN_OPEN_MULTIPLE_TIMES, false)
-                router.openPath(OpenPathConfig(path = this.path!!, params = this.params, canOpenMultipleTimes = openMultiplePages))
+                router.openPath(OpenPathConfig(path = this.path!!, params = this.params, canOpenCurrentRouteMultipleTimes = openMultiplePages))
             }
         }
     }

@@ -49,7 +49,7 @@ abstract class Hilt_SplashScreenActivity : W4.a_2, b_2 {
         return activityComponentManager().generatedComponent()
     }
 
-    open fun componentManager(): b_2 {
+    override fun componentManager(): b_2 {
         return this.activityComponentManager()
     }
 
@@ -126,7 +126,7 @@ abstract class Hilt_SplashScreenActivity : W4.a_2, b_2 {
         // anonymous classes.
         val canonicalName: String? =
             bc.b_2.z(klass)
-        requireNotNull<String?>(canonicalName) { "Local and anonymous classes can not be ViewModels" }
+        requireNotNull(canonicalName) { "Local and anonymous classes can not be ViewModels" }
         // The holder lives in a retained view model so it survives configuration changes
         this.savedStateHandleHolder =
             (provider.e("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, klass) as rb.d_2).b

@@ -23,7 +23,7 @@ class SplashViewModel(
     }
 
     fun isFirstRun(): Boolean {
-        return preferenceRepository.isFirstRun()
+        return preferenceRepository.isFirstRun
     }
 
     /**

@@ -64,7 +64,7 @@ class WishlistRoutableFragment : com.calrozo.app.core.ui.web.WebViewRoutableFrag
                 wishlistManager.wishlistItemsQuantityFlow.collect {
                     // A null tag is never treated as another fragment, and the router's current
                     // fragment itself is never flagged.
-                    if (tag != null && tag != router.currentFragment?.tag) {
+                    if (tag != null && tag != router.getCurrentFragment()?.tag) {
                         needUpdateUIConfig = UpdateUIConfig.Builder()
                             .build()
                     }

@@ -34,7 +34,7 @@ class BottomPopup(context: Context, attrs: AttributeSet? = null) :
         // px gives 1600.
         val maxHeight = 2 * ScreenHelper.getScreenHeight(context) / 3
         val layoutParams = binding.contentContainer.layoutParams as LayoutParams
-        layoutParams.Q = maxHeight
+        layoutParams.matchConstraintMaxHeight = maxHeight
     }
 
     fun setOnHidePopupListener(listener: () -> Unit) {

@@ -19,7 +19,7 @@ class FullWidthButton(context: Context, attrs: AttributeSet? = null) :
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.FullWidthButton, 0, 0)
         try {
             // Russian text is shrunk to 12.5sp; this runs before the text is set.
-            if (Utility.getCurrentLocale().language == "ru") {
+            if (Utility.currentLocale.language == "ru") {
                 binding.text.textSize = 12.5f
             }
 

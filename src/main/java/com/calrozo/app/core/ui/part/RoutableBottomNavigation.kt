@@ -40,7 +40,7 @@ class RoutableBottomNavigation : Hilt_RoutableBottomNavigation {
     @Inject
     lateinit var converter: Converter
 
-    private val barHeight: Float
+    val barHeight: Float
 
     val bottomNavigationView: BottomNavigationView
         get() = binding.bottomNav
@@ -78,7 +78,7 @@ class RoutableBottomNavigation : Hilt_RoutableBottomNavigation {
          * converter is injected by the generated Hilt base constructor, which runs before this
          * body. This is the full height that show() animates up to.
          */
-        barHeight = converter.dpsToPixels(54)
+        barHeight = converter.dpsToPixels(54).toFloat()
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
@@ -92,7 +92,7 @@ class RoutableBottomNavigation : Hilt_RoutableBottomNavigation {
             insets
         }
         stateNow = AnimationState.Show
-        barHeight = converter.dpsToPixels(54)
+        barHeight = converter.dpsToPixels(54).toFloat()
     }
 
     private fun createSelector(currentTabColor: Int): ColorStateList {

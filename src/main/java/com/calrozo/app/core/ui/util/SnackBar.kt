@@ -9,22 +9,17 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.ViewDataBinding
-import barqueue.BarQueue
-import bottombar.BarManagerCallback
-import bottombar.BarRecord
-import bottombar.BottomBarCallback
-import bottombar.BottomBarLayout
-import bottombar.BottomSnackbar
+import com.google.android.material.snackbar.BaseTransientBottomBar
+import com.google.android.material.snackbar.Snackbar
 import com.calrozo.app.core.ui.util.color.SnackBarListener
 import com.calrozo.app.databinding.FailedSnackbarBinding
 import com.calrozo.app.databinding.SuccessSnackbarBinding
 import com.google.android.material.snackbar.Snackbar.SnackbarLayout
 import com.google.android.material.snackbar.SnackbarContentLayout
-import compat.AccessibilityTimeouts
 
 class SnackBar(private val binding: ViewDataBinding, private val context: Context) {
 
-    private val snackBar: BottomSnackbar
+    private val snackBar: Snackbar
     private val snackBarView: SnackbarLayout
     private val layoutInflater: LayoutInflater
     private var listener: SnackBarListener? = null
@@ -33,15 +28,8 @@ class SnackBar(private val binding: ViewDataBinding, private val context: Contex
         this.listener = listener
     }
 
-    /**
-     * Reads the shared queue under its lock, because other bars change it.
-     */
     fun isShown (): Boolean {
-        val manager: BarQueue = BarQueue.getInstance()
-        val token: BarManagerCallback = snackBar.managerCallback
-        synchronized(manager.lock) {
-            return manager.isCurrent(token)
-        }
+        return snackBar.isShown
     }
 
     fun showSnackBar (
@@ -84,44 +72,8 @@ class SnackBar(private val binding: ViewDataBinding, private val context: Contex
         // The negative translation lifts the bar marginBottom pixels above its resting position.
         barLayout.translationY = -marginBottom.toFloat()
 
-        // Queue the bar for display with its accessibility-adjusted duration
-        val lock: BarQueue = BarQueue.getInstance()
-        val length = snackBar.duration
-        // A duration of -2 is passed through without the accessibility adjustment.
-        val fixedDuration = if (length == -2) {
-            length
-        } else {
-            if (Build.VERSION.SDK_INT >= 29) {
-                AccessibilityTimeouts.recommendedTimeout(snackBar.accessibilityManager, length)
-            } else {
-                length
-            }
-        }
-        val token: BarManagerCallback = snackBar.managerCallback
-        synchronized(lock.lock) {
-            // When already showing, the timeout is restarted with the new duration instead of
-            // queueing again.
-            if (lock.isCurrent(token)) {
-                val current = lock.current as BarRecord
-                current.duration = fixedDuration
-
-                (lock.handler as Handler).removeCallbacksAndMessages(current)
-                lock.scheduleTimeout(lock.current as BarRecord)
-            } else {
-                val next = lock.next as BarRecord?
-                if (next != null && next.callback.get() == token) {
-                    next.duration = fixedDuration
-                } else {
-                    lock.next = BarRecord(fixedDuration, token)
-                }
-                // The next record is shown at once only when nothing is current or the current one
-                // could not be cancelled.
-                if (lock.current == null || !lock.cancel(lock.current as BarRecord, 4)) {
-                    lock.current = null
-                    lock.showNext()
-                }
-            }
-        }
+        // Queue the bar for display; Material adjusts the duration for accessibility
+        snackBar.show()
 
         // This fires once the bar is queued, not when it becomes visible.
         this.listener?.onShowBar()
@@ -129,7 +81,7 @@ class SnackBar(private val binding: ViewDataBinding, private val context: Contex
     }
 
     fun dismiss () {
-        this.snackBar.dispatchDismiss(3)
+        this.snackBar.dismiss()
     }
 
     init {
@@ -160,63 +112,33 @@ class SnackBar(private val binding: ViewDataBinding, private val context: Contex
             throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
         }
 
-        val (backgroundTint, textColor) = targetParent.context.obtainStyledAttributes(BottomSnackbar.CONTENT_STYLE_ATTRS).run {
-            // -1 marks an unresolved attribute. Both must resolve to pick the first layout.
-            val resourceIds = getResourceId(0, -1) to getResourceId(1, -1)
-            // The TypedArray must be recycled after reading.
-            recycle()
-            resourceIds
-        }
+        this.snackBar = Snackbar.make(targetParent, "", 6000)
 
-        // Snackbar content layout resource ids
-        val content = targetParent.context.run {
-            LayoutInflater.from(this).inflate(
-                if (backgroundTint != -1 && textColor != -1) {
-                    2131558567
-                } else {
-                    2131558468
-                },
-                targetParent,
-                false
-            ) as SnackbarContentLayout
-        }
+        val barLayout = snackBar.view
 
-        this.snackBar = BottomSnackbar(
-            targetParent.context,
-            targetParent,
-            content,
-            content
-        )
-
-        val barLayout: BottomBarLayout = snackBar.view
-
-        val contentLayout = barLayout.getChildAt(0) as SnackbarContentLayout
+        val contentLayout = (barLayout as SnackbarLayout).getChildAt(0) as SnackbarContentLayout
         contentLayout.messageView.text = ""
 
         // Default display time is 6000 ms, before any accessibility adjustment.
         this.snackBar.duration = 6000
 
-        barLayout.setAnimationMode(1)
+        snackBar.animationMode = BaseTransientBottomBar.ANIMATION_MODE_SLIDE
         this.snackBarView = barLayout as SnackbarLayout
         barLayout.setPadding(0, 0,0, 0)
         barLayout.elevation = 10f
 
-        val behavior = object: BottomBarCallback<BottomSnackbar>() {
-            override fun onShown(transientBottomBar: BottomSnackbar?) {
+        val behavior = object: BaseTransientBottomBar.BaseCallback<Snackbar>() {
+            override fun onShown(transientBottomBar: Snackbar?) {
                 // Snack bar is shown
             }
 
-            override fun onDismissed(transientBottomBar: BottomSnackbar?, event: Int) {
+            override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
                 // Snack bar is dismissed
                 listener?.onDismissBar()
             }
         }
 
-        // Creates the callback list when the bar has none yet, before adding to it.
-        if (this.snackBar.callbacks == null) {
-            this.snackBar.callbacks = ArrayList ()
-        }
-        this.snackBar.callbacks.add (behavior)
+        this.snackBar.addCallback(behavior)
 
         // Uses the constructor context, not the target parent's.
         this.layoutInflater = context.getSystemService (Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

@@ -89,9 +89,7 @@ import javax.inject.Inject
 
 open class WebViewFragment : Hilt_WebViewFragment() {
 
-    override fun getPageType(): String {
-        return PAGE_TYPE
-    }
+    override val pageType: String = PAGE_TYPE
 
     @Inject lateinit var zendeskManager: ZendeskManager
 
@@ -332,7 +330,7 @@ open class WebViewFragment : Hilt_WebViewFragment() {
         }
     }
 
-    private fun checkReadyStatus() {
+    internal fun checkReadyStatus() {
         // The script first checks that the bridge object and its method exist, so pages without
         // them ignore the call.
         binding.mainWebview.runJavascript("if (page_status_checker && typeof page_status_checker.onReadyState === 'function') page_status_checker.onReadyState(document.readyState);")
@@ -364,7 +362,7 @@ open class WebViewFragment : Hilt_WebViewFragment() {
 
         triggerOnPageStartedListeners(binding.mainWebview)
         binding.loaderSpinner.show()
-        setHideBottomNavOnScroll(false)
+        hideBottomNavOnScroll = false
         startCheckingReadyStatus()
     }
 
@@ -450,7 +448,7 @@ open class WebViewFragment : Hilt_WebViewFragment() {
                         // Inside apply the receiver is the WebView, so this restores the WebView's
                         // own history from the Bundle kept in contextStorage under the saved UUID.
                         // It replaces the URL loaded just above.
-                        restoreState(contextStorage.getItem(savedInstanceState.getString(SAVED_INSTANCE_BUNDLE_UUID)!!)!! as Bundle)
+                        restoreState(contextStorage.getItem<Bundle>(savedInstanceState.getString(SAVED_INSTANCE_BUNDLE_UUID)!!)!!)
                     }
                 } catch (exception: Exception) {
                     errorHandler.logExceptionToCrashlytics(exception)
@@ -486,7 +484,7 @@ open class WebViewFragment : Hilt_WebViewFragment() {
         trackProductsViewEvent()
         // A WebView left on about:blank is reloaded with the init path when visibility changes.
         if (isBindingInitialized && binding.mainWebview.url == "about:blank") {
-            binding.mainWebview.loadUrl(initPath)
+            binding.mainWebview.loadUrl(getInitPath())
         }
     }
 
@@ -539,7 +537,7 @@ open class WebViewFragment : Hilt_WebViewFragment() {
         this.productsViewEventData = newProductsViewEventData
     }
 
-    override fun onBeforeShow(openPath: String?, params: Map<String, Any?>?) {
+    override fun onBeforeShow(openPath: String?, params: Map<String, Any>?) {
         super.onBeforeShow(openPath, params)
         // Opening with a path, or with a UI update pending, resets the flag until the next page
         // view arrives from the page.
@@ -557,7 +555,7 @@ open class WebViewFragment : Hilt_WebViewFragment() {
         // A URL that cannot be opened here falls back to the init path only before any content
         // page has opened. Account fragments never fall back.
         if (!isFirstPageOpenedWithContent && this !is AccountRoutableFragment) {
-            openPath(initPath)
+            openPath(getInitPath())
         }
     }
 
@@ -627,7 +625,7 @@ open class WebViewFragment : Hilt_WebViewFragment() {
             onDoneCallback: (() -> Unit)?
     ) {
         // The callback is attached to the WebView so it fires when the next page finishes loading.
-        binding.mainWebview.setOnPageFinishedCallback(onDoneCallback)
+        binding.mainWebview.onPageFinishedCallback = onDoneCallback
         if (updateUIConfig.policy == UpdateUIPolicy.CHANGE_ENVIRONMENT) {
             // An environment change reloads the page, and this keeps the last listing across that
             // reload.
@@ -800,12 +798,12 @@ open class WebViewFragment : Hilt_WebViewFragment() {
             PageType.ProductListing.type -> {
                 requireContext().putBoolean("show_in_non_native_pdp", false)
                 requireContext().putBoolean("block_bottom_nav_key", false)
-                setHideBottomNavOnScroll(true)
+                hideBottomNavOnScroll = true
                 JsonHelper.fromJson(json, ProductListingPageSchema::class.java)
             }
             PageType.ProductDetails.type -> {
                 requireContext().putBoolean("block_bottom_nav_key", true)
-                setHideBottomNavOnScroll(true)
+                hideBottomNavOnScroll = true
                 JsonHelper.fromJson(json, ProductDetailsPageSchema::class.java).also { schema ->
                     if (schema.product.code == "GC" || schema.product.code == "GCE") {
                         requireContext().putBoolean("show_in_non_native_pdp", true)
@@ -893,7 +891,7 @@ open class WebViewFragment : Hilt_WebViewFragment() {
                                     ProductDTO(
                                             pageViewSchema.product.name,
                                             pageViewSchema.product.brand,
-                                            pageViewSchema.product.price,
+                                            pageViewSchema.product.price.toDouble(),
                                             pageViewSchema.product.displayPrice,
                                             pageViewSchema.product.displayPrice,
                                             pageViewSchema.product.name,
@@ -905,9 +903,9 @@ open class WebViewFragment : Hilt_WebViewFragment() {
                                             listings = pageViewSchema.product.listings
                                     ),
                                     pageViewSchema.product.currency,
-                                    _lastVisitedProductListing?.listingName ?: ""
+                                    _lastVisitedProductListing?.getListingName() ?: ""
                             ),
-                            screenData = trackingScreenData
+                            trackingScreenData = trackingScreenData
                     )
 
                     // Tracked once the last visited listing is known
@@ -917,7 +915,7 @@ open class WebViewFragment : Hilt_WebViewFragment() {
                                         ProductDTO(
                                                 pageViewSchema.product.name,
                                                 pageViewSchema.product.brand,
-                                                pageViewSchema.product.price,
+                                                pageViewSchema.product.price.toDouble(),
                                                 pageViewSchema.product.displayPrice,
                                                 pageViewSchema.product.displayPrice,
                                                 pageViewSchema.product.name,
@@ -929,7 +927,7 @@ open class WebViewFragment : Hilt_WebViewFragment() {
                                                 listings = pageViewSchema.product.listings
                                         ),
                                         pageViewSchema.product.currency,
-                                        listing.listingName
+                                        listing.getListingName()
                                 ),
                                 TrackingSource.WEBVIEW,
                                 trackingScreenData
@@ -1075,7 +1073,7 @@ open class WebViewFragment : Hilt_WebViewFragment() {
             val args = Bundle()
             args.putString(ARG_INITIAL_URL, initialUrl)
             val fragment = WebViewFragment()
-            fragment.setStartPath(startPath)
+            fragment.startPath = startPath
 
             fragment.arguments = args
             fragment.routableElement = element
@@ -1095,9 +1093,9 @@ open class WebViewFragment : Hilt_WebViewFragment() {
     }
 
     private var productCampaignListener: ProductCampaignListener = object : ProductCampaignListener {
-        override fun onCampaignCodeReceived(code: String) {
+        override fun onCampaignCodeReceived(code: String?) {
             Logger.d("lastAddedFreeProductCampaignCode : " + code)
-            (activity as MainActivity).requestCheckoutFreeProductPopupDetails(code)
+            code?.let { (activity as MainActivity).requestCheckoutFreeProductPopupDetails(it) }
         }
 
     }

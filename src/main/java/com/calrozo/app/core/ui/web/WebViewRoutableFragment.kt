@@ -21,9 +21,9 @@ open class WebViewRoutableFragment : WebViewFragment () {
 
         override fun newInstance(tab: NavigationTab, startPath: String?, params: Map<String, Any>?): WebViewRoutableFragment {
             val webViewFragment = WebViewRoutableFragment()
-            webViewFragment.setNavigationTab(tab)
-            webViewFragment.setStartPath(startPath)
-            webViewFragment.setParams(params)
+            webViewFragment.navigationTab = tab
+            webViewFragment.startPath = startPath
+            webViewFragment.params = params
             return webViewFragment
         }
 
@@ -31,24 +31,23 @@ open class WebViewRoutableFragment : WebViewFragment () {
         const val SHOW_IS_NOT_NATIVE_PDP = "show_in_non_native_pdp"
     }
 
-    override val isHomeWebView: Boolean
-        get() = name == "HOME_TAB_WEBVIEW"
+    override fun isHomeWebView(): Boolean = getName() == "HOME_TAB_WEBVIEW"
     override fun needShowWishlistButton(): Boolean = true
     override fun needUpdateOnEnvironmentChange(): Boolean = true
     /**
      * Always "WEBVIEW_TAB" here, so isHomeWebView is false unless a subclass overrides name.
      */
-    override val name: String = Companion.getName()
+    override fun getName(): String = Companion.getName()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        this.setInitialUrl(initPath)
+        this.initialUrl = getInitPath()
 
         val args = arguments
         if (args != null) {
             // The start URL is set only when arguments exist.
-            this.setStartUrl(args.getString("START_PATH"))
+            this.startUrl = args.getString("START_PATH")
         }
     }
 
@@ -74,7 +73,7 @@ open class WebViewRoutableFragment : WebViewFragment () {
     fun onHistoryChange() {
         if (activity is MainActivity) {
             val mainActivity : MainActivity = requireActivity() as MainActivity
-            val currentFragment = router.currentFragment
+            val currentFragment = router.getCurrentFragment()
 
             // The back button and Zendesk button update only when this fragment is the router's
             // current one. The bottom nav is rechecked either way.

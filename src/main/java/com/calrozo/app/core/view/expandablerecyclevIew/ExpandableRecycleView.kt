@@ -42,7 +42,7 @@ open class ExpandableRecycleView : RecyclerView {
                 if (onlyOneCanBeExpanded && selfHolder.isExpand) {
                     // Assumes expandableBlockHolders is index-aligned with expandableBlockList.
                     expandableAdapter.expandableBlockList.forEachIndexed { index: Int, block: ExpandableBlock ->
-                        val holder = expandableAdapter.expandableBlockHolders[index]
+                        val holder = expandableAdapter.listExpandableBlockHolders[index]
                         if (block != selfBlock && holder.isExpand) {
                             holder.isExpand = false;
                             // These collapses do not trigger listeners.

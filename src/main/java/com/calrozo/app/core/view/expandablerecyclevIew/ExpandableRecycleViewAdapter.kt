@@ -18,7 +18,7 @@ import com.calrozo.app.plp.ui.part.block.filters.base.ExpandableFilterItem
  * Each ExpandableBlockHolder is one row. ExpandableFilterItems of type "checkbox" get a plain
  * checkbox row, and every other holder gets an ExpandableBlock.
  */
-open class ExpandableRecycleViewAdapter(private var listExpandableBlockHolders: List<ExpandableBlockHolder>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+open class ExpandableRecycleViewAdapter(internal var listExpandableBlockHolders: List<ExpandableBlockHolder>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private companion object CSViewType {
         @Deprecated("")
         const val TYPE_EXPANDABLE = 1
@@ -27,7 +27,7 @@ open class ExpandableRecycleViewAdapter(private var listExpandableBlockHolders: 
         const val TYPE_CHECKBOX = 2
     }
 
-    private var expandableBlockList: MutableList<ExpandableBlock> = mutableListOf()
+    internal var expandableBlockList: MutableList<ExpandableBlock> = mutableListOf()
     private val onToggleAnimationStartListeners: MutableList<(isExpand: Boolean, holderView: ExpandableBlock, requestPosition: Int, holder: ExpandableBlockHolder) -> Unit> = mutableListOf()
     private val onToggleAnimationEndListeners: MutableList<(isExpand: Boolean, holderView: ExpandableBlock, requestPosition: Int, holder: ExpandableBlockHolder) -> Unit> = mutableListOf()
     private var onClickParentViewListener: ((isExpand: Boolean, holderView: ExpandableBlock, requestPosition: Int, holder: ExpandableBlockHolder) -> Unit)? = null
@@ -50,7 +50,7 @@ open class ExpandableRecycleViewAdapter(private var listExpandableBlockHolders: 
     override fun getItemViewType(position: Int): Int {
         val item = listExpandableBlockHolders[position]
         // Only the "checkbox" type is special, so an unknown type falls back to an expandable row.
-        if (item is ExpandableFilterItem && item.type == "checkbox") return TYPE_CHECKBOX
+        if (item is ExpandableFilterItem && item.getType() == "checkbox") return TYPE_CHECKBOX
         return TYPE_EXPANDABLE
     }
 
@@ -63,9 +63,9 @@ open class ExpandableRecycleViewAdapter(private var listExpandableBlockHolders: 
             (holder as CSCheckBoxViewHolder).bind(holderItem)
             return
         }
-        val parentView = holderItem.parentView
-        val childView = holderItem.childView
-        val groupIndicator = holderItem.groupIndicator
+        val parentView = holderItem.getParentView()
+        val childView = holderItem.getChildView()
+        val groupIndicator = holderItem.getGroupIndicator()
 
         // The block is stored by position so collapseBlock and expandBlock can reach it. An
         // existing slot is overwritten; otherwise the block is appended.
@@ -100,7 +100,7 @@ open class ExpandableRecycleViewAdapter(private var listExpandableBlockHolders: 
                 holderItem.onCollapse(groupIndicator, animated)
             }
 
-            this.setOnToggleAnimationStart { isExpand, _ ->
+            this.setOnToggleAnimationStart { isExpand ->
                 holderItem.isExpand = isExpand
                 holderItem.isShowingAnimation = true
                 expandableBlockList.forEach {
@@ -114,7 +114,7 @@ open class ExpandableRecycleViewAdapter(private var listExpandableBlockHolders: 
                 )
             }
 
-            this.setOnToggleAnimationEnd { _, _ ->
+            this.setOnToggleAnimationEnd { _ ->
                 holderItem.isShowingAnimation = false
                 expandableBlockList.forEach {
                     this.enableParentHolder()
@@ -122,7 +122,7 @@ open class ExpandableRecycleViewAdapter(private var listExpandableBlockHolders: 
                 // On the first expansion the child is laid out again now that it is attached. The
                 // flag is then cleared, so this runs once per holder.
                 if(listExpandableBlockHolders[position].isOpenFirstTime && holderItem.isExpand){
-                    holderItem.childView.requestLayout()
+                    holderItem.getChildView().requestLayout()
                     listExpandableBlockHolders[position].isOpenFirstTime = false
 
                 }
@@ -135,7 +135,7 @@ open class ExpandableRecycleViewAdapter(private var listExpandableBlockHolders: 
             }
 
             this.setOnParentHolderClick { parentView ->
-                this.toggleView(animated = true, triggerOnToggleAnimationListeners = true, isExpand = !holderItem.isExpand)
+                this.toggleView(expand = !holderItem.isExpand, isAnimated = true, triggerListeners = true)
                 this@ExpandableRecycleViewAdapter.onClickParentViewListener?.invoke(holderItem.isExpand, this, position, holderItem)
             }
 
@@ -144,9 +144,9 @@ open class ExpandableRecycleViewAdapter(private var listExpandableBlockHolders: 
             // Both branches apply the state without animation or listeners.
             if (holderItem.needRenderUI) this.post {
                 holderItem.needRenderUI = false
-                this.toggleView(animated = false, triggerOnToggleAnimationListeners = false, isExpand = holderItem.isExpand)
+                this.toggleView(expand = holderItem.isExpand, isAnimated = false, triggerListeners = false)
             }
-            else this.toggleView(animated = false, triggerOnToggleAnimationListeners = false, isExpand = holderItem.isExpand)
+            else this.toggleView(expand = holderItem.isExpand, isAnimated = false, triggerListeners = false)
         }
     }
 
@@ -159,12 +159,12 @@ open class ExpandableRecycleViewAdapter(private var listExpandableBlockHolders: 
             // Posting lets the newly set child attach before it is measured.
             childView.post {
                 // Grow the block from its current height by the measured height of the child
-                expandableBlock.childHolder.measure(0, 0)
+                expandableBlock.getChildHolder().measure(0, 0)
                 // For example, a block 48px high with a 200px child animates its height from 48 to
                 // 248 over 300ms.
                 val animator = ValueAnimator.ofInt(
                     expandableBlock.height,
-                    expandableBlock.height + expandableBlock.childHolder.measuredHeight
+                    expandableBlock.height + expandableBlock.getChildHolder().measuredHeight
                 ).setDuration(300)
                 animator.addUpdateListener {
                     val layoutParams = expandableBlock.layoutParams
@@ -174,7 +174,7 @@ open class ExpandableRecycleViewAdapter(private var listExpandableBlockHolders: 
                 animator.doOnEnd {
                     // After the animation the fixed height is replaced with WRAP_CONTENT, so later
                     // content changes can resize the block.
-                    expandableBlock.childHolder.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                    expandableBlock.getChildHolder().layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     expandableBlock.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
                 // The AnimatorSet applies the interpolator to the single animator.

@@ -74,7 +74,7 @@ class ViewProduct(
             parcel.readInt() != 0,
             parcel.readInt() != 0,
             parcel.readString(),
-            parcel.readInt().let { if (it == 0) null else ViewProductLabel.createFromParcel(parcel) },
+            parcel.readInt().let { if (it == 0) null else ViewProductLabel.CREATOR.createFromParcel(parcel) },
             parcel.readSerializable() as ReturnInformation?,
             parcel.readSerializable() as DeliveryMethod?,
             parcel.readInt() != 0,

@@ -14,7 +14,7 @@ import com.calrozo.app.plp.ui.part.PLPItem
 
 class RelatedProductBlock(
     private val context: Context,
-    private val collection: ViewRelatedProductCollection,
+    val collection: ViewRelatedProductCollection,
     private val fragment: Fragment,
     private val customer: Customer,
     private val currency: String,

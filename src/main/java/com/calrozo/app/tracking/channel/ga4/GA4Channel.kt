@@ -910,7 +910,7 @@ class GA4Channel(private val context: Context, private val errorHandler: ErrorHa
         val products = mutableListOf<Bundle>()
         dto.cart.items.forEach { cartItem ->
             val category = if (cartItem.categoryPath.orEmpty().startsWith("["))
-                LastVisitedProductListing.listingFromString(cartItem.categoryPath)?.listingName.orEmpty()
+                LastVisitedProductListing.listingFromString(cartItem.categoryPath)?.getListingName().orEmpty()
             else cartItem.categoryPath.orEmpty()
 
             val product = Bundle().apply {
@@ -1445,7 +1445,7 @@ class GA4Channel(private val context: Context, private val errorHandler: ErrorHa
         // ends up as "" further down.
         val listName = when {
             category.startsWith("[") -> {
-                LastVisitedProductListing.listingFromString(wishlistItemDTO.category)?.listingName
+                LastVisitedProductListing.listingFromString(wishlistItemDTO.category)?.getListingName()
             }
 
             else -> wishlistItemDTO.category

@@ -52,7 +52,7 @@ class KlaviyoChannel(
             userAnonymousUseCase.invoke("null")
             // Compared as a string, so an unchanged customer keeps the current profile and no
             // subscribe status is resent.
-            if (klaviyoManager.externalId != customerId.toString()) {
+            if (klaviyoManager.getExternalId() != customerId.toString()) {
                 // The subscribe status is sent before setProfile switches the profile to this
                 // customer.
                 klaviyoManager.sendSubscribeStatusToSiteGuest()
@@ -79,10 +79,10 @@ class KlaviyoChannel(
                 // The stored id now differs from "null", so later anonymous calls skip the reset
                 // until a login writes "null" again.
                 userAnonymousUseCase.invoke(Klaviyo.anonymousId.toString())
-                klaviyoManager.userAnonymous = true
+                klaviyoManager.setUserAnonymous(true)
                 // An empty externalId never equals a customer id string, so the next login always
                 // sets the profile.
-                klaviyoManager.externalId = ""
+                klaviyoManager.setExternalId("")
             }
         }
     }

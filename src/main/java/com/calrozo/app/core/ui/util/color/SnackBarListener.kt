@@ -1,9 +1,10 @@
 package com.calrozo.app.core.ui.util.color
 
 /**
- * Both callbacks default to no-ops, so implementers override only what they need.
+ * Told when a snack bar appears and when it goes away, so the screen can move the views it covers.
  */
 interface SnackBarListener {
-    fun onShowBar() { }
-    fun onDismissBar() { }
+    fun onShowBar()
+
+    fun onDismissBar()
 }

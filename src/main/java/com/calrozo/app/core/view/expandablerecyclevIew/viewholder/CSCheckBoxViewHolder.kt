@@ -6,8 +6,8 @@ import com.calrozo.app.plp.ui.part.block.filters.base.ExpandableFilterItem
 
 class CSCheckBoxViewHolder(private val checkBox: FilterCheckboxBinding) : RecyclerView.ViewHolder(checkBox.root) {
     fun bind(filter: ExpandableFilterItem) {
-        checkBox.filterTitle.text = filter.name
-        checkBox.filterCb.isChecked = filter.isActive
+        checkBox.filterTitle.text = filter.getName()
+        checkBox.filterCb.isChecked = filter.isActive()
         // A click listener rather than a change listener, so setting isChecked while rebinding
         // never fires invokeClick.
         checkBox.filterCb.setOnClickListener { filter.invokeClick(0) }

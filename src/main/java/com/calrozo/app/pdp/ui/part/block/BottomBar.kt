@@ -188,7 +188,7 @@ class BottomBar : ConstraintLayout {
      * The compact and large wishlist buttons share one listener, and also share state through
      * setWishlistButtonState.
      */
-    fun setOnWishlistButtonStateChangeListener(listener: (Boolean, ViewProductSize) -> Unit) {
+    fun setOnWishlistButtonStateChangeListener(listener: (Boolean, ViewProductSize?) -> Unit) {
         binding.addToWishlist.setOnWishlistButtonStateChangeListener(listener)
         binding.addToWishlistLarge.setOnWishlistButtonStateChangeListener(listener)
     }

@@ -76,7 +76,7 @@ class DeliveryAndReturns @JvmOverloads constructor(
     if (!productDetails.deliveryEstimate.isNullOrEmpty()) {
       // The selected size's estimate wins when present; the product-level estimate only decides
       // whether the delivery row shows at all.
-      val text: String = (productSize?.deliveryMethod?.deliveryEstimate ?: productDetails.deliveryEstimate)
+      val text: String = (productSize?.deliveryMethod?.deliveryEstimate ?: productDetails.deliveryEstimate.orEmpty())
       val spanText = SpannableString(text)
       val underlineSpan = UnderlineSpan()
       spanText.setSpan(underlineSpan, 0, spanText.length, 0)

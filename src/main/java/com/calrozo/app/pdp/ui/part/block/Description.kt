@@ -74,7 +74,7 @@ class Description : Hilt_Description {
         resultDescription.append("\n")
         // Arabic gets its own bullet drawable; every other language uses the English one.
         val bullet =
-            if (environment.getLanguage() != Environment.Locale.AR.getLanguageCode()) context.getDrawable(
+            if (environment.language != Environment.Locale.AR.languageCode) context.getDrawable(
                 R.drawable.list_ic_english
             ) else context.getDrawable(
                 R.drawable.list_ic_arabic
@@ -206,10 +206,10 @@ class Description : Hilt_Description {
         }
         // The indicator animates first, and the listener is told about the new state once that
         // animation's callback runs.
-        binding.expandableDescription.childView = textLayout
+        binding.expandableDescription.setChildView(textLayout)
         val indicator = GroupIndicatorPanel(context)
-        binding.expandableDescription.groupIndicator = indicator
-        binding.expandableDescription.onToggleAnimationStart = { expand: Boolean ->
+        binding.expandableDescription.setGroupIndicator(indicator)
+        binding.expandableDescription.setOnToggleAnimationStart { expand: Boolean ->
             if (expand) {
                 indicator.onExpand { listener.onExpandCollapse(true, this@Description) }
             } else {
@@ -228,7 +228,7 @@ class Description : Hilt_Description {
      * Arabic is laid out right-to-left; every other language is left-to-right.
      */
     private fun setTextDirection(environment: Environment, textView: TextView) {
-        val newDirection = if (environment.getLanguage() == Environment.Locale.AR.getLanguageCode())
+        val newDirection = if (environment.language == Environment.Locale.AR.languageCode)
             TEXT_DIRECTION_RTL else TEXT_DIRECTION_LTR
         textView.textDirection = newDirection
     }

@@ -57,7 +57,7 @@ class Gallery(context: Context, attrs: AttributeSet) : LinearLayout(context, att
             else try {
                 // This returns the first video page, or null before init or when the gallery has
                 // none.
-                galleryCollectionAdapter.fragmentList.firstOrNull { it is VideoGalleryItemFragment } as? VideoGalleryItemFragment
+                galleryCollectionAdapter.getFragmentList().firstOrNull { it is VideoGalleryItemFragment } as? VideoGalleryItemFragment
             } catch (ignored: Throwable) {
                 (onPageChangeCallback.currentItem as VideoGalleryItemFragment).pauseVideo()
                 null
@@ -131,7 +131,7 @@ class Gallery(context: Context, attrs: AttributeSet) : LinearLayout(context, att
         if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
             // An index past the end is clamped by ViewPager2 to the last page, so RTL layouts
             // start at the far end.
-            binding.gallery.setCurrentItem(galleryCollectionAdapter.fragmentList.size, false)
+            binding.gallery.setCurrentItem(galleryCollectionAdapter.getFragmentList().size, false)
         } else {
             binding.gallery.setCurrentItem(0, false)
         }
@@ -167,7 +167,7 @@ class Gallery(context: Context, attrs: AttributeSet) : LinearLayout(context, att
         }
         videoFragment?.let {
             // Failures during teardown are ignored so detaching never throws.
-            runCatching { it.exoPlayer.l0() }
+            runCatching { it.exoPlayer.pause() }
         }
     }
 
@@ -177,7 +177,7 @@ class Gallery(context: Context, attrs: AttributeSet) : LinearLayout(context, att
             if (isInit()) {
                 if (onPageChangeCallback.currentItem is VideoGalleryItemFragment) (onPageChangeCallback.currentItem as VideoGalleryItemFragment).pauseVideo()
                 needPlayVideoOnResume =
-                    videoFragment?.isPlaying == true && onPageChangeCallback.currentItem is VideoGalleryItemFragment
+                    videoFragment?.isPlaying() == true && onPageChangeCallback.currentItem is VideoGalleryItemFragment
             }
             pauseVideoIfPlaying()
         }
@@ -235,13 +235,13 @@ class Gallery(context: Context, attrs: AttributeSet) : LinearLayout(context, att
         private var lastPosition = 0
 
         val currentItem
-            get() = galleryCollectionAdapter.fragmentList[lastPosition]
+            get() = galleryCollectionAdapter.getFragmentList()[lastPosition]
 
         override fun onPageSelected(position: Int) {
             runCatching {
                 // Any fallback image left by an earlier failed selection is cleared first.
                 binding.imageView4.visibility = View.GONE
-                val list = galleryCollectionAdapter.fragmentList
+                val list = galleryCollectionAdapter.getFragmentList()
                 when {
                     // The page being left is paused in either direction. When the position is
                     // unchanged, nothing is paused.

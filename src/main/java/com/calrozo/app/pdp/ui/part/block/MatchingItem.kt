@@ -5,8 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import Q1.O_2
-import Q1.X_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.bumptech.glide.Glide
@@ -14,7 +12,8 @@ import com.calrozo.app.core.util.Converter
 import com.calrozo.app.databinding.MatchingItemBinding
 import com.calrozo.app.pdp.ui.model.ViewMatchingItem
 import dagger.hilt.android.AndroidEntryPoint
-import x5.f_2
+import androidx.core.view.ViewCompat
+import com.bumptech.glide.request.RequestOptions
 import java.util.UUID
 
 /**
@@ -133,28 +132,26 @@ class MatchingItem : ConstraintLayout {
     private fun loadImage(
         url: String?, productImageView: ImageView, animationImageView: ImageView
     ) {
-        // Touches the static WeakHashMap so its holder class is initialised before the call below
-        X_2.a
         // A new random UUID string is passed on every load, so no two loads share the value.
-        O_2.n(
+        ViewCompat.setTransitionName(
             animationImageView, UUID.randomUUID().toString()
         )
         val options =
-            f_2().f().g().h(2131231612)
+            RequestOptions().centerCrop().dontAnimate().error(2131231612)
         // A new spinner is created and started for each load rather than shared between slots.
         val progressDrawable = CircularProgressDrawable(context)
-        progressDrawable.d(5f)
-        progressDrawable.b()
+        progressDrawable.strokeWidth = 5f
+        progressDrawable.setColorSchemeColors()
         progressDrawable.start()
 
-        val requestOptions = options.n(progressDrawable) as f_2
+        val requestOptions = options.placeholder(progressDrawable)
 
         // The same URL and options are loaded into both the animation view and the product view.
         // The animation copy is the one handed to the click callback through imageView.
-        Glide.with(this).p(url)
-            .a(requestOptions).F(animationImageView)
+        Glide.with(this).load(url)
+            .apply(requestOptions).into(animationImageView)
 
-        Glide.with(this).p(url)
-            .a(requestOptions).F(productImageView)
+        Glide.with(this).load(url)
+            .apply(requestOptions).into(productImageView)
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.calrozo.app.R
 import com.calrozo.app.core.view.expandablerecyclevIew.ExpandableBlockHolder
 import com.calrozo.app.core.view.expandablerecyclevIew.ExpandableRecycleViewAdapter
@@ -95,7 +95,7 @@ class RelatedProductsPanels : RecyclerView {
         }
 
         context.getDrawable(R.drawable.divider_rectangle_2_separator_white)?.let {
-            addItemDecoration(x_2(context).apply { a = it })
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply { setDrawable(it) })
         }
 
         val expandableAdapter = ExpandableRecycleViewAdapter(listHolders).apply {
@@ -134,9 +134,9 @@ class RelatedProductsPanels : RecyclerView {
 
         // Throws if no collection produced a panel. canShowSection applies the same filter, so a
         // true result from it means this index exists.
-        listHolders[lastOpenedPosition].wasOpen = true
+        listHolders[lastOpenedPosition].isWasOpen = true
         listHolders[lastOpenedPosition].isExpand = true
-        (listHolders[lastOpenedPosition] as RelatedProductBlock).firstExpanding = false
+        (listHolders[lastOpenedPosition] as RelatedProductBlock).isOpenFirstTime = false
     }
 
     fun canShowSection(productDetails: ViewProductDetails): Boolean {
@@ -206,7 +206,7 @@ class RelatedProductsPanels : RecyclerView {
             listHolders.forEach {
                 // getLocalVisibleRect fills scrollRect with the visible part of the panel. Only
                 // panels that are both on screen and expanded are returned.
-                if ((it as RelatedProductBlock).childView.getLocalVisibleRect(scrollRect)
+                if ((it as RelatedProductBlock).getCurrentChildView().getLocalVisibleRect(scrollRect)
                     && it.isExpand
                 ) {
                     add(it)

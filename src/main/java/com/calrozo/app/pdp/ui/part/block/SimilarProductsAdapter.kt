@@ -30,17 +30,17 @@ class SimilarProductsAdapter(
         val product = collection.products[position]
 
         holder.plpItem.initItem(
-            product = product,
+            item = product,
             customer = customer,
             currency = currency,
-            onClickItemListener = { clickedProduct, clickedPlpItem ->
+            onClickListener = { clickedProduct, clickedPlpItem ->
                 onClickItemListener?.invoke(
                     clickedProduct,
                     clickedPlpItem,
                     viewRelatedCollection
                 )
             },
-            onAddToWishlist = null
+            onClickWishlistButtonListener = null
         )
         /**
          * Wishlist is hidden because no add-to-wishlist handler is passed.

@@ -56,7 +56,7 @@ class PDPPanelChildView @JvmOverloads constructor(context: Context, attrs: Attri
             PHONE_PRODUCTS_NUMBER
         // Set before the adapter is attached, because itemCount read just below is treated as the
         // page count.
-        productBlockAdapter.setCountItemInSection(productsCount)
+        productBlockAdapter.countItemInSection = productsCount
         binding.plpItems.adapter = productBlockAdapter
         val totalPages = productBlockAdapter.itemCount
         // With zero or one page the dots are hidden and no page or tab listeners are registered.

@@ -142,7 +142,7 @@ class AnotherChannelPDP @JvmOverloads constructor(
 
     interface AnotherChannelPDPListener {
 
-        fun onClickOpenOutlet(outletLink: String?)
+        fun onClickOpenOutlet(outletLink: String)
 
         fun onClickBrandName(brandUrl: String)
     }

@@ -2,7 +2,7 @@ package com.calrozo.app.pdp.ui.part.type
 
 import android.content.Context
 import android.content.res.Configuration
-import android.support.v4.media.session.g_2
+import androidx.core.content.ContextCompat
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -103,7 +103,7 @@ class BasePDPLayout :
     /**
      * Inflated and attached to this view in both constructors.
      */
-    private val binding: PdpBaseBinding
+    internal val binding: PdpBaseBinding
     /**
      * Set by the gallery's full-screen enter and exit callbacks.
      */
@@ -150,7 +150,7 @@ class BasePDPLayout :
                 // mutated in place on the next line.
                 binding.root.post {
                     binding.mainLayout.visibility = GONE
-                    binding.gallery.layoutParams.height = ScreenHelper.getScreenHeight1(context)
+                    binding.gallery.layoutParams.height = ScreenHelper.getScreenHeight(context)
                 }
             },
             { videoFragment ->
@@ -169,10 +169,10 @@ class BasePDPLayout :
         )
         // Written on every init call, so the stored value always belongs to the last product
         // shown.
-        putString(context, "url_share", productDetails.product.url)
+        context.putString("url_share", productDetails.product.url)
         binding.gallery.binding.galleryLayout.setOnLongClickListener {
             // A long press opens the share view only while the "isCustomListener" flag is set.
-            if (getBoolean(context, "isCustomListener")) {
+            if (context.getBoolean("isCustomListener")) {
                 pdpListener.onClickOpenShareView(productDetails.product.url)
             }
         }
@@ -264,7 +264,7 @@ class BasePDPLayout :
                         }
 
                         is Result.Success -> {
-                            pdpViewModel.setIsAddedToWishlistStatus(wishlistItems.data)
+                            wishlistItems.data?.let { pdpViewModel.setIsAddedToWishlistStatus(it) }
                         }
                     }
                 }
@@ -332,18 +332,18 @@ class BasePDPLayout :
         if (binding.description.canShowSection(productDetails)) {
             binding.productDescriptionRv.layoutManager = LinearLayoutManager(context)
             val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-            g_2.r(context, R.drawable.divider_horizontal_product_desc)?.let {
+            ContextCompat.getDrawable(context, R.drawable.divider_horizontal_product_desc)?.let {
                 itemDecoration.setDrawable(it)
             }
             binding.productDescriptionRv.addItemDecoration(itemDecoration)
             binding.productDescriptionRv.adapter = ProductDescriptionAdapter(
-                viewProductDescriptionSections = productDetails.viewProductDetailsDescription.productDescriptionSections,
-                mainProductCode = productDetails.product.code,
-                mainProductDescription = productDetails.viewProductDetailsDescription.productDescription
+                items = productDetails.viewProductDetailsDescription.productDescriptionSections,
+                productCode = productDetails.product.code,
+                productDescription = productDetails.viewProductDetailsDescription.productDescription
             )
 
             binding.description.init(
-                productData = productDetails,
+                productDetails = productDetails,
                 environment = customer.environment,
                 listener = object : Description.DescriptionListener {
                     override fun onClickLink(link: ViewLink) {
@@ -355,8 +355,8 @@ class BasePDPLayout :
                         )
                     }
 
-                    override fun onClickVideoLink(videoUrl: String) {
-                        pdpListener.onClickDescriptionVideoLink(videoUrl)
+                    override fun onClickVideoLink(videoUrl: String?) {
+                        pdpListener.onClickDescriptionVideoLink(videoUrl.orEmpty())
                         // Video links open in-app through the deep link scheme's "video" path,
                         // with the URL passed as the VIDEO_URL parameter.
                         router.openPath(
@@ -365,8 +365,8 @@ class BasePDPLayout :
                                     context.getString(R.string.deep_link_scheme),
                                     "video"
                                 ),
-                                navigateParameters = mapOf(
-                                    "VIDEO_URL" to videoUrl
+                                params = mapOf(
+                                    "VIDEO_URL" to videoUrl.orEmpty()
                                 )
                             )
                         )
@@ -388,10 +388,10 @@ class BasePDPLayout :
             binding.relatedProductsPanels.apply {
                 visibility = VISIBLE
                 init(
-                    panels = productDetails.relatedProductCollections,
+                    relatedProductCollections = productDetails.relatedProductCollections,
                     customer = customer,
                     currency = productDetails.currency,
-                    parentFragment = productDetailFragment,
+                    fragment = productDetailFragment,
                     listener = pdpListener.relatedProductsPanelsListener
                 )
             }
@@ -400,7 +400,7 @@ class BasePDPLayout :
         // is destroyed. Failure and Progress both keep the panels already rendered from the
         // existing data.
         productDetailFragment.viewLifecycleOwner.lifecycleScope.launch {
-            when (val result = pdpViewModel.getRelatedProductPanels(getWishlist = true)) {
+            when (val result = pdpViewModel.getRelatedProductPanels(isBasePdp = true)) {
                 is ViewResult.Failure,
                 is ViewResult.Progress -> return@launch
 
@@ -412,10 +412,10 @@ class BasePDPLayout :
                         binding.relatedProductsPanels.apply {
                             visibility = VISIBLE
                             init(
-                                panels = productDetails.relatedProductCollections,
+                                relatedProductCollections = productDetails.relatedProductCollections,
                                 customer = customer,
                                 currency = productDetails.currency,
-                                parentFragment = productDetailFragment,
+                                fragment = productDetailFragment,
                                 listener = pdpListener.relatedProductsPanelsListener
                             )
                         }
@@ -436,7 +436,7 @@ class BasePDPLayout :
                         binding.similarProductPanel.apply {
                             visibility = VISIBLE
                             init(
-                                panel = productDetails.similarProductCollection!!,
+                                collection = productDetails.similarProductCollection!!,
                                 customer = customer,
                                 currency = productDetails.currency,
                                 listener = pdpListener.relatedProductsPanelsListener
@@ -452,7 +452,7 @@ class BasePDPLayout :
         if (fullScreenVideoIsOpen) {
             binding.root.post { }
         }
-        if (binding.outfit.isContentVisible) {
+        if (binding.outfit.isContentVisible()) {
             binding.outfit.onScreenRotating()
         }
         binding.relatedProductsPanels.onScreenRotating()
@@ -524,7 +524,7 @@ class BasePDPLayout :
         return binding.gallery.onPageChangeCallback.currentItem
     }
 
-    override suspend fun getOutfitModel(outfitPath: String, reload: Boolean): ViewResult<ViewOutfitModel>? {
+    override suspend fun getOutfitModel(outfitPath: String, reload: Boolean): ViewResult<ViewOutfitModel> {
         return binding.outfit.getOutfitModel(outfitPath, reload)
     }
 
@@ -534,10 +534,10 @@ class BasePDPLayout :
     override fun getOutfitOnScreenPosition(): Pair<Int, Int> = Pair(binding.outfit.top, binding.outfit.bottom)
 
     override fun getPersonalisedViewWarningCoords(): Pair<Int, Int> =
-        binding.personalise.warningCoords
+        binding.personalise.getWarningCoords()
 
-    override fun getViewPersonalisedProductConfig(): ViewPersonalisedProductConfig? =
-        binding.personalise.viewPersonalisedProductConfig
+    override fun getViewPersonalisedProductConfig(): ViewPersonalisedProductConfig =
+        binding.personalise.getViewPersonalisedProductConfig()
 
     override fun initOutfit(
         productDetails: ViewProductDetails,
@@ -549,7 +549,7 @@ class BasePDPLayout :
         // Runs at most once per shown outfit: only when the section is eligible, not yet visible,
         // has no visible content, and init has already stored a listener.
         if (binding.outfit.canShowSection(productDetails) &&
-            binding.outfit.visibility != VISIBLE && !binding.outfit.isContentVisible && pdpListener != null
+            binding.outfit.visibility != VISIBLE && !binding.outfit.isContentVisible() && pdpListener != null
         ) {
             val outfitUrl = productDetails.outfitUrl
             // pdpListener is a mutable property, so the null check in the condition does not
@@ -572,8 +572,8 @@ class BasePDPLayout :
                 listener.galleryItemListener,
                 onSuccessListener,
                 onErrorListener,
-                isPDPOutfit = true,
-                pdpDetails = productDetails,
+                isInitAsPDPBlock = true,
+                productDetails = productDetails,
                 lastVisitedProductListing = lastVisitedProductListing
             )
         }
@@ -598,7 +598,7 @@ class BasePDPLayout :
         wishlistItems: WishlistItems,
         productDetails: ViewProductDetails
     ) {
-        if (binding.outfit.isContentVisible) {
+        if (binding.outfit.isContentVisible()) {
             binding.outfit.updateWishlistButtonsState()
         }
         // Related panel buttons are updated only when the section can be shown for this product.

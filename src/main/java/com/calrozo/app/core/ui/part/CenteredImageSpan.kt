@@ -1,0 +1,32 @@
+package com.calrozo.app.core.ui.part
+
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.drawable.Drawable
+import android.text.style.ImageSpan
+
+/**
+ * An image span drawn centred on the text line, for API levels without ImageSpan.ALIGN_CENTER.
+ */
+class CenteredImageSpan(drawable: Drawable) : ImageSpan(drawable) {
+
+    override fun draw(
+        canvas: Canvas,
+        text: CharSequence?,
+        start: Int,
+        end: Int,
+        x: Float,
+        top: Int,
+        y: Int,
+        bottom: Int,
+        paint: Paint
+    ) {
+        val image = drawable
+        canvas.save()
+        val fontMetrics = paint.fontMetricsInt
+        val transY = y + (fontMetrics.descent + fontMetrics.ascent) / 2 - image.bounds.height() / 2
+        canvas.translate(x, transY.toFloat())
+        image.draw(canvas)
+        canvas.restore()
+    }
+}

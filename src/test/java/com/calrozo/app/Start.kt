@@ -1,0 +1,86 @@
+package com.calrozo.app
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The start: the backend stand-in, then the app as Android starts it (the Application from the manifest, the
+ * launcher activity, and each activity it starts), with an optional deep link (-Dstart.url=...). Prints what the
+ * screen shows and writes target/start.png. Run by README's start command, not by `mvn test`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Start {
+
+    @Test
+    fun start() {
+        val server = BackendServer.start(8089)
+        try {
+            val activity = launch(System.getProperty("start.url")?.takeIf { it.isNotEmpty() })
+            println("== screen: ${activity.javaClass.name}")
+            screenTexts(activity.window.decorView).forEach { println(it) }
+            val png = File("target/start.png")
+            screenshot(activity.window.decorView, png)
+            println("== picture: ${png.absolutePath}")
+        } finally {
+            server.stop()
+        }
+    }
+
+    companion object {
+        /** Starts the launcher activity and follows the activities it starts; returns the last one. */
+        fun launch(url: String?, seconds: Int = 10): Activity {
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            var intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            if (url != null) intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).setComponent(intent.component)
+            var activity: Activity = start(intent)
+            val end = System.currentTimeMillis() + seconds * 1000
+            while (System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper()
+                val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
+                if (next != null && next.component != null) activity = start(next) else Thread.sleep(100)
+            }
+            ShadowLooper.idleMainLooper()
+            return activity
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        private fun start(intent: Intent): Activity =
+            Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+        /** Visible texts of the view tree and of Compose semantics. */
+        fun screenTexts(root: View): List<String> {
+            val out = mutableListOf<String>()
+            fun walk(v: View) {
+                if (!v.isShown) return
+                if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            walk(root)
+            return out + semanticsTexts(root)
+        }
+
+        fun screenshot(root: View, file: File) {
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            file.parentFile?.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
