@@ -17,5 +17,7 @@ object Logger {
     @JvmStatic fun error(error: Throwable, message: String) = Timber.e(error, message)
     @JvmStatic fun logError(error: Throwable, message: String) = Timber.e(error, message)
     val shared: Logger get() = this
+    val instance: Logger get() = this
+    @JvmStatic fun debug(message: String) = Timber.d(message)
     @JvmStatic fun error(tag: String, message: String, error: Throwable? = null) = Timber.tag(tag).e(error, message)
 }

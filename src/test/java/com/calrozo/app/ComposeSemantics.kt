@@ -3,7 +3,7 @@ package com.calrozo.app
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -14,7 +14,7 @@ fun semanticsNodes(root: View): List<SemanticsNode> {
     val out = mutableListOf<SemanticsNode>()
     fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
     fun find(v: View) {
-        if (v is ComposeView) walk((v.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        if (v is AbstractComposeView) walk((v.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
         else if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
     }
     find(root)

@@ -16,15 +16,23 @@ import com.calrozo.app.R;
  */
 public abstract class PdpPopupStockGuestSubscribeBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.ImageButton closeButton;
+
+  @NonNull
   public final android.widget.EditText editEmailAddress;
 
   @NonNull
   public final android.widget.TextView notValidEmail;
 
-  public PdpPopupStockGuestSubscribeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText editEmailAddress, android.widget.TextView notValidEmail) {
+  @NonNull
+  public final com.calrozo.app.core.ui.part.CTAButton subscribe;
+
+  public PdpPopupStockGuestSubscribeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageButton closeButton, android.widget.EditText editEmailAddress, android.widget.TextView notValidEmail, com.calrozo.app.core.ui.part.CTAButton subscribe) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.closeButton = closeButton;
     this.editEmailAddress = editEmailAddress;
     this.notValidEmail = notValidEmail;
+    this.subscribe = subscribe;
   }
 
   @NonNull

@@ -20,19 +20,23 @@ public class PdpPopupStockGuestSubscribeBindingImpl extends PdpPopupStockGuestSu
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.editEmailAddress, 1);
-        sViewsWithIds.put(R.id.notValidEmail, 2);
+        sViewsWithIds.put(R.id.closeButton, 1);
+        sViewsWithIds.put(R.id.editEmailAddress, 2);
+        sViewsWithIds.put(R.id.notValidEmail, 3);
+        sViewsWithIds.put(R.id.subscribe, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public PdpPopupStockGuestSubscribeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private PdpPopupStockGuestSubscribeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageButton) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (com.calrozo.app.core.ui.part.CTAButton) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -19,9 +19,9 @@ public abstract class PdpSelectSizeBinding extends ViewDataBinding {
   public final android.widget.TextView errorText;
 
   @NonNull
-  public final android.widget.TextView selectSize;
+  public final com.calrozo.app.core.ui.part.FullWidthButton selectSize;
 
-  public PdpSelectSizeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView errorText, android.widget.TextView selectSize) {
+  public PdpSelectSizeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView errorText, com.calrozo.app.core.ui.part.FullWidthButton selectSize) {
     super(_bindingComponent, _root, _localFieldCount);
     this.errorText = errorText;
     this.selectSize = selectSize;

@@ -32,7 +32,7 @@ public class PdpSelectSizeBindingImpl extends PdpSelectSizeBinding {
     private PdpSelectSizeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[1]
+            , (com.calrozo.app.core.ui.part.FullWidthButton) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

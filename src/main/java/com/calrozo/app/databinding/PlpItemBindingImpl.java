@@ -1,7 +1,5 @@
 package com.calrozo.app.databinding;
 
-import app.util.SdkUtils;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.calrozo.app.pdp.ui.model.ViewProduct;
 import com.calrozo.app.pdp.ui.part.block.AddToWishlistPLPItem;
@@ -140,10 +139,10 @@ public class PlpItemBindingImpl extends PlpItemBinding {
             }
         }
         if ((mDirtyFlags & 3L) != 0L) {
-            SdkUtils.setTextIfChanged(badge, badgeLabel);
-            SdkUtils.setTextIfChanged(this.brand, brand);
-            SdkUtils.setTextIfChanged(mboundView1, regionalDeliveryLabel);
-            SdkUtils.setTextIfChanged(productName, name);
+            TextViewBindingAdapter.setText(badge, badgeLabel);
+            TextViewBindingAdapter.setText(this.brand, brand);
+            TextViewBindingAdapter.setText(mboundView1, regionalDeliveryLabel);
+            TextViewBindingAdapter.setText(productName, name);
         }
     }
 }

@@ -19,12 +19,12 @@ public abstract class ZoomImageViewBinding extends ViewDataBinding {
   public final android.widget.ImageButton closeButton;
 
   @NonNull
-  public final android.widget.ImageView image;
+  public final za.ZoomImageView image;
 
   @NonNull
   public final android.widget.FrameLayout zoomViewContainer;
 
-  public ZoomImageViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageButton closeButton, android.widget.ImageView image, android.widget.FrameLayout zoomViewContainer) {
+  public ZoomImageViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageButton closeButton, za.ZoomImageView image, android.widget.FrameLayout zoomViewContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
     this.image = image;

@@ -33,7 +33,7 @@ public class ZoomImageViewBindingImpl extends ZoomImageViewBinding {
     private ZoomImageViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageButton) bindings[3]
-            , (android.widget.ImageView) bindings[2]
+            , (za.ZoomImageView) bindings[2]
             , (android.widget.FrameLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -97,7 +97,7 @@ class ContactUsActivity : BaseActivity() {
     /**
      * This screen does not handle paths, so calls do nothing.
      */
-    override fun openPath(path: String, params: Map<String, Any>?) {
+    override fun openPath(path: String, params: Map<String, Any?>?) {
     }
 
     override fun updateUI(updateUIConfig: UpdateUIConfig) {

@@ -32,7 +32,6 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 import helpers.EventBuilders
 
 class VideoGalleryItemFragment : Fragment() {
@@ -108,7 +107,7 @@ class VideoGalleryItemFragment : Fragment() {
             openShareView(productUrl)
             true
         }
-        binding.videoViewExo.e()
+        binding.videoViewExo.hideController()
         binding.videoViewExo.visibility = View.VISIBLE
         binding.btnVolumeCustom.visibility = View.VISIBLE
         val videoRewindButton = binding.videoViewExo.findViewById<ImageView>(R.id.videoRewindButton)
@@ -377,7 +376,7 @@ class VideoGalleryItemFragment : Fragment() {
             binding.videoViewYoutube.visibility = View.VISIBLE
             val context = requireContext()
             context.putBoolean("isCustomListener", true)
-            val options = IFramePlayerOptions.Builder(requireContext())
+            val options = IFramePlayerOptions.Builder()
                 .controls(0)
                 .fullscreen(0)
                 .rel(0)
@@ -387,14 +386,6 @@ class VideoGalleryItemFragment : Fragment() {
 
             val listener = object : AbstractYouTubePlayerListener() {
                 override fun onReady(youTubePlayer: YouTubePlayer) {
-                    val customPlayerUi = DefaultPlayerUiController(
-                        binding.videoViewYoutube,
-                        youTubePlayer
-                    )
-
-                    customPlayerUi.showUi(false)
-                    binding.videoViewYoutube.setCustomPlayerUi(customPlayerUi.rootView)
-
                     binding.youtubeControlsContainer.bringToFront()
                     binding.btnVolumeCustom.bringToFront()
                     binding.youtubeControlsContainer.alpha = 1f
@@ -454,6 +445,7 @@ class VideoGalleryItemFragment : Fragment() {
 
         // The YouTube player also starts muted, matching the volume icon set below.
         youTubePlayer.mute()
+        var isMuted = true
 
         btnVolume.setImageResource(R.drawable.ic_volume)
 
@@ -471,16 +463,13 @@ class VideoGalleryItemFragment : Fragment() {
         youtubeControlsContainer.visibility = View.VISIBLE
 
         btnVolume.setOnClickListener {
-            // The muted state is queried asynchronously, so the icon is updated inside the
-            // callback.
-            youTubePlayer.isMutedAsync { isMuted ->
-                if (isMuted) {
-                    youTubePlayer.unMute()
-                    btnVolume.setImageResource(R.drawable.ic_volume_off)
-                } else {
-                    youTubePlayer.mute()
-                    btnVolume.setImageResource(R.drawable.ic_volume)
-                }
+            isMuted = !isMuted
+            if (!isMuted) {
+                youTubePlayer.unMute()
+                btnVolume.setImageResource(R.drawable.ic_volume_off)
+            } else {
+                youTubePlayer.mute()
+                btnVolume.setImageResource(R.drawable.ic_volume)
             }
         }
 
@@ -608,7 +597,7 @@ class VideoGalleryItemFragment : Fragment() {
         )
     }
 
-    private fun togglePlayback(youTubePlayer: YouTubePlayer, btnPlay: ImageButton) {
+    private fun togglePlayback(youTubePlayer: YouTubePlayer, btnPlay: ImageView) {
         val state = videoTracker.state
         // BUFFERING counts as playing, so a tap while buffering pauses.
         if (state != PlayerState.PLAYING && state != PlayerState.BUFFERING) {
@@ -664,12 +653,12 @@ class VideoGalleryItemFragment : Fragment() {
         if (context != null) {
             EventBuilders.setScreenAwake(requireContext(), false)
         }
-        binding.videoViewExo.e()
+        binding.videoViewExo.hideController()
 
         if (::exoPlayer.isInitialized) {
             val context = requireContext()
             context.putBoolean("isCustomListener", false)
-            binding.videoViewExo.e()
+            binding.videoViewExo.hideController()
             binding.videoViewExo.controllerShowTimeoutMs = 2000
             // The icon is resynced from the volume because setVolume may change it while the
             // fragment is not resumed.
@@ -707,8 +696,8 @@ class VideoGalleryItemFragment : Fragment() {
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             val layoutParams = binding.videoViewYoutube.layoutParams
             // In landscape the height is 50 more than the value from
-            // ScreenHelper.getScreenHeight1.
-            layoutParams.height = ScreenHelper.getScreenHeight1(requireContext()) + 50
+            // ScreenHelper.getScreenHeight.
+            layoutParams.height = ScreenHelper.getScreenHeight(requireContext()) + 50
         }
     }
 

@@ -56,7 +56,7 @@ class ZoomImageFragment : BaseRoutableFragment() {
         override fun newInstance(
             tab: NavigationTab,
             startPath: String?,
-            params: Map<String, Any?>?
+            params: Map<String, Any>?
         ): BaseRoutableFragment {
             val fragment = ZoomImageFragment()
             fragment.navigationTab = tab
@@ -172,9 +172,8 @@ class ZoomImageFragment : BaseRoutableFragment() {
         return NAME
     }
 
-    override fun getPageType(): String {
-        return SCREEN_CODE
-    }
+    override val pageType: String
+        get() = SCREEN_CODE
 
     override fun goBack() {
         // If the param is missing or not a function, the cast throws. backToPDPFragment is then
@@ -242,17 +241,17 @@ class ZoomImageFragment : BaseRoutableFragment() {
         })
 
         val circularProgressDrawable = CircularProgressDrawable(view.context)
-        circularProgressDrawable.d(5f)
-        circularProgressDrawable.b()
+        circularProgressDrawable.strokeWidth = 5f
+        circularProgressDrawable.setColorSchemeColors()
         circularProgressDrawable.start()
         // The passed drawable is requested alongside the original image; both listeners start the postponed transition
         this.binding.image.post {
             // Posted to the view's queue, so the load starts once the view is attached.
-            Glide.with(this).load(productImage.originalUrl).h(2131231612)
-                .K(
+            Glide.with(this).load(productImage.originalUrl).error(R.drawable.placeholder)
+                .thumbnail(
                     Glide.with(this).`as`(Drawable::class.java).load(productImageDrawable)
-                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.b))
-                        .I(object : RequestListener<Drawable> {
+                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                        .listener(object : RequestListener<Drawable> {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
@@ -279,7 +278,7 @@ class ZoomImageFragment : BaseRoutableFragment() {
                             }
                         })
                 )
-                .I(object : RequestListener<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
@@ -304,14 +303,14 @@ class ZoomImageFragment : BaseRoutableFragment() {
                         return false
                     }
                 })
-                .n(circularProgressDrawable)
+                .placeholder(circularProgressDrawable)
                 .into(this.binding.image)
         }
 
         this.binding.closeButton.setOnClickListener { router.goBack() }
     }
 
-    override fun openPath(path: String, params: Map<String, Any?>?) {}
+    override fun openPath(path: String, params: Map<String, Any>?) {}
 
     override fun updateUI(updateUIConfig: UpdateUIConfig, onDoneCallback: (() -> Unit)?) {}
 }

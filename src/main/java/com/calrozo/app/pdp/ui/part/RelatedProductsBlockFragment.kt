@@ -93,10 +93,10 @@ class RelatedProductsBlockFragment() : Fragment() {
                 // A lone product sits at the reading-start side, END for Arabic and START
                 // otherwise, with 50px side margins.
                 if (listPlpItems.size == 1) {
-                    gravity = if (customer.environment.language == "ar") Gravity.END else Gravity.START
+                    setGravity(if (customer.environment.language == "ar") Gravity.END else Gravity.START)
                     setMargins(50, 0, 50, 0)
                 } else {
-                    gravity = Gravity.CENTER_HORIZONTAL
+                    setGravity(Gravity.CENTER_HORIZONTAL)
                 }
             }
             binding.productBlock.addView(plpItem)

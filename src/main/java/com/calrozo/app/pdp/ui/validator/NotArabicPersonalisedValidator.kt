@@ -12,5 +12,5 @@ class NotArabicPersonalisedValidator : BasePersonalisedValidator {
      * value fails.
      */
     override fun isValid(value: Any?) =
-        value == null || (value is String && (value.isEmpty() || !value.contains(other = Regex(pattern = "[\u0600-\u06FF\u0750-\u077F\u08A0-\u08FF\uFB50-\uFDFF\uFE70-\uFEFF]+"))))
+        value == null || (value is String && (value.isEmpty() || !value.contains(Regex(pattern = "[\u0600-\u06FF\u0750-\u077F\u08A0-\u08FF\uFB50-\uFDFF\uFE70-\uFEFF]+"))))
 }

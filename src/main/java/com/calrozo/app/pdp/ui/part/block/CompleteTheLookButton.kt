@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.Surface
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -33,6 +34,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.calrozo.app.R
 import com.calrozo.app.core.ui.AppTheme
 import kotlinx.coroutines.async
@@ -133,6 +135,18 @@ fun CompleteTheLookButton(onClick: () -> Unit) {
             )
         }
     }
+}
+
+@Composable
+private fun TextBlock() {
+    Text(
+        text = stringResource(R.string.complete_the_look),
+        modifier = Modifier.padding(start = 14.dp),
+        color = colorResource(R.color.complete_look_text),
+        fontSize = 12.sp,
+        letterSpacing = 0.sp,
+        maxLines = 1
+    )
 }
 
 @Composable

@@ -206,7 +206,7 @@ class Gallery(context: Context, attrs: AttributeSet) : LinearLayout(context, att
     }
 
     fun pauseVideoIfPlaying() {
-        if (videoFragment?.isPlayingExoPlayer == true) pauseVideo()
+        if (videoFragment?.isPlayingExoPlayer() == true) pauseVideo()
     }
 
     @Suppress("KotlinConstantConditions")
@@ -215,7 +215,7 @@ class Gallery(context: Context, attrs: AttributeSet) : LinearLayout(context, att
             // With checkWasVideoPaused set, playback resumes only if the video was not paused
             // before.
             if (!checkWasVideoPaused ||
-                !wasVideoPaused
+                !wasVideoPaused()
             ) {
                 playVideo()
             }

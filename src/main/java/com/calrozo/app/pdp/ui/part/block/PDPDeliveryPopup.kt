@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.calrozo.app.core.data.api.ApiManager
-import com.calrozo.app.core.ui.part.BasePopupView
 import com.calrozo.app.core.ui.part.BottomPopup
 import com.calrozo.app.core.util.Converter
 import com.calrozo.app.core.util.ErrorHandler
@@ -27,7 +26,7 @@ import javax.inject.Inject
  * constructed popup shows only the layout defaults.
  */
 @AndroidEntryPoint
-class PDPDeliveryPopup : BasePopupView {
+class PDPDeliveryPopup : Hilt_PDPDeliveryPopup {
 
     @Inject
     lateinit var converter: Converter
@@ -88,7 +87,7 @@ class PDPDeliveryPopup : BasePopupView {
         val height = ScreenHelper.getScreenHeight(context) / 2
         // The scroll area is fixed at half the screen height, e.g. 1200 px on a 2400 px screen.
         val params = binding.scrollView.layoutParams as ConstraintLayout.LayoutParams
-        params.Q = height
+        params.matchConstraintMaxHeight = height
         binding.scrollView.layoutParams = params
 
         // The height is applied before this check, so the scroll area keeps its size even when

@@ -1,6 +1,6 @@
 package com.calrozo.app.pdp.ui.part.block
 
-import S0.b1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 import android.content.Context
 import android.util.AttributeSet
@@ -80,7 +80,7 @@ class PDPPersonaliseBlock(context: Context, attr: AttributeSet? = null) : Linear
 
         val pdpPersonalizedView = binding.mainView
 
-        pdpPersonalizedView.setViewCompositionStrategy(b1_2.a)
+        pdpPersonalizedView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         pdpPersonalizedView.setContent {
             AppTheme {
                 // Each emit to personalisedAttributes recomposes the view with the new data.

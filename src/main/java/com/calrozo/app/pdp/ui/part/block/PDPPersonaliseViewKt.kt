@@ -390,11 +390,11 @@ fun PDPPersonaliseView(
     var config by remember {
         mutableStateOf(
             ViewPersonalisedProductConfig(
-                fontColour = personalisedAttributes.fontColourAttribute?.allowedValues?.find { it.isSelected == true }?.code,
-                fontStyle = personalisedAttributes.fontStyleAttribute?.allowedValues?.find { it.isSelected == true }?.code,
-                messageBefore = null,
-                messageAfter = null,
-                dateOfBirth = null
+                personalisedFontColour = personalisedAttributes.fontColourAttribute?.allowedValues?.find { it.isSelected == true }?.code,
+                personalisedFontStyle = personalisedAttributes.fontStyleAttribute?.allowedValues?.find { it.isSelected == true }?.code,
+                personalisedText = null,
+                personalisedText2 = null,
+                personalisedDateOfBirth = null
             )
         )
     }
@@ -461,7 +461,7 @@ fun PDPPersonaliseView(
                             selectedFontColour = value
                             // The full config is passed to onUpdateConfig, not just the changed
                             // colour.
-                            config = config.copy(fontColour = value.code)
+                            config = config.copy(personalisedFontColour = value.code)
                             onUpdateConfig(config)
                         }
                     }
@@ -517,7 +517,7 @@ fun PDPPersonaliseView(
                                 selectedFontStyle = value
                                 // Choosing a style also changes the font of both text inputs on
                                 // the next recomposition, through fontId below.
-                                config = config.copy(fontStyle = value.code)
+                                config = config.copy(personalisedFontStyle = value.code)
                                 onUpdateConfig(config)
                             }
                         }
@@ -581,7 +581,7 @@ fun PDPPersonaliseView(
             }
             DefaultTextField(
                 { text ->
-                    config = config.copy(messageBefore = text)
+                    config = config.copy(personalisedText = text)
                     onUpdateConfig(config)
                 },
                 filtersList,
@@ -647,7 +647,7 @@ fun PDPPersonaliseView(
             }
             DefaultTextField(
                 { text ->
-                    config = config.copy(messageAfter = text)
+                    config = config.copy(personalisedText2 = text)
                     onUpdateConfig(config)
                 },
                 filtersList,
@@ -681,9 +681,9 @@ fun PDPPersonaliseView(
                     // Long goes through DateFormat.format(Object), which treats a Number as epoch
                     // millis, so 5 March 2020 becomes "2020-03-05".
                     val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-                    config = config.copy(dateOfBirth = dateFormat.format(date))
+                    config = config.copy(personalisedDateOfBirth = dateFormat.format(date))
                 } else {
-                    config = config.copy(dateOfBirth = null)
+                    config = config.copy(personalisedDateOfBirth = null)
                 }
                 onUpdateConfig(config)
             }

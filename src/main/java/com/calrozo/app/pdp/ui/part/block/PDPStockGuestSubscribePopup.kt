@@ -26,7 +26,7 @@ class PDPStockGuestSubscribePopup(context: Context, attrs: AttributeSet? = null)
 
         with(binding) {
             closeButton.setOnClickListener(::onCloseClick)
-            subscribe.buttonStyle = CTAButton.ButtonStyle.SECONDARY_BLUE
+            subscribe.setButtonStyle(CTAButton.ButtonStyle.SECONDARY_BLUE)
             subscribe.setOnClickListener(::onSubscribeClick)
             // The field always starts empty each time the popup is built.
             editEmailAddress.setText(null)

@@ -53,7 +53,7 @@ class SelectSizeSection(context: Context, attrs: AttributeSet) : Hilt_SelectSize
         // With no selected size the button shows the generic size label instead of a size title.
         val size = PDPHelper.getSelectedSize(productSizes)
         if (size == null) {
-            binding.selectSize.text = context.getString(R.string.size)
+            binding.selectSize.setText(context.getString(R.string.size))
         } else {
             setProductSize(size)
         }
@@ -67,7 +67,7 @@ class SelectSizeSection(context: Context, attrs: AttributeSet) : Hilt_SelectSize
 
 
     fun setProductSize(productSize: ViewProductSize) {
-        binding.selectSize.text = productSize.title
+        binding.selectSize.setText(productSize.title)
         binding.selectSize.showDeliveryIcon(productSize.hasRegionalDelivery)
     }
 
@@ -77,6 +77,6 @@ class SelectSizeSection(context: Context, attrs: AttributeSet) : Hilt_SelectSize
     }
 
     fun setMinHeight(minHeight: Int) {
-        binding.selectSize.minHeight = minHeight
+        binding.selectSize.setMinHeight(minHeight)
     }
 }

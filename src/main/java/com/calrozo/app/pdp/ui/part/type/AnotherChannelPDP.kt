@@ -33,7 +33,7 @@ class AnotherChannelPDP @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) :
-    BasePDP, FrameLayout(context, attrs) {
+    BasePDP, Hilt_AnotherChannelPDP(context, attrs) {
     @Inject
     lateinit var converter: Converter
 
@@ -55,7 +55,7 @@ class AnotherChannelPDP @JvmOverloads constructor(
         environment: Environment,
         listener: AnotherChannelPDPListener
     ) {
-        binding.channelButton.text = resources.getString(R.string.pdp_another_channel_open_outlet_button)
+        binding.channelButton.setText(resources.getString(R.string.pdp_another_channel_open_outlet_button))
         binding.brandName.text = productDetails.product.brand
         binding.brandName.setOnClickListener {
             // Tapping the brand does nothing when brandUrl is null.
@@ -65,15 +65,15 @@ class AnotherChannelPDP @JvmOverloads constructor(
         }
         // Started here so the spinner animates while it stands in for the product image.
         val circularProgressDrawable = CircularProgressDrawable(getContext())
-        circularProgressDrawable.d(5F)
-        circularProgressDrawable.b()
+        circularProgressDrawable.strokeWidth = 5F
+        circularProgressDrawable.setColorSchemeColors()
         circularProgressDrawable.start()
         Glide
             .with(getContext())
             .load(productDetails.product.mediumImageUrl)
-            .f()
-            .g()
-            .I(object : RequestListener<Drawable> {
+            .centerCrop()
+            .dontAnimate()
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     glideException: GlideException?,
                     model: Any?,
@@ -119,7 +119,7 @@ class AnotherChannelPDP @JvmOverloads constructor(
                     return false
                 }
             })
-            .n(circularProgressDrawable)
+            .placeholder(circularProgressDrawable)
             .into(binding.imageProduct)
         val descriptionText = PDPHelper.getDescriptionBuilder(
             productDetails, environment, converter

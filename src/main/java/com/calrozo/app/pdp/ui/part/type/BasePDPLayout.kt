@@ -174,7 +174,8 @@ class BasePDPLayout :
             // A long press opens the share view only while the "isCustomListener" flag is set.
             if (context.getBoolean("isCustomListener")) {
                 pdpListener.onClickOpenShareView(productDetails.product.url)
-            }
+                true
+            } else false
         }
         // The first render uses the view model's selected size. The size change listener repeats
         // these calls with the new size.

@@ -86,11 +86,10 @@ class RestrictedCountryPDPLayout : FrameLayout, BasePDP, PDPGallerySupport, PDPH
 
     @Inject
     lateinit var router: CSRouter
-    override val currentGalleryFragment: Fragment
-        get() = binding.gallery.onPageChangeCallback.currentItem
+    override fun getCurrentGalleryFragment(): Fragment =
+        binding.gallery.onPageChangeCallback.currentItem
 
-    override val matchingItemsView: View
-        get() = binding.matchingItems
+    override fun getMatchingItemsView(): View = binding.matchingItems
 
     /**
      * The gallery's fullscreen callbacks keep this up to date. onHolderConfigurationChanged reads
@@ -245,6 +244,7 @@ class RestrictedCountryPDPLayout : FrameLayout, BasePDP, PDPGallerySupport, PDPH
         )
         binding.gallery.binding.galleryLayout.setOnLongClickListener {
             pdpListener.onClickOpenShareView(productDetails.product.url)
+            true
         }
         // A selected size's prices take precedence over the product-level prices.
         initPrice(productDetails, customer, pdpListener, pdpViewModel.selectedProductSize)
@@ -288,7 +288,7 @@ class RestrictedCountryPDPLayout : FrameLayout, BasePDP, PDPGallerySupport, PDPH
             }
             binding.productDescriptionRv.addItemDecoration(divider)
             binding.productDescriptionRv.adapter = ProductDescriptionAdapter(
-                viewProductDetails = productDetails.viewProductDetailsDescription.productDescriptionSections,
+                items = productDetails.viewProductDetailsDescription.productDescriptionSections,
                 productCode = productDetails.product.code,
                 productDescription = productDetails.viewProductDetailsDescription.productDescription
             )
@@ -298,13 +298,13 @@ class RestrictedCountryPDPLayout : FrameLayout, BasePDP, PDPGallerySupport, PDPH
                     pdpListener.onDescriptionBlockToggle(expand, descriptionBlock)
                 }
 
-                override fun onClickVideoLink(videoUrl: String) {
-                    pdpListener.onClickDescriptionVideoLink(videoUrl)
+                override fun onClickVideoLink(videoUrl: String?) {
+                    pdpListener.onClickDescriptionVideoLink(videoUrl.orEmpty())
                     // The video URL goes to the video route as the "VIDEO_URL" argument.
                     router.openPath(
                         OpenPathConfig(
-                            url = RouterHelper.createUrlFromPrefixUrl(context.getString(R.string.open_video), "video"),
-                            argsAndVars = mapOf("VIDEO_URL" to videoUrl)
+                            path = RouterHelper.createUrlFromPrefixUrl(context.getString(R.string.open_video), "video"),
+                            params = mapOf("VIDEO_URL" to videoUrl.orEmpty())
                         )
                     )
                 }
