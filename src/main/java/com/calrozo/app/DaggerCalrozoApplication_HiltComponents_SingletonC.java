@@ -562,11 +562,11 @@ public final class DaggerCalrozoApplication_HiltComponents_SingletonC {
      * initialize2() and initialize3(). They are package-private and not final, so code in this
      * package can read or replace them.
      */
-    h_2 apiErrorHandlerProvider;
+    h_2<ApiErrorHandler> apiErrorHandlerProvider;
 
-    h_2 apiManagerProvider;
+    h_2<ApiManager> apiManagerProvider;
 
-    h_2 appConfigProvider;
+    h_2<AppConfig> appConfigProvider;
 
     h_2 applicationStateManagerProvider;
 
@@ -576,19 +576,19 @@ public final class DaggerCalrozoApplication_HiltComponents_SingletonC {
 
     h_2 bannersManagerProvider;
 
-    h_2 cSRouterProvider;
+    h_2<CSRouter> cSRouterProvider;
 
-    h_2 cartManagerProvider;
+    h_2<CartManager> cartManagerProvider;
 
-    h_2 connectionManagerProvider;
+    h_2<ConnectionManager> connectionManagerProvider;
 
-    h_2 contextStorageProvider;
+    h_2<ContextStorage> contextStorageProvider;
 
-    h_2 customerManagerProvider;
+    h_2<CustomerManager> customerManagerProvider;
 
-    h_2 errorHandlerProvider;
+    h_2<ErrorHandler> errorHandlerProvider;
 
-    h_2 facebookManagerProvider;
+    h_2<FacebookManager> facebookManagerProvider;
 
     h_2 provideApplicationStateLocalDataSourceProvider;
 
@@ -610,7 +610,7 @@ public final class DaggerCalrozoApplication_HiltComponents_SingletonC {
 
     h_2 provideDatabaseProvider;
 
-    h_2 provideDeliveryDataRepositoryProvider;
+    h_2<DeliveryDataRepository> provideDeliveryDataRepositoryProvider;
 
     h_2 provideGetCustomerFlowUseCaseProvider;
 
@@ -622,7 +622,7 @@ public final class DaggerCalrozoApplication_HiltComponents_SingletonC {
 
     h_2 provideGetSessionFlowUseCaseProvider;
 
-    h_2 provideGetWishlistUseCaseProvider;
+    h_2<com.calrozo.app.wishlist.domain.usecase.GetWishlistItemsUseCase> provideGetWishlistUseCaseProvider;
 
     h_2 provideKlaviyoRepositoryProvider;
 
@@ -630,13 +630,13 @@ public final class DaggerCalrozoApplication_HiltComponents_SingletonC {
 
     h_2 provideMenuRepositoryProvider;
 
-    h_2 provideOutfitApiServiceProvider;
+    h_2<com.calrozo.app.outfit.data.api.OutfitApiService> provideOutfitApiServiceProvider;
 
-    h_2 providePDPApiServiceProvider;
+    h_2<PDPApiService> providePDPApiServiceProvider;
 
     h_2 providePLPApiServiceProvider;
 
-    h_2 providePreferenceRepositoryProvider;
+    h_2<PreferenceRepository> providePreferenceRepositoryProvider;
 
     h_2 providePromotionRepositoryProvider;
 
@@ -664,21 +664,21 @@ public final class DaggerCalrozoApplication_HiltComponents_SingletonC {
 
     h_2 recommendFiltersManagerProvider;
 
-    h_2 recommendManagerProvider;
+    h_2<RecommendManager> recommendManagerProvider;
 
     h_2 redirectHandlerProvider;
 
-    h_2 referrerManagerProvider;
+    h_2<ReferrerManager> referrerManagerProvider;
 
-    h_2 resourceManagerProvider;
+    h_2<ResourceManager> resourceManagerProvider;
 
     h_2 resourcesLocalDataSourceProvider;
 
-    h_2 trackingManagerProvider;
+    h_2<TrackingManager> trackingManagerProvider;
 
-    h_2 uRLCheckerProvider;
+    h_2<URLChecker> uRLCheckerProvider;
 
-    h_2 wishlistManagerProvider;
+    h_2<WishlistManager> wishlistManagerProvider;
 
     /**
      * Calling this constructor directly skips the Builder. No modules are defaulted and no
@@ -1050,7 +1050,7 @@ public final class DaggerCalrozoApplication_HiltComponents_SingletonC {
 
     public RecaptchaTokenUseCase recaptchaTokenUseCase() {
       return CustomerModule_ProvideGetRecaptchaTokenUseCaseFactory.provideGetRecaptchaTokenUseCase(customerModule,
-          (La.b_2) provideRecaptchaManagerProvider.get());
+          (app.recaptcha.RecaptchaWebViewLoader) provideRecaptchaManagerProvider.get());
     }
 
     public ResourcesApiService resourcesApiService() {
@@ -2331,6 +2331,10 @@ public final class DaggerCalrozoApplication_HiltComponents_SingletonC {
    * fragment members can be taken from any of those lifetimes.
    */
   public static final class FragmentCImpl extends CalrozoApplication_HiltComponents.FragmentC {
+    public SizeCodeManager sizeCodeManager() {
+      return new SizeCodeManager((SizeCodeRepository) singletonCImpl.provideSizeCodeRepositoryProvider.get());
+    }
+
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -51,8 +52,12 @@ class Start {
             if (url != null) intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).setComponent(intent.component)
             var activity: Activity = start(intent)
             val end = System.currentTimeMillis() + seconds * 1000
+            val cm = app.getSystemService(ConnectivityManager::class.java)
+            val told = mutableSetOf<ConnectivityManager.NetworkCallback>()
             while (System.currentTimeMillis() < end) {
                 ShadowLooper.idleMainLooper()
+                // Robolectric's network is up but calls no callback: tell each one once, as Android does
+                shadowOf(cm).networkCallbacks.filter { told.add(it) }.forEach { it.onAvailable(cm.activeNetwork!!) }
                 val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
                 if (next != null && next.component != null) activity = start(next) else Thread.sleep(100)
             }

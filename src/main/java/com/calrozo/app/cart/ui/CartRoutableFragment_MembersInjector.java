@@ -59,7 +59,7 @@ public final class CartRoutableFragment_MembersInjector implements b_2 {
 
   private final h_2<RecommendFiltersManager> recommendFiltersManagerProvider;
 
-  private final h_2<La.b_2> recaptchaManagerProvider;
+  private final h_2<app.recaptcha.RecaptchaWebViewLoader> recaptchaManagerProvider;
 
   private final h_2<SizeCodeManager> sizeCodeManagerProvider;
 
@@ -83,7 +83,7 @@ public final class CartRoutableFragment_MembersInjector implements b_2 {
       h_2<ContextStorage> contextStorageProvider, h_2<AuthManager> authManagerProvider,
       h_2<TrackingManager> trackingManagerProvider,
       h_2<RecommendFiltersManager> recommendFiltersManagerProvider,
-      h_2<La.b_2> recaptchaManagerProvider,
+      h_2<app.recaptcha.RecaptchaWebViewLoader> recaptchaManagerProvider,
       h_2<SizeCodeManager> sizeCodeManagerProvider,
       h_2<KlaviyoManager> klaviyoManagerProvider,
       h_2<TabShowAccountUseCase> tabShowAccountUseCaseProvider,
@@ -122,7 +122,7 @@ public final class CartRoutableFragment_MembersInjector implements b_2 {
       h_2<ContextStorage> contextStorageProvider, h_2<AuthManager> authManagerProvider,
       h_2<TrackingManager> trackingManagerProvider,
       h_2<RecommendFiltersManager> recommendFiltersManagerProvider,
-      h_2<La.b_2> recaptchaManagerProvider,
+      h_2<app.recaptcha.RecaptchaWebViewLoader> recaptchaManagerProvider,
       h_2<SizeCodeManager> sizeCodeManagerProvider,
       h_2<KlaviyoManager> klaviyoManagerProvider,
       h_2<TabShowAccountUseCase> tabShowAccountUseCaseProvider,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.calrozo.app.core.ui.BaseWebViewActivity;
 
-import listener.ActivityRunnable;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_LoginActivity extends BaseWebViewActivity {
     /**
@@ -21,7 +21,7 @@ public abstract class Hilt_LoginActivity extends BaseWebViewActivity {
     private void _initHiltInternal() {
         // The constructor injects nothing itself. Injection waits until the context becomes
         // available.
-        addOnContextAvailableListener(new ActivityRunnable() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_LoginActivity.this.inject();

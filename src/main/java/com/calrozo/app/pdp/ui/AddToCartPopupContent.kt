@@ -30,7 +30,7 @@ internal class AddToCartPopupContent(
             listPairs,
             customer,
             productDetails,
-            fragment.cartManager.cartItemsQuantityFlow,
+            fragment.cartManager.getCartItemsQuantityFlow(),
             {
                 fragment.hidePopupAndUpdateRecently()
                 fragment.composeView = null
@@ -54,7 +54,7 @@ internal class AddToCartPopupContent(
                     ) as LastVisitedProductListing?
                     storedListing?.addListing(listingName)
                 } else {
-                    fragment.contextStorage.getItem("LAST_VISITED_PRODUCT_LISTING", true)
+                    fragment.contextStorage.getItem<LastVisitedProductListing>("LAST_VISITED_PRODUCT_LISTING", true)
                     // Otherwise the name goes onto the listing the view model already holds.
                     fragment.pdpViewModel.lastVisitedProductListing?.addListing(listingName)
                 }
@@ -80,11 +80,9 @@ internal class AddToCartPopupContent(
                 fragment.composeView = null
                 fragment.showBottomNavigation()
                 with(fragment) {
-                    // From here on, each cart emission goes to handleCartUpdate along with the
+                    // From here on, each cart emission goes to AddToCartPopupCollector along with the
                     // product details result the popup was built from.
-                    collectOnLifecycle(cartManager.cart) { cart ->
-                        handleCartUpdate(cart, pd)
-                    }
+                    collectOnLifecycle(cartManager.cart, collect = AddToCartPopupCollector(fragment, pd))
                 }
             },
             {

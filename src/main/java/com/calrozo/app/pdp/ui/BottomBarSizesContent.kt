@@ -7,19 +7,19 @@ import com.calrozo.app.pdp.ui.model.ViewProductSize
 import com.calrozo.app.pdp.ui.model.ViewPromotion
 
 /**
- * Entry point for the sizes bottom bar. Wrapping it in AppTheme means BottomBarSizesInner never
+ * Entry point for the sizes bottom bar. Wrapping it in AppTheme means FreeProductPopupContent never
  * renders without the app theme.
  */
 internal class BottomBarSizesContent(
-    private val promotion: ViewPromotion?,
+    private val promotion: ViewPromotion,
     private val fragment: ProductDetailFragment,
     private val isAddToBag: Boolean,
-    private val pairs: List<Pair<ViewProduct, ViewProductSize?>>
+    private val pairs: List<Pair<ViewProduct, ViewProductSize>>
 ) {
     @Composable
     operator fun invoke() {
         AppTheme {
-            BottomBarSizesInner(promotion, fragment, isAddToBag, pairs)()
+            FreeProductPopupContent(promotion, fragment, isAddToBag, pairs)
         }
     }
 }

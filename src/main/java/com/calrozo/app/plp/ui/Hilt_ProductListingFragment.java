@@ -1,6 +1,6 @@
 package com.calrozo.app.plp.ui;
 
-import compose.ComposeCatalog;
+import catalog.ComposeCatalog;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,9 +10,9 @@ import android.view.LayoutInflater;
 
 import com.calrozo.app.router.fragment.BaseRoutableFragment;
 
-import contexts.FragmentContextWrapper;
+import component.FragmentContextWrapper;
 
-import contexts.ContextUtils;
+import component.ContextUtils;
 
 /**
  * Base of ProductListingFragment. It wraps the fragment context and injects the fragment's fields

@@ -151,7 +151,7 @@ public final class WebViewFragment_MembersInjector implements jb.b_2 {
     injectAuthManager(instance, (AuthManager) authManagerProvider.get());
     injectTrackingManager(instance, (TrackingManager) trackingManagerProvider.get());
     injectRecommendFiltersManager(instance, (RecommendFiltersManager) recommendFiltersManagerProvider.get());
-    injectRecaptchaManager(instance, (La.b_2) recaptchaManagerProvider.get());
+    injectRecaptchaManager(instance, (app.recaptcha.RecaptchaWebViewLoader) recaptchaManagerProvider.get());
     injectSizeCodeManager(instance, (SizeCodeManager) sizeCodeManagerProvider.get());
     injectKlaviyoManager(instance, (KlaviyoManager) klaviyoManagerProvider.get());
     injectTabShowAccountUseCase(instance, (TabShowAccountUseCase) tabShowAccountUseCaseProvider.get());
@@ -220,7 +220,7 @@ public final class WebViewFragment_MembersInjector implements jb.b_2 {
   }
 
   public static void injectRecaptchaManager(WebViewFragment instance,
-      La.b_2 recaptchaManager) {
+      app.recaptcha.RecaptchaWebViewLoader recaptchaManager) {
     instance.recaptchaManager = recaptchaManager;
   }
 

@@ -1,6 +1,5 @@
 package com.calrozo.app.pdp.ui.part.block
 
-import Z.D2_2
 import android.annotation.SuppressLint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -19,6 +18,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
@@ -128,7 +128,7 @@ fun ProductList(listPairs: List<Pair<ViewProduct, ViewProductSize>>, customer: C
             // The index and pair belong to this composition. The removeAt(index) further down uses
             // the position the row had when it was composed.
             itemsIndexed(productList) { index, pair ->
-                if (productList[index].first.getPrice() == 0.0 && index == productList.size - 1)
+                if (productList[index].first.price == 0.0 && index == productList.size - 1)
                     onClose()
 
                 // Only the last row passes true, so it is drawn without a divider below it.
@@ -200,7 +200,7 @@ fun ProductItem(
             Column(Modifier.weight(1F).padding(top = 7.dp)) {
 
                 Text(
-                    text = product.getBrand(),
+                    text = product.brand,
                     style = LocalTextStyle.current.copy(
                         color = colorResource(2131100325),
                         fontSize = 14.sp,
@@ -210,7 +210,7 @@ fun ProductItem(
                     ))
 
                 Text(
-                    text = product.getName(),
+                    text = product.name,
                     modifier = Modifier.padding(vertical = 8.dp),
                     color = colorResource(2131100571),
                     fontSize = 12.sp)
@@ -221,7 +221,7 @@ fun ProductItem(
 
                 // A blank size title is replaced by a 4dp spacer, so rows without a size keep some
                 // bottom spacing.
-                if (size.getTitle().isNotBlank()) Text(text = size.getTitle(), modifier = Modifier.padding(vertical = 8.dp), color = colorResource(2131100571), fontSize = 12.sp)
+                if (size.title.isNotBlank()) Text(text = size.title, modifier = Modifier.padding(vertical = 8.dp), color = colorResource(2131100571), fontSize = 12.sp)
                 else Spacer(Modifier.height(4.dp))
             }
 
@@ -234,7 +234,7 @@ fun ProductItem(
 
         // Separation line
         if (!hideBottomDivider)
-            D2_2.a.a(Modifier.fillMaxWidth().padding(vertical = 1.dp), 1.dp, colorResource(2131100591))
+            HorizontalDivider(Modifier.fillMaxWidth().padding(vertical = 1.dp), 1.dp, colorResource(2131100591))
     }
 }
 

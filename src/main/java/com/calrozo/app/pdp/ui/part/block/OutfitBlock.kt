@@ -69,7 +69,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class OutfitBlock : FrameLayout {
     val viewModel = OutfitViewModel(
-        nameOfOutfitItem = context.getString(R.string.product_pdp_outfit_item_name),
+        appPrefix = context.getString(R.string.url_prefix),
         wishlistManager,
         cartManager,
         apiManager,
@@ -178,7 +178,7 @@ class OutfitBlock : FrameLayout {
             binding.gallery.init(
                 fragment = fragment,
                 mediaGallery = outfitModel.mediaGallery.toMediaGallery(),
-                onOpenZoomView = galleryItemListener::onOpenZoomView,
+                openZoomView = galleryItemListener::onOpenZoomView,
                 contextOnGalleryEnterFullScreen = galleryItemListener::contextOnGalleryEnterFullScreen,
                 contextOnGalleryExitFullScreen = galleryItemListener::contextOnGalleryExitFullScreen
             )
@@ -194,7 +194,7 @@ class OutfitBlock : FrameLayout {
                     outfitItemViewModels = outfitListItemModels,
                     customer,
                     wishlistItems,
-                    object : OutfitItemListener {
+                    object : OutfitItemListener() {
                         override fun onClickNotifyWhenArrives(productCode: String) {
                             outfitListener?.onClickNotifyWhenArrives(productCode)
                         }
@@ -252,8 +252,8 @@ class OutfitBlock : FrameLayout {
                     binding.addOutfitToBag.isVisible = false
                     binding.addOutfitToBag2.isVisible = false
                 }
-                binding.addOutfitToBag.buttonStyle = CTAButton.ButtonStyle.PRIMARY
-                binding.addOutfitToBag2.buttonStyle = CTAButton.ButtonStyle.PRIMARY
+                binding.addOutfitToBag.setButtonStyle(CTAButton.ButtonStyle.PRIMARY)
+                binding.addOutfitToBag2.setButtonStyle(CTAButton.ButtonStyle.PRIMARY)
                 binding.addOutfitToBag.setOnClickListener { addAllOutfitToBag(it) }
                 binding.addOutfitToBag2.setOnClickListener { addAllOutfitToBag(it) }
                 // Fills in the initial total from the sizes currently selected.
@@ -273,18 +273,18 @@ class OutfitBlock : FrameLayout {
             // The call is flagged as a category PDP whenever this block was not set up as a PDP
             // block.
             val result = viewModel.addProductToCart(
-                viewOutfitItem = outfitItem,
-                selectedViewProductSize = outfitItem.selectedSize!!,
-                isCategoryPDP = !isInitAsPDPBlock
+                outfitItem = outfitItem,
+                productSize = outfitItem.selectedSize!!,
+                isAddedFromOutfitPage = !isInitAsPDPBlock
             )
             when (result) {
                 is ViewResult.Failure -> {
                     outfitListener?.onEndAddToCartListener(
-                        addedProducts = listOf(),
-                        redesignedCartModelDTO = null,
-                        eligibleCampaignCode = null,
-                        isFullOutfit = false,
-                        error = result.e
+                        pairs = listOf(),
+                        cart = null,
+                        lastAddedFreeProductCampaignCode = null,
+                        isShowPopup = false,
+                        onError = result.e
                     )
                 }
 
@@ -293,7 +293,7 @@ class OutfitBlock : FrameLayout {
                 is ViewResult.Success -> {
                     // Each cart entry comes back as a ViewProduct with empty strings, false flags
                     // and nulls for fields the cart response does not carry.
-                    val addedProductIds = ArrayList<Pair<ViewProduct, ViewProductSize?>>()
+                    val addedProductIds = ArrayList<Pair<ViewProduct, ViewProductSize>>()
                     result.data.cart.addedItems.forEach { cartEntryModelDTO ->
                         addedProductIds.add(
                             Pair(
@@ -366,11 +366,11 @@ class OutfitBlock : FrameLayout {
                     }
 
                     outfitListener?.onEndAddToCartListener(
-                        addedProducts = addedProductIds,
-                        redesignedCartModelDTO = result.data.cart,
-                        eligibleCampaignCode = result.data.lastAddedFreeProductCampaignCode,
-                        isFullOutfit = false,
-                        error = null
+                        pairs = addedProductIds,
+                        cart = result.data.cart,
+                        lastAddedFreeProductCampaignCode = result.data.lastAddedFreeProductCampaignCode,
+                        isShowPopup = false,
+                        onError = null
                     )
                 }
             }
@@ -389,19 +389,19 @@ class OutfitBlock : FrameLayout {
 
                 fragment?.viewLifecycleOwner?.lifecycleScope?.launch {
                     val result = viewModel.addAllProductToCart(
-                        outfitItemViewModels = adapter.outfitItemViewModels,
-                        isCategoryPDP = !isInitAsPDPBlock
+                        listProducts = adapter.outfitItemViewModels,
+                        isAddedFromOutfitPage = !isInitAsPDPBlock
                     )
                     when (result) {
                         is ViewResult.Failure -> {
                             // On failure addedProducts is null, while the single-item path sends
                             // an empty list.
                             outfitListener?.onEndAddToCartListener(
-                                addedProducts = null,
-                                redesignedCartModelDTO = null,
-                                eligibleCampaignCode = null,
-                                isFullOutfit = true,
-                                error = result.e
+                                pairs = null,
+                                cart = null,
+                                lastAddedFreeProductCampaignCode = null,
+                                isShowPopup = true,
+                                onError = result.e
                             )
                         }
 
@@ -410,7 +410,7 @@ class OutfitBlock : FrameLayout {
                         is ViewResult.Success -> {
                             // Every added cart entry is reported with a size built from the cart
                             // response itself, with quantity 1.
-                            val addedProductIds = ArrayList<Pair<ViewProduct, ViewProductSize?>>()
+                            val addedProductIds = ArrayList<Pair<ViewProduct, ViewProductSize>>()
                             result.data.cart.addedItems.forEach { addedItem ->
                                 addedProductIds.add(
                                     Pair(
@@ -473,11 +473,11 @@ class OutfitBlock : FrameLayout {
                                 )
                             }
                             outfitListener?.onEndAddToCartListener(
-                                addedProducts = addedProductIds,
-                                redesignedCartModelDTO = result.data.cart,
-                                eligibleCampaignCode = result.data.lastAddedFreeProductCampaignCode,
-                                isFullOutfit = true,
-                                error = null
+                                pairs = addedProductIds,
+                                cart = result.data.cart,
+                                lastAddedFreeProductCampaignCode = result.data.lastAddedFreeProductCampaignCode,
+                                isShowPopup = true,
+                                onError = null
                             )
                         }
                     }
@@ -582,7 +582,7 @@ class OutfitBlock : FrameLayout {
     ): ViewResult<ViewOutfitModel> {
         this.outfitCode = outfitCode
         if (reload) {
-            viewModel.invalidated = true
+            viewModel.isInvalidated = true
         }
         return viewModel.getOutfitModel(this.outfitCode!!)
     }
@@ -602,7 +602,7 @@ class OutfitBlock : FrameLayout {
         this.productDetails = productDetails
         this.isInitAsPDPBlock = isInitAsPDPBlock
         if (productDetails != null) {
-            viewModel.productDetails = productDetails
+            viewModel.setProductDetails(productDetails)
         }
         showPlaceholder()
         fragment.viewLifecycleOwner.lifecycleScope.launch {
@@ -647,11 +647,11 @@ class OutfitBlock : FrameLayout {
                                         viewModel.lastVisitedProductListing =
                                             if (productDetails.outfitSectionProductListName != null) {
                                                 LastVisitedProductListing(
-                                                    "${lastVisitedProductListing.listingName}/${productDetails.outfitSectionProductListName}"
+                                                    "${lastVisitedProductListing.getListingName()}/${productDetails.outfitSectionProductListName}"
                                                 )
                                             } else {
                                                 LastVisitedProductListing(
-                                                    lastVisitedProductListing.listingName
+                                                    lastVisitedProductListing.getListingName()
                                                 )
                                             }
                                     } else if (isInitAsPDPBlock) {
@@ -705,7 +705,7 @@ class OutfitBlock : FrameLayout {
                 if (!isInitAsPDPBlock) {
                     trackingManager.trackEvent(
                         PageViewEvent(),
-                        data = preloadScreenModel.data
+                        trackingScreenData = preloadScreenModel.data
                     )
                 }
 
@@ -713,7 +713,7 @@ class OutfitBlock : FrameLayout {
                 if (!trackOnlyPageView) {
                     trackingManager.trackEvent(
                         OpenOutfitEvent(outfitModelResult.data.outfit.code),
-                        data = preloadScreenModel.data
+                        trackingScreenData = preloadScreenModel.data
                     )
                 }
             }
@@ -749,11 +749,11 @@ class OutfitBlock : FrameLayout {
      * The view model keeps this response, and later getOutfitModel calls there may use it.
      */
     fun setStartOutfitModel(outfitModel: OutfitResponse) {
-        viewModel.preloadOutfitResponse = outfitModel
+        viewModel.setPreloadOutfitResponse(outfitModel)
     }
 
     fun invalidatedOutfitData() {
-        viewModel.invalidated = true
+        viewModel.isInvalidated = true
     }
 
     fun updateWishlistButtonsState() {
@@ -781,9 +781,9 @@ class OutfitBlock : FrameLayout {
                                     val productDTO = outfitItemViewModel.item.product.toProduct()
                                     val added = wishlistManager
                                         .isProductAddedToWishlist(
-                                            items = wishlist.data,
+                                            wishlistItems = wishlist.data,
                                             product = productDTO,
-                                            size = outfitItemViewModel.selectedSize?.toProductSize()
+                                            productSize = outfitItemViewModel.selectedSize?.toProductSize()
                                         )
 
                                     if (added != outfitItemViewModel.item.product.isAddedToWishlist) {

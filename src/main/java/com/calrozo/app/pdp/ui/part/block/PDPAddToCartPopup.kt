@@ -38,14 +38,14 @@ class PDPAddToCartPopup(
         }
 
         val recyclerParams = binding.recyclerView.layoutParams as ConstraintLayout.LayoutParams
-        recyclerParams.Q = maxHeight
+        recyclerParams.matchConstraintMaxHeight = maxHeight
     }
 
     fun initPopup(
         addToCartItems: List<Pair<ViewProduct, ViewProductSize>>, environment: Environment, currency: String
     ) {
         // Each call replaces the adapter, so only the latest list of items is shown.
-        binding.recyclerView.adapter = AddToCartPopupAdapter(addToCartItems, environment, currency)
+        binding.recyclerView.adapter = AddToCartPopupAdapter(addToCartItems.toMutableList(), environment, currency)
     }
 
     fun removeSubscribeOnClickListener() {

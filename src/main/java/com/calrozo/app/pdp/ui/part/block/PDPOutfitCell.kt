@@ -75,11 +75,11 @@ class PDPOutfitCell : FrameLayout {
             item = item.item.product,
             customer = customer,
             currency = item.item.product.displayCurrency,
-            onProductClickListener = listener::onClickOutfitProduct,
-            onWishlistClickListener = { _, _ ->
-                listener.onClickAddOutfitItemToWishlist(item = item, cell = this)
+            onClickListener = listener::onClickOutfitProduct,
+            onClickWishlistButtonListener = { _, _ ->
+                listener.onClickAddOutfitItemToWishlist(outfitItem = item, outfitCell = this)
             },
-            showSizes = true,
+            isOutfit = true,
         )
     }
 
@@ -90,8 +90,8 @@ class PDPOutfitCell : FrameLayout {
         // A size chosen afterwards in initSizeSection clears this error again.
         binding.selectSize.toggleErrorText(item.isShowError)
         binding.selectSize.init(
-            listSize = item.item.productSizes,
-            userSelectedSize = null,
+            productSizes = item.item.productSizes,
+            productDetailFragment = null,
         )
         binding.selectSize.setOnSelectSizeClickListener {
             onSelectSizeSection(item, this, listener)
@@ -114,7 +114,7 @@ class PDPOutfitCell : FrameLayout {
             displaySalePrice = productSize.displaySalePrice,
             currency = item.item.product.displayCurrency,
             environment = customer.environment,
-            isPdp = false,
+            isPlpView = true,
         )
     }
 
@@ -143,7 +143,7 @@ class PDPOutfitCell : FrameLayout {
             }
         }
         else {
-            binding.addToBag.buttonStyle = CTAButton.ButtonStyle.SECONDARY_GOLD
+            binding.addToBag.setButtonStyle(CTAButton.ButtonStyle.SECONDARY_GOLD)
             binding.addToBag.setOnClickListener {
                 onAddToCartClick(item, this, listener)
             }
@@ -174,7 +174,7 @@ class PDPOutfitCell : FrameLayout {
         this.listener = outfitItemListener
 
         // Sets the wishlist flag before initItem, which receives this same product object.
-        with(model.item.product) { addedToWishlist = wishlistManager.isProductAddedToWishlist(wishlistItems, model.item.product.toProduct(), model.selectedSize?.toProductSize()) }
+        with(model.item.product) { isAddedToWishlist = wishlistManager.isProductAddedToWishlist(wishlistItems, model.item.product.toProduct(), model.selectedSize?.toProductSize()) }
         initItem(model, customer, outfitItemListener)
         initSelectSize(model, outfitItemListener)
         if (model.selectedSize != null) initSizeSection(model, customer)
@@ -194,7 +194,7 @@ class PDPOutfitCell : FrameLayout {
             }
             else {
                 cell.binding.selectSize.toggleErrorText(false)
-                listener.onClickAddToCart(item = item)
+                listener.onClickAddToCart(outfitItem = item)
             }
         }
 
@@ -204,7 +204,7 @@ class PDPOutfitCell : FrameLayout {
             cell: PDPOutfitCell,
             listener: OutfitItemListener,
         ) {
-            listener.onClickNotifyWhenArrives(code = cell.getProductCode(item))
+            listener.onClickNotifyWhenArrives(productCode = cell.getProductCode(item))
         }
 
         @JvmStatic
@@ -227,9 +227,9 @@ class PDPOutfitCell : FrameLayout {
                 false,
                 isSaleable = item.item.isSaleable,
                 isAddToWishlistAllowed = isAddToWishlistAllowed,
-                selectedChildId = null,
+                relatedMainProductUrl = null,
             )
-            listener.onClickSelectSizeSection(dto = cell.selectSizeScreenModel!!)
+            listener.onClickSelectSizeSection(model = cell.selectSizeScreenModel!!)
         }
     }
 
