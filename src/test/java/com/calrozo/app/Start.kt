@@ -15,9 +15,7 @@ import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -25,8 +23,7 @@ import org.robolectric.shadows.ShadowLooper
  * launcher activity, and each activity it starts), with an optional deep link (-Dstart.url=...). Prints what the
  * screen shows and writes target/start.png. Run by README's start command, not by `mvn test`.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(AppTestRunner::class)
 class Start {
 
     @Test
