@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -42,29 +41,26 @@ class Start {
     }
 
     companion object {
-        /** Starts the launcher activity and follows the activities it starts; returns the last one. */
-        fun launch(url: String?, seconds: Int = 10): Activity {
+        /** Starts the launcher activity and follows the activities it starts, for [seconds] or until [until] holds
+         *  for the last one; returns it. */
+        fun launch(url: String?, seconds: Int = 10, until: (Activity) -> Boolean = { false }): Activity {
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
             var intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             if (url != null) intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).setComponent(intent.component)
-            var activity: Activity = start(intent)
+            var activity = start(intent)
             val end = System.currentTimeMillis() + seconds * 1000
-            val cm = app.getSystemService(ConnectivityManager::class.java)
-            val told = mutableSetOf<ConnectivityManager.NetworkCallback>()
-            while (System.currentTimeMillis() < end) {
+            while (System.currentTimeMillis() < end && !until(activity.get())) {
                 ShadowLooper.idleMainLooper()
-                // Robolectric's network is up but calls no callback: tell each one once, as Android does
-                shadowOf(cm).networkCallbacks.filter { told.add(it) }.forEach { it.onAvailable(cm.activeNetwork!!) }
-                val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
+                val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity.get()).nextStartedActivity
                 if (next != null && next.component != null) activity = start(next) else Thread.sleep(100)
             }
             ShadowLooper.idleMainLooper()
-            return activity
+            return activity.get() // the controller follows a recreated activity
         }
 
         @Suppress("UNCHECKED_CAST")
-        private fun start(intent: Intent): Activity =
-            Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        private fun start(intent: Intent) =
+            Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
 
         /** Visible texts of the view tree and of Compose semantics. */
         fun screenTexts(root: View): List<String> {

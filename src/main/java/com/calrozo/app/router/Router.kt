@@ -1583,7 +1583,7 @@ open class Router(
         }
         getFragmentManager().beginTransaction().apply {
             remove(fragment)
-            commit()
+            commitAllowingStateLoss()
         }
     }
 

@@ -1104,7 +1104,7 @@ class MainActivity : Hilt_MainActivity(), BaseLoginActivity {
         } else {
             // With no data, toString() yields the string "null", which is what isFacebookUrl then
             // receives.
-            if (facebookManager.isFacebookUrl(intent.data.toString())) {
+            if (facebookManager.isFacebookUrl((intent.data as Uri?).toString())) {
                 val url =
                     facebookManager.getUrlFromFacebookUrl(intent.data.toString())
                 Uri.parse(url)

@@ -53,7 +53,7 @@ class HttpResponseInterceptor(
             response = chain.proceed(newRequest)
         }
 
-        val rawResponse = response.body!!.string()
+        val rawResponse = response.peekBody(Long.MAX_VALUE).string()
 
         // Every request must carry a UniqueIdTag; the raw body is stored under its id.
         val uniqueIdTag = ApiHelper.getUniqueIdTagFromRequest(originRequest) ?: throw RuntimeException(
