@@ -23,9 +23,10 @@ import java.util.stream.*;
  */
 public class BackendServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-    private static final List<String> FILTERS = List.of("brand", "gender", "size", "color", "price", "sale");
+    private static final List<String> FILTERS = List.of("brand", "gender", "age", "size", "color", "price", "sale");
     private static final Pattern BUILD = Pattern.compile("_\\d+\\.\\d+\\.\\d+_\\d+\\.\\d+\\.(\\d+)");
     private static final String PLP = "app://product-listing/";
+    private static final Pattern IMG = Pattern.compile("img/(\\d+)(-2)?\\.png");
 
     private final HttpServer server;
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
@@ -36,7 +37,7 @@ public class BackendServer {
     private final Map<String, Account> accounts = new HashMap<>(); // "socialType:socialId" -> account
     private final Set<List<String>> stockSubscriptions = new HashSet<>();
     private final Map<String, JsonObject> pushDevices = new HashMap<>();
-    private int nextId = 1;
+    private int nextId = 1, supportedBuild, requiredBuild;
 
     static class Session {
         String id = UUID.randomUUID().toString(), csrf = UUID.randomUUID().toString().replace("-", ""), country, currency, lang;
@@ -58,7 +59,7 @@ public class BackendServer {
 
     static class ApiError extends RuntimeException {
         final int status;
-        JsonElement errorData = JsonNull.INSTANCE;
+        JsonElement errorData = new JsonObject(); // the app reads errorData as non-null
         boolean csrf, update;
 
         ApiError(int status, String message) {
@@ -68,7 +69,9 @@ public class BackendServer {
     }
 
     static class Req {
-        String method, path, base, pageType, location;
+        String method, path, base, pageType, location, recaptcha;
+        int status = 200;
+        boolean json;
         Map<String, String> q = new HashMap<>();
         JsonObject body = new JsonObject();
         Session s;
@@ -83,6 +86,7 @@ public class BackendServer {
             int i = 1;
             for (String size : p.getAsJsonObject("sizes").keySet()) variants.put(code(p) + i++, new String[]{code(p), size});
         }
+        setBuilds(d.get("supportedBuild").getAsInt(), d.get("requiredBuild").getAsInt());
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", ex -> {
             try (ex) {
@@ -93,16 +97,37 @@ public class BackendServer {
         server.start();
     }
 
+    /** Starts on the port, waiting up to two minutes while another run holds it. */
     public static BackendServer start(int port) {
-        try {
-            return new BackendServer(port);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        for (int wait = 0; ; wait++) {
+            try {
+                return new BackendServer(port);
+            } catch (BindException e) {
+                if (wait == 240) throw new UncheckedIOException(e);
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException x) {
+                    throw new IllegalStateException(x);
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         }
     }
 
     public int port() {
         return server.getAddress().getPort();
+    }
+
+    /** The app builds below supportedBuild are told they are unsupported; below requiredBuild, every call is refused with an update request. */
+    public void setBuilds(int supportedBuild, int requiredBuild) {
+        this.supportedBuild = supportedBuild;
+        this.requiredBuild = requiredBuild;
+    }
+
+    /** The last push subscription the app sent with this token, or null. */
+    public synchronized JsonObject pushDevice(String token) {
+        return pushDevices.values().stream().filter(b -> token.equals(str(b, "token"))).findFirst().orElse(null);
     }
 
     public void stop() {
@@ -125,20 +150,28 @@ public class BackendServer {
             r.q.put(dec(p[0]), p.length > 1 ? dec(p[1]) : "");
         }
         String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        Matcher img = IMG.matcher(r.path);
+        if (img.matches() && products.containsKey(img.group(1))) {
+            send(ex, 200, "image/png", picture(products.get(img.group(1))));
+            return;
+        }
+        r.json = Objects.requireNonNullElse(ex.getRequestHeaders().getFirst("Accept"), "").contains("application/json");
+        r.recaptcha = ex.getRequestHeaders().getFirst("X-Recaptcha-Token");
         r.s = session(ex);
         Matcher m = BUILD.matcher(Objects.requireNonNullElse(ex.getRequestHeaders().getFirst("User-Agent"), ""));
         int build = m.find() ? Integer.parseInt(m.group(1)) : Integer.MAX_VALUE;
-        boolean supported = build >= d.get("supportedBuild").getAsInt();
+        boolean supported = build >= supportedBuild;
         JsonObject out;
         int status = 200;
         try {
-            if (build < d.get("requiredBuild").getAsInt()) {
+            if (build < requiredBuild) {
                 ApiError e = new ApiError(400, "Please update the app");
                 e.update = true;
                 throw e;
             }
             if (text.startsWith("{")) r.body = JsonParser.parseString(text).getAsJsonObject();
             JsonElement data = route(r);
+            status = r.status;
             if (data == null) { // the site's own pages and the connection check
                 send(ex, 200, "text/html; charset=utf-8", "<html><body>OK</body></html>".getBytes(StandardCharsets.UTF_8));
                 return;
@@ -168,6 +201,17 @@ public class BackendServer {
         sessions.put(s.id, s);
         ex.getResponseHeaders().add("Set-Cookie", "frontend=" + s.id + "; Path=/; HttpOnly");
         return s;
+    }
+
+    /** A placeholder picture of a product: a plain image in its colour. */
+    private byte[] picture(JsonObject p) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(60, 80, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int[] rgb = new int[60 * 80];
+        Arrays.fill(rgb, Integer.parseInt(str(J("colors").getAsJsonObject(str(p, "color")), "hex").substring(1), 16));
+        image.setRGB(0, 0, 60, 80, rgb, 0, 60);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
@@ -261,7 +305,14 @@ public class BackendServer {
             r.pageType = "contact-us";
             return contactUs(r.s, contact);
         }
-        if (J("links").has(r.path)) return o("redirectUrl", r.location = str(J("links"), r.path));
+        if (J("links").has(r.path)) { // a link to an app route: in Location (a browser gets a redirect); a moved page: redirect and that page
+            String to = str(J("links"), r.path);
+            r.location = to.contains("://") ? to : "{base}" + to;
+            r.status = to.contains("://") && r.json ? 200 : 301;
+            if (to.contains("://")) return o("redirectUrl", r.location);
+            r.path = to;
+            return page(r);
+        }
         if (r.path.matches("(account|wishlist|checkout|customer|delivery-returns|terms|privacy)(/.*)?")) return null;
         throw new ApiError(404, "Page not found: " + r.path);
     }
@@ -320,7 +371,7 @@ public class BackendServer {
     private JsonArray menuItems(JsonArray items, Session s) {
         return arr(items, e -> {
             JsonObject i = e.getAsJsonObject();
-            return o("name", tr(i.get("name"), s.lang), "tackingName", slug(tr(i.get("name"), "en")), "url", str(i, "url"),
+            return o("name", tr(i.get("name"), s.lang), "tackingName", i.has("tackingName") ? str(i, "tackingName") : slug(tr(i.get("name"), "en")), "url", str(i, "url"),
                     "children", i.has("children") ? menuItems(i.getAsJsonArray("children"), s) : null, "loggedInOnly", i.get("loggedInOnly"),
                     "nameColor", i.get("nameColor"), "isBoldName", i.has("isBoldName"));
         });
@@ -413,6 +464,8 @@ public class BackendServer {
             case "brand": return Set.of(brandCode(p));
             case "size": return p.getAsJsonObject("sizes").entrySet().stream().filter(e -> e.getValue().getAsInt() > 0).map(e -> sizeCode(e.getKey())).collect(Collectors.toSet());
             case "sale": return p.has("sale") ? Set.of("1") : Set.of();
+            case "age": return p.getAsJsonObject("sizes").entrySet().stream().filter(e -> e.getValue().getAsInt() > 0 && e.getKey().matches("\\d+[YM]"))
+                    .map(Map.Entry::getKey).collect(Collectors.toSet());
             default: return Set.of(str(p, filter));
         }
     }
@@ -484,7 +537,7 @@ public class BackendServer {
             sorters.add(o("code", cd[0], "name", label(cd[0].equals("position") ? cd[0] : so, lang), "defaultName", label(cd[0].equals("position") ? cd[0] : so, "en"),
                     "directory", cd[1], "isActive", cd[0].equals(order) && cd[1].equals(dir)));
         }
-        int size = d.get("pageSize").getAsInt(), pages = Math.max(1, (result.size() + size - 1) / size);
+        int size = (def != null && def.has("pageSize") ? def : d).get("pageSize").getAsInt(), pages = Math.max(1, (result.size() + size - 1) / size);
         int page = Math.min(Math.max(1, Integer.parseInt(r.q.getOrDefault("p", "1"))), pages);
         String title = def == null ? label("search", lang) + " \"" + Objects.requireNonNullElse(q, "") + "\"" : tr(def.get("name"), lang);
         JsonObject hex = new JsonObject(), recommend = o("multiValueFilters", new JsonArray(), "singleValueFilters", new JsonArray(), "rangeValueFilters", new JsonArray());
@@ -755,6 +808,7 @@ public class BackendServer {
         JsonObject b = r.body;
         String type = need(b, "socialType"), label = type.substring(0, 1).toUpperCase() + type.substring(1);
         if (!List.of("google", "facebook").contains(type)) throw new ApiError(400, "Unknown social network: " + type);
+        if (!action.endsWith("link") && (r.recaptcha == null || r.recaptcha.isBlank())) throw new ApiError(400, "reCAPTCHA verification failed");
         if (action.equals("unlink")) {
             Account a = signedIn(s);
             if (!a.socials.remove(type)) throw new ApiError(400, label + " is not linked");

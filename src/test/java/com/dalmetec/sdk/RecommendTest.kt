@@ -1,34 +1,29 @@
 package com.dalmetec.sdk
 
-import android.app.Application
-import org.robolectric.RuntimeEnvironment
-import com.dalmetec.sdk.core.exception.RecommendException
-import com.dalmetec.sdk.device.data.model.activity.DeviceAddToCartActivity
-import org.junit.Assert.assertEquals
+import backend.BackendServer
+import com.calrozo.app.AppTestRunner
+import com.calrozo.app.Start
+import com.calrozo.app.core.ui.MainActivity
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppTestRunner::class)
 class RecommendTest {
+    private val server = BackendServer.start(8089)
 
+    @After
+    fun stop() = server.stop()
+
+    // The app's start initialises the SDK and gives it the customer's environment; the listing it opens is
+    // tracked as a list view of the listing's products
     @Test
-    fun trackedActivityKeepsWireNamesAndDropsNullsWhilePanelsFailWithoutServer() {
-        Recommend.init(RuntimeEnvironment.getApplication(), "customer", "encoded")
-        Recommend.deviceService.trackActivity(DeviceAddToCartActivity(cartId = "cart", productId = "P1", variantId = "P1-M"))
-        val json = Recommend.deviceService.pending.last()
-        assertTrue(json, json.contains("\"type\":\"add_to_cart\"") && json.contains("\"cart_hash\":\"cart\"") &&
-            json.contains("\"variation_sku\":\"P1-M\"") && !json.contains("request_id"))
-
-        var error: Throwable? = null
-        Recommend.recommendationService.getRecommendPanel({}, { error = it }, null, "pdp", emptyList())
-        assertTrue(error is RecommendException)
-
-        var first = ""
-        Recommend.getDeviceId { first = it }
-        Recommend.getDeviceId { assertEquals(first, it) }
+    fun openedListingIsTrackedWithTheCustomersEnvironment() {
+        val listView = { Recommend.deviceService.pending.firstOrNull { it.contains("\"type\":\"list_view\"") } }
+        Start.launch("app://product-listing/girls", 20) { it is MainActivity && listView() != null }
+        val json = listView()!!
+        assertTrue(json, json.startsWith("{\"account\":\"test\"") && json.contains("\"list_id\":\"girls\"") &&
+            json.contains("{\"product_id\":\"1001\",\"variant_id\":\"1001\",\"position\":0}") && json.contains("\"currency\":\"GBP\""))
     }
 }

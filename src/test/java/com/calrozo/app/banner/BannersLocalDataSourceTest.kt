@@ -1,25 +1,21 @@
 package com.calrozo.app.banner
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import com.calrozo.app.banner.data.BannersLocalDataSource
+import com.calrozo.app.AppTestRunner
 import com.calrozo.app.banner.domain.model.Banner
 import com.calrozo.app.banner.domain.model.Banners
+import com.calrozo.app.bannersLocalDataSource
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppTestRunner::class)
 class BannersLocalDataSourceTest {
 
     @Test
     fun storedBannersServeOnlyTheirVersionAndAnotherVersionClearsThem() = runBlocking {
-        val source = BannersLocalDataSource(ApplicationProvider.getApplicationContext())
+        val source = bannersLocalDataSource
         val banners = Banners("v1.GB", listOf(Banner("bar", "#000000", 5, "#FFFFFF", emptyList(), emptyList(), "Hi", null)))
 
         source.saveBanners(banners)

@@ -10,12 +10,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import com.calrozo.app.AppTestRunner
 import route.FragmentRoute
 
 @RunWith(AppTestRunner::class)
-@Config(application = android.app.Application::class)
 class RouteMatchingTest {
 
     private fun nativeRoute(path: String) = FragmentRoute(

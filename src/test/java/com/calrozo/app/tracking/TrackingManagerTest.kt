@@ -1,97 +1,115 @@
 package com.calrozo.app.tracking
 
 import android.app.Application
-import com.calrozo.app.core.data.model.util.Quantity
-import com.calrozo.app.core.initializers.AppEventsLoggerInitializer
-import com.calrozo.app.core.util.ErrorHandler
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.os.Bundle
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.calrozo.app.AppTestRunner
+import com.calrozo.app.CalrozoApplication
+import com.calrozo.app.Start
+import com.calrozo.app.appComponent
+import com.calrozo.app.await
+import com.calrozo.app.core.ui.MainActivity
 import com.calrozo.app.core.util.Result
-import com.calrozo.app.core.util.preference.data.repository.PreferenceRepositoryImpl
-import com.calrozo.app.customer.domain.model.Customer
-import com.calrozo.app.customer.domain.model.CustomerCounts
-import com.calrozo.app.customer.domain.model.Environment
 import com.calrozo.app.customer.domain.usecase.GetCustomerFlowUseCase
 import com.calrozo.app.customer.domain.usecase.GetCustomerUseCase
-import com.calrozo.app.klaviyo.data.repository.KlaviyoRepository
-import com.calrozo.app.klaviyo.manager.KlaviyoManager
-import com.calrozo.app.klaviyo.usecase.*
-import com.calrozo.app.resources.data.model.Resources
 import com.calrozo.app.resources.usecase.GetResourcesUseCase
 import com.calrozo.app.tracking.dto.ProductDTO
+import com.calrozo.app.waitFor
 import com.dalmetec.sdk.Recommend
-import com.google.firebase.FirebaseApp
+import com.facebook.FacebookSdk
+import com.facebook.LoggingBehavior
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import com.klaviyo.analytics.Klaviyo
-import java.lang.reflect.Proxy
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
+import java.time.Duration
 import kotlinx.coroutines.flow.flowOf
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppTestRunner::class)
 class TrackingManagerTest {
-    private val app: Application = RuntimeEnvironment.getApplication()
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val server = BackendServer.start(8089)
 
-    private fun customer(isCustomerService: Boolean) = Customer(true, isCustomerService, 7, null, null, null, null, "ann@shop.example", null,
-        Environment("GB", "en", "GBP", "uk", "gbp", "en-GB", "main", "main"), CustomerCounts(Quantity(0), Quantity(0)),
-        "csrf", "1", "1", "1", "1", "1", "1", null, null)
-
-    /**
-     * The real channels, Klaviyo manager and preferences; only the customer and the resources' disabled list are given.
-     * The Klaviyo site API repository answers nothing (these events never reach the site API).
-     */
-    private fun manager(customer: Customer, disabledTrackings: List<String>): TrackingManager {
-        FirebaseApp.initializeApp(app)
-        AppEventsLoggerInitializer().init(app)
-        val prefs = PreferenceRepositoryImpl(app)
-        val repo = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(KlaviyoRepository::class.java)) { _, method, _ ->
-            if (method.returnType == Flow::class.java) emptyFlow<Any>() else null
-        } as KlaviyoRepository
-        val site = SiteRequestUseCase(repo, SubscribeStatusUseCase(prefs))
-        val klaviyoManager = KlaviyoManager(FirebaseTokenUseCase(prefs), DeviceIdUseCase(prefs), ExternalIdUseCase(prefs), UserAnonymousUseCase(prefs),
-            SubscribeStatusUseCase(prefs), site, DeviceInfoUseCase(app, prefs), SendErrorUseCase(repo, site), UserEmailUseCase(prefs), ActiveOnAppUseCase(), ActiveOnSiteUseCase(), ErrorHandler())
-        val profile = Klaviyo.anonymousId
-        return TrackingManager(app,
-            object : GetCustomerFlowUseCase { override fun invoke() = flowOf(customer) },
-            object : GetCustomerUseCase { override suspend fun invoke(reload: Boolean) = Result.Success(customer) },
-            object : GetResourcesUseCase { override suspend fun invoke() = Result.Success(Resources("1", "en", emptyMap(), disabledTrackings)) },
-            UserAnonymousUseCase(prefs), klaviyoManager, ErrorHandler()
-        ).also { waitFor { Klaviyo.anonymousId != profile } } // the customer has reached the channels
+    init { // the stand-ins' records outlive a test
+        Klaviyo.events.clear()
+        Recommend.deviceService.pending.clear()
     }
 
-    private fun waitFor(condition: () -> Boolean) = repeat(150) { if (!condition()) Thread.sleep(20) }
+    @After
+    fun stop() = server.stop()
 
-    private fun channelsReached() = ShadowLog.getLogsForTag(TrackingManager.LOG_TAG).mapNotNull { Regex("To channel: (\\w+)").find(it.msg)?.groupValues?.get(1) }
+    private fun logs(tag: String) = ShadowLog.getLogsForTag(tag).map { it.msg }
+
+    /** The app as Android starts it, on its main activity (whose injected manager is the app's one). */
+    private fun main() = Start.launch(null) { it is MainActivity } as MainActivity
 
     private fun trackProductView(manager: TrackingManager) = manager.trackEvent(
         OpenPdpEvent(ProductDTO("Dress", "Brand", 40.0, 50.0, 40.0, "Robe", "D1-M", "D1", 1), "GBP", "Girls"),
         trackingScreenData = PDPScreenData("https://shop.example/d1", "Dress", "D1", 40f)
     )
 
-    @Test
-    fun productViewReachesEveryChannelThatListsItExceptTheDisabledOne() {
-        trackProductView(manager(customer(false), listOf("Facebook")))
-        waitFor { channelsReached().size == 3 && Klaviyo.events.any { it.metric == "VIEWED_PRODUCT" } }
+    private fun productViewSent() = Klaviyo.events.any { it.metric == "VIEWED_PRODUCT" } && Recommend.deviceService.pending.any { "D1-M" in it }
 
-        assertEquals(setOf("Recommend", "GA4", "Klaviyo"), channelsReached().toSet())
-        assertTrue(ShadowLog.getLogsForTag(TrackingManager.LOG_TAG).any { "channel Facebook is disabled by API config" in it.msg })
-        val viewed = Klaviyo.events.last { it.metric == "VIEWED_PRODUCT" }
-        assertEquals("D1-M", viewed.properties["ProductID"])
-        assertEquals("£50.00", viewed.properties["formattedOriginalPrice"])
-        assertTrue(ShadowLog.getLogsForTag(TrackingManager.LOG_TAG).any { "\"view_item\"" in it.msg && "\"item_id\": \"D1\"" in it.msg })
-        assertTrue(Recommend.deviceService.pending.any { "D1-M" in it })
+    // The app's manager sends a product view to GA4, Facebook, Klaviyo and Recommend, each in its own form.
+    @Test
+    fun productViewReachesEachChannelInItsForm() {
+        FacebookSdk.setIsDebugEnabled(true)
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
+        trackProductView(main().trackingManager)
+        waitFor { productViewSent() && logs("FacebookSDK.AppEvents").isNotEmpty() && logs(TrackingManager.LOG_TAG).any { "\"view_item\"" in it } }
+
+        assertEquals("£50.00", Klaviyo.events.last { it.metric == "VIEWED_PRODUCT" }.properties["formattedOriginalPrice"])
+        assertTrue(logs(TrackingManager.LOG_TAG).any { "\"view_item\"" in it && "\"item_id\": \"D1\"" in it })
+        assertTrue(logs("FacebookSDK.AppEvents").any { "fb_mobile_content_view" in it && "\"fb_content_id\":\"D1\"" in it })
     }
 
+    // A channel in the resources' disabled list and a customer-service account get nothing.
     @Test
-    fun customerServiceAccountIsNotTracked() {
-        trackProductView(manager(customer(true), emptyList()))
-        Thread.sleep(300)
-        assertTrue(channelsReached().isEmpty())
+    fun disabledChannelAndCustomerServiceGetNothing() {
+        val activity = main()
+        val component = appComponent
+        val customer = (await { activity.customerManager.getCustomer() } as Result.Success).data
+        val resources = (await { component.getResourcesUseCase()() } as Result.Success).data
+        fun manager(customerService: Boolean, disabled: List<String>) = TrackingManager(app,
+            object : GetCustomerFlowUseCase { override fun invoke() = flowOf(customer.copy(isCustomerService = customerService)) },
+            object : GetCustomerUseCase { override suspend fun invoke(reload: Boolean) = Result.Success(customer.copy(isCustomerService = customerService)) },
+            object : GetResourcesUseCase { override suspend fun invoke() = Result.Success(resources.copy(disabledTrackings = disabled)) },
+            component.userAnonymousUseCase(), component.klaviyoManager(), com.calrozo.app.core.util.ErrorHandler())
+        trackProductView(manager(true, emptyList()))
+        trackProductView(manager(false, listOf("Klaviyo")))
+        waitFor { Recommend.deviceService.pending.any { "D1-M" in it } }
+        Thread.sleep(500)
+
+        assertEquals(1, Recommend.deviceService.pending.count { "D1-M" in it })
+        assertTrue(Klaviyo.events.none { it.metric == "VIEWED_PRODUCT" })
+    }
+
+    // The install referrer's campaign reaches Recommend once: a later start sends it no more.
+    @Test
+    fun installCampaignIsSentOnce() {
+        val playStore = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
+        val pm = shadowOf(app.packageManager)
+        pm.installPackage(PackageInfo().apply { packageName = playStore.packageName; longVersionCode = 80837300 })
+        pm.addServiceIfNotPresent(playStore)
+        pm.addIntentFilterForService(playStore, IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"))
+        shadowOf(app).setComponentNameAndServiceForBindService(playStore, object : IGetInstallReferrerService.Stub() {
+            override fun c(request: Bundle) = Bundle().apply { putString("install_referrer", "utm_source=news&utm_medium=email&utm_campaign=spring") }
+        })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the application starts the referrer manager
+        waitFor { Recommend.deviceService.pending.any { "spring" in it } }
+        (app as CalrozoApplication).referrerManager.init() // as the next start does
+        repeat(5) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+
+        assertEquals(1, Recommend.deviceService.pending.count { "spring" in it })
     }
 }

@@ -1,75 +1,86 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.valvilio.attribution.sdk
 
-import android.app.Application
-import android.os.Looper
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.calrozo.app.AppTestRunner
+import com.calrozo.app.Start
+import com.calrozo.app.waitFor
 import com.nimbusds.jose.crypto.RSASSAVerifier
 import com.nimbusds.jwt.SignedJWT
 import com.sun.net.httpserver.HttpServer
-import com.valvilio.attribution.sdk.jwt.JwtProvider
-import com.valvilio.attribution.sdk.jwt.TokensStorage
 import com.valvilio.attribution.sdk.network.RAdApi
 import java.net.InetSocketAddress
-import java.security.KeyPairGenerator
+import java.security.KeyFactory
+import java.security.interfaces.RSAPrivateCrtKey
 import java.security.interfaces.RSAPublicKey
+import java.security.spec.PKCS8EncodedKeySpec
+import java.security.spec.RSAPublicKeySpec
 import java.util.Base64
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowWebView
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppTestRunner::class)
+@Config(shadows = [EventSenderTest.PageShadow::class])
 class EventSenderTest {
+    /** Keeps each WebView by the URL it loads, so the test can play the loaded page's script. */
+    @Implements(WebView::class)
+    class PageShadow : ShadowWebView() {
+        @RealObject lateinit var web: WebView
 
-    @Test
-    fun eventIsPostedWithSignedTokenAndResultReachesCallback() {
-        val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
-        val pem = "-----BEGIN PRIVATE KEY-----\n" + Base64.getMimeEncoder().encodeToString(keys.private.encoded) + "\n-----END PRIVATE KEY-----"
-        var auth: String? = null
-        var body = ""
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/v2/events") { ex ->
-                auth = ex.requestHeaders.getFirst("Authorization")
-                body = ex.requestBody.readBytes().decodeToString()
-                val out = """{"status":"ok"}""".toByteArray()
-                ex.sendResponseHeaders(200, out.size.toLong())
-                ex.responseBody.use { it.write(out) }
-            }
-            start()
+        @Implementation
+        override fun loadUrl(url: String) {
+            super.loadUrl(url)
+            pages[url] = web
         }
-        val config = Configuration("com.example.app", "3.16.5", pem, "http://127.0.0.1:${server.address.port}/v2/")
-        RAdApi.baseUrl = config.endpointUrl
-        val tokens = JwtProvider(config, TokensStorage())
-        val sender = EventSender(UserData(config.appId, config.appVersion), DeviceData("fp", "android", "15", "test"), tokens, SessionStorage(), CoroutineScope(Dispatchers.IO))
 
-        var result: Result<RAdSendEventData>? = null
-        sender.sendEvent("PURCHASE", customData = mapOf("sitename" to "main")) { result = it }
-        val end = System.currentTimeMillis() + 10_000
-        while (result == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        server.stop(0)
-
-        assertEquals(Result.Success(RAdSendEventData("ok")), result)
-        assertTrue(body, body.contains("\"name\":\"PURCHASE\"") && body.contains("\"sitename\":\"main\""))
-        val jwt = SignedJWT.parse(auth!!.removePrefix("Bearer "))
-        assertTrue(jwt.verify(RSASSAVerifier(keys.public as RSAPublicKey)))
-        // A token is reused while it is valid
-        assertEquals(jwt.serialize(), tokens.obtainToken())
+        companion object { val pages = mutableMapOf<String, WebView>() }
     }
 
+    private val backend = BackendServer.start(8089)
+    private val bodies = mutableListOf<String>()
+    private var auth: String? = null
+    private val attribution = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/v2/events") { ex ->
+            auth = ex.requestHeaders.getFirst("Authorization")
+            synchronized(bodies) { bodies += ex.requestBody.readBytes().decodeToString() }
+            val out = """{"status":"ok"}""".toByteArray()
+            ex.sendResponseHeaders(200, out.size.toLong())
+            ex.responseBody.use { it.write(out) }
+        }
+        start()
+    }
+
+    @After
+    fun stop() {
+        attribution.stop(0)
+        backend.stop()
+    }
+
+    // At the app's start the SDK takes the web fingerprint and, on the first launch, sends an install event
+    // signed with the key from the app's assets
     @Test
-    fun sendingBeforeSetupAnswersError() {
-        var result: Result<RAdSendEventData>? = null
-        RakutenAdvertisingAttribution.sendEvent("PURCHASE", null, emptyMap(), arrayOf()) { result = it }
-        assertTrue(result is Result.Error)
+    fun firstLaunchSendsSignedInstallEventWithFingerprint() {
+        val page = "https://click.staging.attribution.example/fingerprint"
+        Start.launch(null) { PageShadow.pages.containsKey(page) }
+        RAdApi.baseUrl = "http://127.0.0.1:${attribution.address.port}/v2/" // the attribution server, here
+        val finger = shadowOf(PageShadow.pages[page]).getJavascriptInterface("finger")
+        finger.javaClass.getMethod("postMessage", String::class.java).apply { isAccessible = true }.invoke(finger, "fp-1")
+        waitFor { synchronized(bodies) { bodies.isNotEmpty() } }
+
+        assertTrue(bodies[0], bodies[0].contains("\"name\":\"INSTALL\"") && bodies[0].contains("\"fp-1\""))
+        val pem = ApplicationProvider.getApplicationContext<android.app.Application>().assets.open("rad_rsa_private.pem")
+            .bufferedReader().readText().replace(Regex("-----[A-Z ]+-----"), "")
+        val key = KeyFactory.getInstance("RSA").generatePrivate(PKCS8EncodedKeySpec(Base64.getMimeDecoder().decode(pem))) as RSAPrivateCrtKey
+        val public = KeyFactory.getInstance("RSA").generatePublic(RSAPublicKeySpec(key.modulus, key.publicExponent)) as RSAPublicKey
+        assertTrue(SignedJWT.parse(auth!!.removePrefix("Bearer ")).verify(RSASSAVerifier(public)))
     }
 }

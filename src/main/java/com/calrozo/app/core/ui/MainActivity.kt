@@ -212,7 +212,7 @@ class MainActivity : Hilt_MainActivity(), BaseLoginActivity {
                 binding.root.post { hideWishlistFragment() }
             }
             lifecycleScope.launch {
-                binding.banner.isVisible = binding.banner.needShowBanner(pageType)
+                updateBannerVisibility(pageType, fragment)
             }
             val currentFragment = router.getCurrentFragment()
             setBlockBottomBar(false)
@@ -345,7 +345,7 @@ class MainActivity : Hilt_MainActivity(), BaseLoginActivity {
         binding.zendeskButton.initButton(zendeskManager)
         zendeskManager.setActivity(this)
 
-
+        observeActivityState(lifecycleScope)
 
         collectOnLifecycle(wishlistManager.wishlistItemsQuantityStateFlow) {
             this.setWishlistItemsQuantity(it)

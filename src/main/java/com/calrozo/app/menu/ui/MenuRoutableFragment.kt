@@ -176,7 +176,9 @@ class MenuRoutableFragment: Hilt_MenuRoutableFragment() {
      * Any path sent to this tab just reloads the menu; path and params are ignored.
      */
     override fun openPath(path: String, params: Map<String, Any>?) {
-        viewModel.loadMenu()
+        // The router calls this right after committing the tab's first show, before the fragment is attached
+        // (no view models yet); onCreateView loads the menu then.
+        if (isAdded) viewModel.loadMenu()
     }
 
     override fun updateUI(updateUIConfig: UpdateUIConfig, onDoneCallback: (() -> Unit)?) {

@@ -490,7 +490,7 @@ class ProductListingFragment : Hilt_ProductListingFragment() {
             togglePlaceholder(false)
 
             if (result is ViewResult.Success) {
-                buildUI(result.data, customerManager.customerFlow.first())
+                buildUI(result.data, customerManager.currentCustomer ?: customerManager.customerFlow.first())
 
                 triggerOnListingLoadedListeners(result.data)
             } else if (result is ViewResult.Failure) {
@@ -528,7 +528,7 @@ class ProductListingFragment : Hilt_ProductListingFragment() {
                 viewLifecycleOwner.lifecycleScope.launch {
                     val result = plpViewModel.getProductListing()
                     if (result is ViewResult.Success) {
-                        buildUI(result.data, customerManager.customerFlow.first())
+                        buildUI(result.data, customerManager.currentCustomer ?: customerManager.customerFlow.first())
                     }
                 }
             }

@@ -60,7 +60,7 @@ class FingerprintFetcher {
                                 continuation.resume(message ?: "")
                             }
                         }, "finger")
-                        loadUrl(url)
+                        loadUrl(this@FingerprintFetcher.url)
                     }
                 }
             }

@@ -209,7 +209,10 @@ class ApiManager(
                             // stored, so the listener can resend it.
                             if (errorResponse.data.isCsrfTokenUpdateRequired) {
                                 processingRequestUUID = null
+                                // Out of the queue, so only the listener resends it, once the new token is stored.
+                                taskQueue.remove(apiTask.uuid)
                                 onInvalidateCsrfTokenResponseListener?.invoke(apiTask)
+                                return
                             }
 
                             if (needDumpResponse) {

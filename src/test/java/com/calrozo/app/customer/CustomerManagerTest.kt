@@ -1,0 +1,79 @@
+package com.calrozo.app.customer
+
+import android.webkit.CookieManager
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import backend.BackendServer
+import com.calrozo.app.AppTestRunner
+import com.calrozo.app.Start
+import com.calrozo.app.contextStorage
+import com.calrozo.app.customerManager
+import com.calrozo.app.resourceManager
+import com.calrozo.app.switchEnvironmentUseCase
+import com.calrozo.app.await
+import com.calrozo.app.core.ui.MainActivity
+import com.calrozo.app.core.util.Result
+import com.calrozo.app.customer.data.dto.SwitchEnvironmentDTO
+import com.calrozo.app.menu.MenuSettingsSwitcherType
+import com.calrozo.app.waitFor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class CustomerManagerTest {
+    private val server = BackendServer.start(8089)
+    private val manager get() = customerManager
+    private val csrf get() = contextStorage.getItem<String>("CSRF_TOKEN")
+
+    @After
+    fun stop() = server.stop()
+
+    private fun customer(reload: Boolean = false) = (await { manager.getCustomer(reload) } as Result.Success).data
+
+    // Session: the customer is loaded with its CSRF token; a rejected token is refreshed and the request
+    // retried; a new `frontend` cookie is published and the customer reloaded for it.
+    @Test
+    fun loadsTheSessionRefreshesItsCsrfTokenAndFollowsANewSession() {
+        val token = customer().csrfToken
+        assertEquals(token, csrf)
+        contextStorage.addItem("CSRF_TOKEN", "stale", deleteOnReturn = false, rewriteItem = true)
+        val switch = await { manager.switchEnvironment(SwitchEnvironmentDTO(MenuSettingsSwitcherType.Currency, "USD")) }
+        assertTrue((switch as Result.Success).data.updated)
+        assertEquals(token, csrf)
+
+        CookieManager.getInstance().removeAllCookies(null)
+        val published = CoroutineScope(Dispatchers.IO).async { manager.sessionFlow.first() }
+        Thread.sleep(100)
+        customer(reload = true)
+        val fresh = customer()
+        waitFor { published.isCompleted }
+        assertEquals("GBP", fresh.environment.currency)
+        assertNotEquals(token, csrf)
+    }
+
+    // Environment: a country switch brings its currency; a language switch recreates the main screen in
+    // that language and the next resources are the language's.
+    @Test
+    fun switchingCountryAndLanguageChangesTheCustomerScreenAndResources() {
+        val activity = Start.launch(null) { it is MainActivity } as MainActivity
+        val switch = switchEnvironmentUseCase
+        await { switch(SwitchEnvironmentDTO(MenuSettingsSwitcherType.Country, "FR")) }
+        assertEquals("EUR", customer().environment.currency)
+        await { switch(SwitchEnvironmentDTO(MenuSettingsSwitcherType.Language, "fr")) }
+        waitFor { activity.isDestroyed }
+        val recreated = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single { it is MainActivity }
+        assertEquals("fr", recreated.resources.configuration.locales[0].language)
+        val resources = resourceManager
+        val french = customer()
+        await { resources.getResources(french) }
+        assertEquals("Connexion", resources.loginPageLink?.label)
+    }
+}

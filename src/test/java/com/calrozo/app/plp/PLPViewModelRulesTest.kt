@@ -1,0 +1,51 @@
+package com.calrozo.app.plp
+
+import backend.BackendServer
+import com.calrozo.app.AppTestRunner
+import com.calrozo.app.await
+import com.calrozo.app.core.util.ViewResult
+import com.calrozo.app.plp.ui.model.ViewProductListing
+import com.calrozo.app.plpViewModel
+import com.calrozo.app.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class PLPViewModelRulesTest {
+    private val server = BackendServer.start(8089)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun PLPViewModel.load(reload: Boolean = true): ViewProductListing =
+        (await { getProductListing(reload) } as ViewResult.Success).data
+
+    private fun ViewProductListing.codes() = products.map { it.code }
+
+    @Test
+    fun aNonDefaultSorterAPriceRangeAndACheckboxFilterEachNarrowTheRequest() {
+        val vm = plpViewModel("app://product-listing/boys", 16)
+        var listing = vm.load()
+        assertEquals(listOf("1004", "1005", "1006"), listing.codes())
+
+        listing.sorters.forEach { it.isActive = it.code == "price" && it.directory == "desc" }
+        listing = vm.load()
+        assertEquals(listOf("1006", "1004", "1005"), listing.codes())
+
+        val price = listing.filters.first { it.type == "price_range" }
+        price.items[0].queryValue = "50"
+        price.items[1].queryValue = "30" // the bounds are sent in order whichever way they were set
+        price.isActive = true
+        listing = vm.load()
+        assertEquals(listOf("1004", "1005"), listing.codes())
+
+        val sale = listing.filters.first { it.type == "checkbox" }
+        sale.items[0].isActive = true
+        sale.isActive = true
+        vm.updateFilter(sale)
+        waitFor { !vm.isEmptyFilter() }
+        assertEquals(listOf("1004"), vm.load().codes())
+    }
+}
