@@ -1,6 +1,7 @@
 package com.calrozo.app
 
 import java.lang.reflect.Method
+import java.util.concurrent.ConcurrentLinkedQueue
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
@@ -8,12 +9,25 @@ import org.robolectric.internal.bytecode.Sandbox
 
 /**
  * Robolectric's runner, but it installs the manifest's content providers before the Application's onCreate, as
- * Android does (Firebase and androidx.startup start from theirs).
+ * Android does (Firebase and androidx.startup start from theirs). An exception uncaught on a background thread
+ * fails the running test, where Android would end the app (Crashlytics, finding no default handler, ends the JVM).
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            System.err.println("Uncaught in $thread:"); e.printStackTrace(); crashes.add(e)
+        }
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        super.afterTest(method, bootstrappedMethod)
+        crashes.poll()?.let { crashes.clear(); throw AssertionError("the app crashed on a background thread", it) }
+    }
+
+    private companion object {
+        val crashes = ConcurrentLinkedQueue<Throwable>()
     }
 }
