@@ -20,11 +20,12 @@ val bannersLocalDataSource get() = appComponent.bannersLocalDataSourceProvider.g
 val recommendFiltersManager get() = appComponent.recommendFiltersManagerProvider.get() as RecommendFiltersManager
 val recommendFiltersRepository get() = appComponent.provideRecommendFiltersRepositoryProvider.get() as RecommendFiltersRepository
 val dataStoreManager get() = appComponent.provideDataStoreManagerProvider.get() as DataStoreManager
+val wishlistManager get() = appComponent.wishlistManagerProvider.get() as WishlistManager
 
 /** Built as ProductListingFragment builds it, from the same injected objects (the main thread's scope for the view's). */
 fun plpViewModel(url: String, productPerPage: Int) = PLPViewModel(
     CoroutineScope(Dispatchers.Main), dataStoreManager, appComponent.apiManagerProvider.get() as ApiManager,
-    appComponent.providePLPApiServiceProvider.get() as PLPApiService, appComponent.wishlistManagerProvider.get() as WishlistManager,
+    appComponent.providePLPApiServiceProvider.get() as PLPApiService, wishlistManager,
     appComponent.trackingManagerProvider.get() as TrackingManager, appComponent.errorHandlerProvider.get() as ErrorHandler,
     recommendFiltersManager, url, productPerPage,
     appComponent.providePromotionRepositoryProvider.get() as PromotionRepository, PromotionMapper()

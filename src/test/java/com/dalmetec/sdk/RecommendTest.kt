@@ -20,6 +20,7 @@ class RecommendTest {
     // tracked as a list view of the listing's products
     @Test
     fun openedListingIsTrackedWithTheCustomersEnvironment() {
+        Recommend.deviceService.pending.clear() // the SDK object outlives earlier tests' apps
         val listView = { Recommend.deviceService.pending.firstOrNull { it.contains("\"type\":\"list_view\"") } }
         Start.launch("app://product-listing/girls", 20) { it is MainActivity && listView() != null }
         val json = listView()!!

@@ -51,7 +51,7 @@ open class Router(
     private val tabShowAccountUseCase: TabShowAccountUseCase
 ) {
     private val routerHistory: RouterHistory = RouterHistory { tag ->
-        getFragmentByTag(tag)!!
+        getFragmentByTag(tag)
     }
     private val routerConfig = RouterConfig()
     private val strategies: MutableMap<String, RouterStrategy> = mutableMapOf()

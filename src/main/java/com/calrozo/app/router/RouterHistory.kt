@@ -11,7 +11,7 @@ import java.util.Locale
 import java.util.Stack
 
 class RouterHistory(
-    private val getFragmentByTagFunc: (String) -> BaseRoutableFragment
+    private val getFragmentByTagFunc: (String) -> BaseRoutableFragment?
 ) {
     var currentTab: NavigationTab? = null
         private set
@@ -237,11 +237,11 @@ class RouterHistory(
         }
     }
 
-    fun getHomeFragment(): BaseRoutableFragment {
+    fun getHomeFragment(): BaseRoutableFragment? {
         return getFragmentByTagFunc("HOME_TAB_HOME_TAB_WEBVIEW")
     }
 
-    fun getCartFragment(): BaseRoutableFragment {
+    fun getCartFragment(): BaseRoutableFragment? {
         return getFragmentByTagFunc("CART_TAB_CART_TAB_WEBVIEW")
     }
 

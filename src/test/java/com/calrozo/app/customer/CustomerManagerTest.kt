@@ -30,13 +30,12 @@ import org.junit.runner.RunWith
 @RunWith(AppTestRunner::class)
 class CustomerManagerTest {
     private val server = BackendServer.start(8089)
-    private val manager get() = customerManager
     private val csrf get() = contextStorage.getItem<String>("CSRF_TOKEN")
 
     @After
     fun stop() = server.stop()
 
-    private fun customer(reload: Boolean = false) = (await { manager.getCustomer(reload) } as Result.Success).data
+    private fun customer(reload: Boolean = false) = (await { customerManager.getCustomer(reload) } as Result.Success).data
 
     // Session: the customer is loaded with its CSRF token; a rejected token is refreshed and the request
     // retried; a new `frontend` cookie is published and the customer reloaded for it.
@@ -45,12 +44,12 @@ class CustomerManagerTest {
         val token = customer().csrfToken
         assertEquals(token, csrf)
         contextStorage.addItem("CSRF_TOKEN", "stale", deleteOnReturn = false, rewriteItem = true)
-        val switch = await { manager.switchEnvironment(SwitchEnvironmentDTO(MenuSettingsSwitcherType.Currency, "USD")) }
+        val switch = await { customerManager.switchEnvironment(SwitchEnvironmentDTO(MenuSettingsSwitcherType.Currency, "USD")) }
         assertTrue((switch as Result.Success).data.updated)
         assertEquals(token, csrf)
 
         CookieManager.getInstance().removeAllCookies(null)
-        val published = CoroutineScope(Dispatchers.IO).async { manager.sessionFlow.first() }
+        val published = CoroutineScope(Dispatchers.IO).async { customerManager.sessionFlow.first() }
         Thread.sleep(100)
         customer(reload = true)
         val fresh = customer()
@@ -64,16 +63,14 @@ class CustomerManagerTest {
     @Test
     fun switchingCountryAndLanguageChangesTheCustomerScreenAndResources() {
         val activity = Start.launch(null) { it is MainActivity } as MainActivity
-        val switch = switchEnvironmentUseCase
-        await { switch(SwitchEnvironmentDTO(MenuSettingsSwitcherType.Country, "FR")) }
+        await { switchEnvironmentUseCase(SwitchEnvironmentDTO(MenuSettingsSwitcherType.Country, "FR")) }
         assertEquals("EUR", customer().environment.currency)
-        await { switch(SwitchEnvironmentDTO(MenuSettingsSwitcherType.Language, "fr")) }
+        await { switchEnvironmentUseCase(SwitchEnvironmentDTO(MenuSettingsSwitcherType.Language, "fr")) }
         waitFor { activity.isDestroyed }
         val recreated = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single { it is MainActivity }
         assertEquals("fr", recreated.resources.configuration.locales[0].language)
-        val resources = resourceManager
         val french = customer()
-        await { resources.getResources(french) }
-        assertEquals("Connexion", resources.loginPageLink?.label)
+        await { resourceManager.getResources(french) }
+        assertEquals("Connexion", resourceManager.loginPageLink?.label)
     }
 }

@@ -7,8 +7,11 @@ import android.webkit.WebView
 import com.calrozo.app.core.web.MainJavaScriptInterface
 import org.robolectric.Shadows.shadowOf
 
-/** The bridge the shown page's scripts call (AndroidToWebBridge of the activity's first WebView). */
-fun webBridge(activity: Activity): MainJavaScriptInterface {
+/** The activity's first WebView: the page whose scripts call the app's bridge. */
+fun pageWebView(activity: Activity): WebView {
     fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-    return shadowOf(find(activity.window.decorView)!!).getJavascriptInterface("AndroidToWebBridge") as MainJavaScriptInterface
+    return find(activity.window.decorView)!!
 }
+
+/** The bridge (AndroidToWebBridge) the page's scripts call. */
+fun webBridge(activity: Activity) = shadowOf(pageWebView(activity)).getJavascriptInterface("AndroidToWebBridge") as MainJavaScriptInterface

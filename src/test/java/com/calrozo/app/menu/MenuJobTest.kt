@@ -1,19 +1,23 @@
 package com.calrozo.app.menu
 
 import android.view.View
-import androidx.compose.ui.platform.findViewTreeCompositionContext
+import androidx.compose.ui.semantics.SemanticsActions
 import backend.BackendServer
 import com.calrozo.app.AppTestRunner
 import com.calrozo.app.R
 import com.calrozo.app.Start
 import com.calrozo.app.clickText
 import com.calrozo.app.core.ui.MainActivity
+import com.calrozo.app.semanticsNodes
 import com.calrozo.app.semanticsTexts
 import com.calrozo.app.waitFor
 import java.util.concurrent.TimeUnit
 import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(AppTestRunner::class)
@@ -21,44 +25,59 @@ class MenuJobTest {
 
     private val server = BackendServer.start(8089)
 
+    // Compose's main-thread dispatcher is shared by the tests of a JVM: it must not end a test with a dispatch pending
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        server.stop()
+    }
 
-    /** Compose redraws on frames: the clock moves on while waiting for [text]. */
+    /** Compose recomposes on frames: the clock moves on while waiting for [text]. */
     private fun waitForText(root: View, text: String) =
         waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); semanticsTexts(root).contains(text) }
 
-    // The Menu tab asks the stand-in for api/page/menu and shows its blocks; an item with children opens the child menu.
-    @Test
-    fun menuTabShowsTheMenuAndOpensAChildMenu() {
+    private fun openMenuTab(): View {
         val activity = Start.launch(null) { it is MainActivity } as MainActivity
         activity.binding.mainBottomNav.bottomNavigationView.selectedItemId = R.id.tab_menu_item
-        val root = activity.window.decorView
-        runCatching { waitForText(root, "Girls") }
-        println("SCREEN " + Start.screenTexts(root))
-        val cv = activity.supportFragmentManager.fragments.last().view as android.view.ViewGroup
-        println("CV children=${cv.childCount} ${(0 until cv.childCount).map { cv.getChildAt(it) }} nodes=${com.calrozo.app.semanticsNodes(root).size} lay=${cv.isLaidOut} attached=${cv.isAttachedToWindow}")
-        var p: android.view.View? = cv; while (p != null) { println("  up $p vis=${p.visibility}"); p = p.parent as? android.view.View }
-        val fr = activity.supportFragmentManager.fragments.last()
-        println("LC ${fr.viewLifecycleOwner.lifecycle.currentState} ${fr.lifecycle.currentState} rec=${androidx.compose.runtime.Recomposer.runningRecomposers.value.map { it.hasPendingWork.toString() + it.changeCount }}")
-        
-        println("ML " + semanticsTexts(root) + " layoutReq=${cv.isLayoutRequested} ${cv.getChildAt(0).isLayoutRequested} root=${root.isLayoutRequested}")
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        println("AFTER " + semanticsTexts(root))
-        val vm = fr.javaClass.getDeclaredMethod("getViewModel").apply { isAccessible = true }.invoke(fr) as com.calrozo.app.menu.ui.MenuViewModel
-        println("SUBS " + (vm.menuData as kotlinx.coroutines.flow.MutableStateFlow).subscriptionCount.value + " " + vm.menuData.value.javaClass)
-        vm.loadMenu()
-        runCatching { waitForText(root, "Girls") }
-        println("RELOAD " + semanticsTexts(root))
-        (cv as androidx.compose.ui.platform.ComposeView).disposeComposition(); cv.createComposition()
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        println("RECOMPOSED " + semanticsTexts(root) + (vm.menuData as kotlinx.coroutines.flow.MutableStateFlow).subscriptionCount.value)
-        var v: android.view.View = cv; while ((v.parent as? android.view.View)?.id != android.R.id.content) v = v.parent as android.view.View
-        val rec = v.findViewTreeCompositionContext()
-        println("REC $v $rec ${(rec as? androidx.compose.runtime.Recomposer)?.currentState?.value} act=$activity")
-        com.calrozo.app.semanticsNodes(root).forEach { println("NODE ${it.boundsInRoot} ${it.config}") }
+        return activity.window.decorView.also { waitForText(it, "Girls") }
+    }
+
+    private fun scroll(root: View, by: Float, until: String) {
+        semanticsNodes(root).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, by)
+        waitForText(root, until)
+    }
+
+    // The Menu tab shows api/page/menu's blocks (a guest sees no logged-in-only item, the contact block its live-chat
+    // and call-us rows with the country's number); an item with children opens the child menu, a leaf its url.
+    @Test
+    fun menuTabShowsTheMenuBlocksAndOpensAChildMenu() {
+        val root = openMenuTab()
+        scroll(root, 2000f, "+44 20 7946 0000")
+        assertTrue(semanticsTexts(root).containsAll(listOf("Wishlist", "Contact us", "Live chat", "Call us", "+44 20 7946 0000")))
+        assertFalse(semanticsTexts(root).contains("My account"))
+        scroll(root, -2000f, "Girls")
         clickText(root, "Girls")
-        runCatching { waitForText(root, "All girls") }
-        println("SCREEN " + Start.screenTexts(root))
+        waitForText(root, "Girls sale")
+        clickText(root, "Girls sale")
+        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); Start.screenTexts(root).contains("Filters (1)") } // the girls' sale listing
+    }
+
+    // The settings menu shows the current country, language and currency; choosing another country switches the
+    // customer's environment through the customer manager.
+    @Test
+    fun settingsMenuSwitchesTheCountry() {
+        val root = openMenuTab()
+        scroll(root, 200f, "My settings")
+        clickText(root, "My settings")
+        waitForText(root, "United Kingdom")
+        assertTrue(semanticsTexts(root).containsAll(listOf("English", "GBP", "Delivery & Returns")))
+        clickText(root, "United Kingdom")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        // the picker chooses what stands in its middle: one row down is the next country
+        semanticsNodes(sheet).first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(1)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        clickText(sheet, "Done")
+        waitForText(root, "United States")
     }
 }

@@ -19,13 +19,13 @@ class PLPViewModelRulesTest {
     @After
     fun stop() = server.stop()
 
-    private fun PLPViewModel.load(reload: Boolean = true): ViewProductListing =
-        (await { getProductListing(reload) } as ViewResult.Success).data
+    private fun PLPViewModel.load(clearAllFilters: Boolean = false): ViewProductListing =
+        (await { getProductListing(true, clearAllFilters) } as ViewResult.Success).data
 
     private fun ViewProductListing.codes() = products.map { it.code }
 
     @Test
-    fun aNonDefaultSorterAPriceRangeAndACheckboxFilterEachNarrowTheRequest() {
+    fun aNonDefaultSorterAPriceRangeAndACheckboxFilterShapeTheRequestAndClearingKeepsTheSort() {
         val vm = plpViewModel("app://product-listing/boys", 16)
         var listing = vm.load()
         assertEquals(listOf("1004", "1005", "1006"), listing.codes())
@@ -47,5 +47,25 @@ class PLPViewModelRulesTest {
         vm.updateFilter(sale)
         waitFor { !vm.isEmptyFilter() }
         assertEquals(listOf("1004"), vm.load().codes())
+
+        // clearing drops every filter and keeps the sort order
+        assertEquals(listOf("1006", "1004", "1005"), vm.load(clearAllFilters = true).codes())
+    }
+
+    @Test
+    fun displayPagesRunOnIntoTheNextApiPageLoadedAhead() {
+        val vm = plpViewModel("app://product-listing/new-in", 1) // the server's pages hold 2 products
+        vm.load()
+        fun shown(): List<String> {
+            var codes: List<String>? = null
+            vm.getProducts({ products, _ -> codes = products.map { it.code } })
+            waitFor { codes != null }
+            return codes!!
+        }
+        assertEquals(listOf("1001"), shown())
+        vm.increasePage()
+        assertEquals(listOf("1001", "1002"), shown())
+        vm.increasePage()
+        assertEquals(listOf("1001", "1002", "1003"), shown())
     }
 }

@@ -5,13 +5,14 @@ import backend.BackendServer
 import com.calrozo.app.AppTestRunner
 import com.calrozo.app.Start
 import com.calrozo.app.await
+import com.calrozo.app.core.data.cache.DataStoreManager
 import com.calrozo.app.core.ui.MainActivity
 import com.calrozo.app.core.util.ViewResult
+import com.calrozo.app.dataStoreManager
 import com.calrozo.app.plp.ui.ProductListingFragment
-import com.calrozo.app.plp.ui.model.ViewProductListing
 import com.calrozo.app.router.UpdateUIConfig
 import com.calrozo.app.waitFor
-import org.junit.After
+import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,37 +21,35 @@ import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class ProductListingJobTest {
-    private val server = BackendServer.start(8089)
-
-    @After
-    fun stop() = server.stop()
-
-    private fun open(url: String): ProductListingFragment {
-        val activity = Start.launch(url, 20) { it is MainActivity && texts(it).contains("Girls Pink Knitted Cardigan") }
-        return (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ProductListingFragment>().single()
-    }
-
-    private fun texts(activity: android.app.Activity) = Start.screenTexts(activity.window.decorView)
-
-    private fun ProductListingFragment.listing() = (await { plpViewModel.getProductListing() } as ViewResult.Success).data
-
-    private fun ProductListingFragment.reload(): ViewProductListing = (await { plpViewModel.getProductListing(reload = true) } as ViewResult.Success).data
 
     @Test
-    fun listingDeepLinkShowsItsProductsAndAFilterNarrowsThem() {
-        val plp = open("app://product-listing/girls")
-        assertTrue(texts(plp.requireActivity()).containsAll(listOf("Girls Red Cotton Dress", "4 styles")))
+    fun aListingLinkShowsItsProductsAndTheAgeFilterNarrowsThemAndIsKept() {
+        val server = BackendServer.start(8089)
+        try {
+            // a short link the server redirects to the girls listing
+            val activity = Start.launch("app://redirect/go/gift", 20) {
+                it is MainActivity && Start.screenTexts(it.window.decorView).contains("Girls Pink Knitted Cardigan")
+            }
+            fun texts() = Start.screenTexts(activity.window.decorView)
+            // the listing's free-product campaign pops up its gift
+            waitFor { texts().contains("Your free gift") }
+            assertTrue(texts().containsAll(listOf("Girls Red Cotton Dress", "4 styles")))
 
-        val color = plp.listing().filters.first { it.code == "color" }
-        color.items.first { it.code == "red" }.isActive = true
-        color.isActive = true
-        plp.plpViewModel.updateFilter(color)
-        waitFor { !plp.plpViewModel.isEmptyFilter() }
-        plp.updateUI(UpdateUIConfig.Builder().build(), null)
+            val plp = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ProductListingFragment>().single()
+            val age = (await { plp.plpViewModel.getProductListing() } as ViewResult.Success).data.filters.first { it.name == "Age" }
+            age.items.first { it.code == "6Y" }.isActive = true
+            age.isActive = true
+            plp.plpViewModel.updateFilter(age)
+            waitFor { !plp.plpViewModel.isEmptyFilter() }
+            plp.updateUI(UpdateUIConfig.Builder().build(), null)
 
-        waitFor { texts(plp.requireActivity()).contains("2 styles") }
-        val shown = texts(plp.requireActivity())
-        assertTrue(shown.toString(), shown.containsAll(listOf("Girls Red Cotton Dress", "Girls Red Hair Clip Set")))
-        assertFalse(shown.contains("Girls Pink Knitted Cardigan"))
+            waitFor { texts().contains("2 styles") }
+            assertTrue(texts().toString(), texts().containsAll(listOf("Girls Pink Knitted Cardigan", "Girls White Broderie Blouse")))
+            assertFalse(texts().contains("Girls Red Cotton Dress"))
+            assertEquals(listOf("6Y"), await { dataStoreManager.getStringList(DataStoreManager.AGE_FILTER).first() })
+            assertEquals("6Y", plp.plpViewModel.getAgeCode())
+        } finally {
+            server.stop()
+        }
     }
 }

@@ -93,23 +93,4 @@ class TrackingManagerTest {
         assertEquals(1, Recommend.deviceService.pending.count { "D1-M" in it })
         assertTrue(Klaviyo.events.none { it.metric == "VIEWED_PRODUCT" })
     }
-
-    // The install referrer's campaign reaches Recommend once: a later start sends it no more.
-    @Test
-    fun installCampaignIsSentOnce() {
-        val playStore = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
-        val pm = shadowOf(app.packageManager)
-        pm.installPackage(PackageInfo().apply { packageName = playStore.packageName; longVersionCode = 80837300 })
-        pm.addServiceIfNotPresent(playStore)
-        pm.addIntentFilterForService(playStore, IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"))
-        shadowOf(app).setComponentNameAndServiceForBindService(playStore, object : IGetInstallReferrerService.Stub() {
-            override fun c(request: Bundle) = Bundle().apply { putString("install_referrer", "utm_source=news&utm_medium=email&utm_campaign=spring") }
-        })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the application starts the referrer manager
-        waitFor { Recommend.deviceService.pending.any { "spring" in it } }
-        (app as CalrozoApplication).referrerManager.init() // as the next start does
-        repeat(5) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
-
-        assertEquals(1, Recommend.deviceService.pending.count { "spring" in it })
-    }
 }

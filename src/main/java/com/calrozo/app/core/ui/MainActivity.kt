@@ -827,7 +827,7 @@ class MainActivity : Hilt_MainActivity(), BaseLoginActivity {
     fun setCartItemsQuantity(quantity: Quantity) {
         with(binding) {
             mainBottomNav.bottomNavigationView.setBadge(
-                R.id.cart_navigation_tab, quantity.quantity
+                R.id.cart_menu, quantity.quantity
             )
         }
     }

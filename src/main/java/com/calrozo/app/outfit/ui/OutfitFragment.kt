@@ -76,7 +76,7 @@ import util.getStringByKey
 import com.calrozo.app.core.util.Result as CoreResult
 
 @AndroidEntryPoint
-class OutfitFragment : BaseRoutableFragment() {
+class OutfitFragment : Hilt_OutfitFragment() {
 
     internal val pdpViewModel: PDPViewModel by viewModels()
 

@@ -387,7 +387,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
             onSubscribeClicked(this, customer, productDetails)
         }
         binding.bottomBar.setOnAddToCartListener {
-            viewLifecycleOwner.lifecycleScope.launch { addProductToCart() }
+            onAddToCartClicked(this)
         }
         binding.bottomBar.clearAnimation()
         binding.bottomBar.isVisible = true
@@ -2025,7 +2025,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         val fragmentActivity = activity
         if (fragmentActivity is MainActivity) {
             binding.zendeskButton.run {
-                initButton(zendeskManager)
+                initButton(this@ProductDetailFragment.zendeskManager)
                 setOnClickListener {
                     openLiveChatAndShowZendesk(fragmentActivity, this@ProductDetailFragment, it)
                 }

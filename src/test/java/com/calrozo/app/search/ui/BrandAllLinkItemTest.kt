@@ -3,6 +3,7 @@ package com.calrozo.app.search.ui
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.LazyColumn
+import com.calrozo.app.AppTestRunner
 import com.calrozo.app.clickText
 import com.calrozo.app.search.ui.data.model.ViewBrandSuggestions
 import com.calrozo.app.semanticsTexts
@@ -11,12 +12,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@RunWith(AppTestRunner::class)
 class BrandAllLinkItemTest {
 
     // The chip's colours are read by the numeric ids pinned in res/values/public.xml

@@ -2,6 +2,7 @@ package com.calrozo.app.search.ui
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import com.calrozo.app.AppTestRunner
 import com.calrozo.app.clickText
 import com.calrozo.app.core.util.ViewResult
 import com.calrozo.app.customer.domain.model.Environment
@@ -17,12 +18,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@RunWith(AppTestRunner::class)
 class SearchScreenTest {
 
     private val suggestions = ViewSearchSuggestions(

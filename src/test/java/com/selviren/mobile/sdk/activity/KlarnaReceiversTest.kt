@@ -1,6 +1,7 @@
 package com.selviren.mobile.sdk.activity
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
@@ -22,8 +23,9 @@ class KlarnaReceiversTest {
         .addCategory(Intent.CATEGORY_BROWSABLE)
         .setClassName(ApplicationProvider.getApplicationContext(), "com.selviren.mobile.sdk.activity.$receiver")
 
-    private fun receive(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    private fun receive(intent: Intent, caller: ComponentName? = null): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+            .apply { shadowOf(get()).setCallingActivity(caller) }.setup().get()
 
     @Test
     fun redirectIsForwardedToTheLauncher() {
@@ -32,13 +34,19 @@ class KlarnaReceiversTest {
         assertEquals(KlarnaRedirectLauncherActivity::class.java.name, forwarded.component!!.className)
         assertEquals(url, forwarded.data)
         assertTrue(receiver.isFinishing)
+        // The return receiver only closes
+        val returned = receive(redirect("KlarnaReturnReceiverActivity"))
+        assertTrue(returned.isFinishing && shadowOf(returned).nextStartedActivity == null)
     }
 
-    // An intent carrying more than a browser's redirect fails sanitising and goes nowhere
+    // An intent carrying more than a browser's redirect fails sanitising, and a caller waiting for a result is
+    // never answered: neither goes anywhere
     @Test
-    fun unsanitisedIntentIsNotForwarded() {
-        val receiver = receive(redirect("KlarnaAuthenticationRedirectReceiverActivity").putExtra("token", "x"))
-        assertNull(shadowOf(receiver).nextStartedActivity)
-        assertTrue(receiver.isFinishing)
+    fun unsanitisedOrForResultIntentIsNotForwarded() {
+        val unsanitised = receive(redirect("KlarnaAuthenticationRedirectReceiverActivity").putExtra("token", "x"))
+        assertNull(shadowOf(unsanitised).nextStartedActivity)
+        val forResult = receive(redirect("KlarnaAuthenticationRedirectReceiverActivity"), ComponentName("other.app", "other.app.Caller"))
+        assertNull(shadowOf(forResult).nextStartedActivity)
+        assertTrue(unsanitised.isFinishing && forResult.isFinishing)
     }
 }

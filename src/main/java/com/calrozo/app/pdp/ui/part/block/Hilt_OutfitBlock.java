@@ -3,12 +3,12 @@ package com.calrozo.app.pdp.ui.part.block;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 /**
  * Performs field injection inside each constructor, before any subclass constructor body runs.
  */
-public abstract class Hilt_OutfitBlock extends LinearLayout implements tb.b_2 {
+public abstract class Hilt_OutfitBlock extends FrameLayout implements tb.b_2 {
   private rb.p_2 componentManager;
 
   private boolean injected = false;

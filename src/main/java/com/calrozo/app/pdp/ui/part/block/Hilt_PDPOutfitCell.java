@@ -4,13 +4,13 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.FrameLayout;
 
 /**
  * Injects fields during every constructor, so subclass code may use them as soon as the super
  * constructor has returned.
  */
-public abstract class Hilt_PDPOutfitCell extends ConstraintLayout implements tb.b_2 {
+public abstract class Hilt_PDPOutfitCell extends FrameLayout implements tb.b_2 {
   private rb.p_2 componentManager;
 
   private boolean injected = false;

@@ -141,7 +141,6 @@ class MatchingItem : ConstraintLayout {
         // A new spinner is created and started for each load rather than shared between slots.
         val progressDrawable = CircularProgressDrawable(context)
         progressDrawable.strokeWidth = 5f
-        progressDrawable.setColorSchemeColors()
         progressDrawable.start()
 
         val requestOptions = options.placeholder(progressDrawable)

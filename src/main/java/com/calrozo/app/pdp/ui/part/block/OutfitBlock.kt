@@ -67,7 +67,7 @@ import kotlinx.coroutines.launch
  * whole outfit to the bag. Results are reported through the OutfitListener.
  */
 @AndroidEntryPoint
-class OutfitBlock : FrameLayout {
+class OutfitBlock : Hilt_OutfitBlock {
     val viewModel = OutfitViewModel(
         appPrefix = context.getString(R.string.url_prefix),
         wishlistManager,

@@ -75,7 +75,6 @@ class PDPColorSwatchItem : LinearLayout {
 
         val circularProgressDrawable = CircularProgressDrawable(context).also {
             it.strokeWidth = 5f
-            it.setColorSchemeColors()
             it.start()
         }
 

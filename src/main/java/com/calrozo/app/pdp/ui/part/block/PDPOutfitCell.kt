@@ -23,7 +23,7 @@ import javax.inject.Inject
  * before the cell is usable.
  */
 @AndroidEntryPoint
-class PDPOutfitCell : FrameLayout {
+class PDPOutfitCell : Hilt_PDPOutfitCell {
 
     @Inject
     lateinit var wishlistManager: WishlistManager

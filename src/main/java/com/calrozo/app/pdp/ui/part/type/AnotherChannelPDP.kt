@@ -66,7 +66,6 @@ class AnotherChannelPDP @JvmOverloads constructor(
         // Started here so the spinner animates while it stands in for the product image.
         val circularProgressDrawable = CircularProgressDrawable(getContext())
         circularProgressDrawable.strokeWidth = 5F
-        circularProgressDrawable.setColorSchemeColors()
         circularProgressDrawable.start()
         Glide
             .with(getContext())

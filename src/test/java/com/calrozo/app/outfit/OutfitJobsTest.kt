@@ -1,0 +1,60 @@
+package com.calrozo.app.outfit
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import com.calrozo.app.AppTestRunner
+import com.calrozo.app.Start
+import com.calrozo.app.await
+import com.calrozo.app.core.ui.MainActivity
+import com.calrozo.app.core.util.Result
+import com.calrozo.app.outfit.ui.OutfitFragment
+import com.calrozo.app.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class OutfitJobsTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() { server = BackendServer.start(8089) }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun tap(a: MainActivity, text: String) {
+        fun find(v: View): View? = if (v.isShown && v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v = find(a.window.decorView)
+        while (!v!!.isClickable) v = v.parent as View
+        v.performClick()
+        val end = System.currentTimeMillis() + 3000
+        waitFor { System.currentTimeMillis() > end }
+    }
+
+    private fun cartQuantity(a: MainActivity): Int {
+        a.cartManager.invalidateAndLoadCartQuantity()
+        return (await { a.cartManager.getCartItemsQuantity() } as Result.Success).data.quantity
+    }
+
+    // Outfit page: its products load; the whole outfit goes to the bag only once every item has a size
+    @Test
+    fun outfitLoadsAndAddsAllSizedProductsToTheBag() {
+        val a = Start.launch("app://outfit-detail/outfits/o-100", 20) { a ->
+            (a as? MainActivity)?.supportFragmentManager?.fragments?.any { it is OutfitFragment && it.isVisible } == true
+        } as MainActivity
+        waitFor { Start.screenTexts(a.window.decorView).containsAll(listOf("Girls Red Cotton Dress", "Boys Blue Striped T-Shirt", "Boys Black Canvas Trainers")) }
+
+        tap(a, "Add Shop the look to bag")
+        assertEquals(0, cartQuantity(a))
+
+        for (size in listOf("4Y", "6Y", "EU30")) { tap(a, "Size"); tap(a, size) }
+        tap(a, "Add Shop the look to bag")
+        assertEquals(3, cartQuantity(a))
+    }
+}

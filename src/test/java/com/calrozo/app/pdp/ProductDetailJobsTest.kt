@@ -1,0 +1,121 @@
+package com.calrozo.app.pdp
+
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.calrozo.app.AppTestRunner
+import com.calrozo.app.R
+import com.calrozo.app.Start
+import com.calrozo.app.await
+import com.calrozo.app.clickText
+import com.calrozo.app.core.ui.MainActivity
+import com.calrozo.app.core.util.Result
+import com.calrozo.app.pdp.ui.ProductDetailFragment
+import com.calrozo.app.pdp.ui.SelectSizeFragment
+import com.calrozo.app.pdp.ui.gallery.ImageGalleryItemFragment
+import com.calrozo.app.pdp.ui.part.block.PDPStockGuestSubscribePopup
+import com.calrozo.app.pdp.ui.part.type.BasePDPLayout
+import com.calrozo.app.semanticsTexts
+import com.calrozo.app.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class ProductDetailJobsTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() { server = BackendServer.start(8089) }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun open(key: String) = Start.launch("app://product-detail/$key", 20) { a ->
+        (a as? MainActivity)?.supportFragmentManager?.fragments?.any { (it as? ProductDetailFragment)?.currentPDPLayout != null } == true
+    } as MainActivity
+
+    private fun pdp(a: MainActivity) = a.supportFragmentManager.fragments.first { it is ProductDetailFragment } as ProductDetailFragment
+
+    /** Taps the shown view holding [text] (its nearest clickable parent), then lets the app answer. */
+    private fun tap(a: MainActivity, text: String) {
+        fun find(v: View): View? = if (v.isShown && v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v = find(a.window.decorView)
+        while (!v!!.isClickable) v = v.parent as View
+        v.performClick()
+        idle(3)
+    }
+
+    private fun idle(seconds: Int) { val end = System.currentTimeMillis() + seconds * 1000; waitFor { System.currentTimeMillis() > end } }
+
+    private fun serverCartQuantity(a: MainActivity): Int {
+        a.cartManager.invalidateAndLoadCartQuantity()
+        return (await { a.cartManager.getCartItemsQuantity() } as Result.Success).data.quantity
+    }
+
+    // Product detail: the catalog's product URL opens in the base layout with its gallery and matching items
+    @Test
+    fun productUrlShowsTheProductWithGalleryAndMatchingItems() {
+        val a = open("pipkin-girls-red-cotton-dress-1001.html")
+        val texts = Start.screenTexts(a.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Girls Red Cotton Dress", "£68.00", "Girls White Broderie Blouse")))
+        assertTrue(pdp(a).currentPDPLayout is BasePDPLayout)
+        assertEquals(2, pdp(a).childFragmentManager.fragments.count { it is ImageGalleryItemFragment })
+    }
+
+    // Size select: adding without a size sends nothing and offers the sizes instead
+    @Test
+    fun addToBagWithoutSizeOpensTheSizeChoice() {
+        val a = open("aster-wren-girls-pink-knitted-cardigan-1002.html")
+        tap(a, "Add to bag")
+        assertTrue(a.supportFragmentManager.fragments.any { it is SelectSizeFragment && it.isVisible })
+        assertTrue(Start.screenTexts(a.window.decorView).containsAll(listOf("4Y", "6Y", "8Y")))
+        assertEquals(0, serverCartQuantity(a))
+    }
+
+    // Add to cart: the chosen size goes to the bag, the bag popup lists it, the cart tab shows the count; remove takes it out
+    @Test
+    fun addToBagPostsTheSizeShowsThePopupAndTheBadgeAndRemoves() {
+        val a = open("aster-wren-girls-pink-knitted-cardigan-1002.html?size=10022")
+        tap(a, "Add to bag")
+        val popup = semanticsTexts(a.window.decorView)
+        assertTrue(popup.toString(), popup.containsAll(listOf("Girls Pink Knitted Cardigan", "6Y", "Remove")))
+        assertEquals(1, serverCartQuantity(a))
+        idle(1)
+        val badge = a.binding.mainBottomNav.bottomNavigationView.findViewById<View>(R.id.cart_menu).findViewById<TextView>(R.id.badge)
+        assertEquals("1", badge.text.toString())
+
+        clickText(a.window.decorView, "Remove")
+        idle(3)
+        assertEquals(0, serverCartQuantity(a))
+    }
+
+    // Free-product campaign: a product of a campaign's listing looks the promotion up and shows its popup
+    @Test
+    fun campaignProductShowsTheFreeGiftPopup() {
+        val a = open("pipkin-girls-red-cotton-dress-1001.html")
+        assertTrue(pdp(a).binding.bottomPopup.isShown)
+        assertTrue(semanticsTexts(a.window.decorView).containsAll(listOf("Your free gift", "Spend £150 on girls' clothes")))
+    }
+
+    // Back-in-stock for a guest: the e-mail is checked before it is handed on
+    @Test
+    fun guestSubscribeSendsOnlyAValidEmail() {
+        val popup = PDPStockGuestSubscribePopup(ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_App))
+        val sent = mutableListOf<String>()
+        popup.setOnSubscribeButtonListener { sent += it }
+        for (email in listOf("anna@", "anna@example.org")) {
+            popup.binding.editEmailAddress.setText(email)
+            popup.binding.subscribe.performClick()
+        }
+        assertEquals(listOf("anna@example.org"), sent)
+        assertEquals(View.GONE, popup.binding.notValidEmail.visibility)
+    }
+}
