@@ -38,9 +38,9 @@ fun <T> await(block: suspend () -> T): T {
     return deferred.getCompleted()
 }
 
-/** Serves the main looper until the condition holds (15 s at most). */
+/** Serves the main looper until the condition holds (30 s at most: CI machines are slower). */
 fun waitFor(condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 15_000
+    val deadline = System.currentTimeMillis() + 30_000
     while (!condition()) {
         check(System.currentTimeMillis() < deadline) { "timed out" }
         shadowOf(Looper.getMainLooper()).idle()

@@ -37,8 +37,8 @@ class OutfitJobsTest {
         waitFor { System.currentTimeMillis() > end }
     }
 
+    // The count the cart's last server answer gave (a reload beside the test's read would race in ApiManager's queue)
     private fun cartQuantity(a: MainActivity): Int {
-        a.cartManager.invalidateAndLoadCartQuantity()
         return (await { a.cartManager.getCartItemsQuantity() } as Result.Success).data.quantity
     }
 

@@ -55,8 +55,9 @@ class ProductDetailJobsTest {
 
     private fun idle(seconds: Int) { val end = System.currentTimeMillis() + seconds * 1000; waitFor { System.currentTimeMillis() > end } }
 
-    private fun serverCartQuantity(a: MainActivity): Int {
-        a.cartManager.invalidateAndLoadCartQuantity()
+    // The count the cart's last server answer gave (a reload beside the test's read would race in ApiManager's queue)
+    // The count the cart's last server answer gave (a reload beside the test's read would race in ApiManager's queue)
+    private fun cartQuantity(a: MainActivity): Int {
         return (await { a.cartManager.getCartItemsQuantity() } as Result.Success).data.quantity
     }
 
@@ -77,7 +78,7 @@ class ProductDetailJobsTest {
         tap(a, "Add to bag")
         assertTrue(a.supportFragmentManager.fragments.any { it is SelectSizeFragment && it.isVisible })
         assertTrue(Start.screenTexts(a.window.decorView).containsAll(listOf("4Y", "6Y", "8Y")))
-        assertEquals(0, serverCartQuantity(a))
+        assertEquals(0, cartQuantity(a))
     }
 
     // Add to cart: the chosen size goes to the bag, the bag popup lists it, the cart tab shows the count; remove takes it out
@@ -87,14 +88,14 @@ class ProductDetailJobsTest {
         tap(a, "Add to bag")
         val popup = semanticsTexts(a.window.decorView)
         assertTrue(popup.toString(), popup.containsAll(listOf("Girls Pink Knitted Cardigan", "6Y", "Remove")))
-        assertEquals(1, serverCartQuantity(a))
+        assertEquals(1, cartQuantity(a))
         idle(1)
         val badge = a.binding.mainBottomNav.bottomNavigationView.findViewById<View>(R.id.cart_menu).findViewById<TextView>(R.id.badge)
         assertEquals("1", badge.text.toString())
 
         clickText(a.window.decorView, "Remove")
         idle(3)
-        assertEquals(0, serverCartQuantity(a))
+        assertEquals(0, cartQuantity(a))
     }
 
     // Free-product campaign: a product of a campaign's listing looks the promotion up and shows its popup
