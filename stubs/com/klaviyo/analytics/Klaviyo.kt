@@ -9,7 +9,8 @@ import java.io.Serializable
 import java.util.UUID
 
 object Klaviyo {
-    private var profile = Profile()
+    var profile = Profile()
+        private set
     private var pushToken: String? = null
     val events = mutableListOf<Event>()
 

@@ -382,13 +382,12 @@ class CSRouter(
                 val currentCustomer = customerManager.currentCustomer
 
                 // For a logged-out customer, reselecting the account tab that is already current
-                // is consumed here. Every other matching tab moves on to the next tab and ends at
-                // super.
+                // is consumed here.
                 currentCustomer?.takeIf { !it.isLoggedIn }?.run {
                     if (tab.newInstance() is AccountTab && currentTab is AccountTab && tab.name == currentTab.name) {
                         tabShowAccountUseCase.invoke(false)
                         return false
-                    } else return@forEach
+                    }
                 }
 
                 if (currentCustomer?.isLoggedIn == false &&

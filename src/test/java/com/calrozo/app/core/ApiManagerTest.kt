@@ -26,6 +26,8 @@ class ApiManagerTest {
     private fun switchCurrency(code: String) =
         await { customerManager.switchEnvironment(SwitchEnvironmentDTO(MenuSettingsSwitcherType.Currency, code)) }
 
+    // The app's CSRF rule: a POST refused for its token makes CustomerManager's listener reload the customer (a new
+    // token) and ApiManager send the same POST again, whose answer reaches the caller.
     @Test
     fun refusedCsrfTokenIsRenewedAndThePostSentAgain() {
         await { customerManager.getCustomer() }

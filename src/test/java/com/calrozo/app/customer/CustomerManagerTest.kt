@@ -23,7 +23,6 @@ import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -37,24 +36,19 @@ class CustomerManagerTest {
 
     private fun customer(reload: Boolean = false) = (await { customerManager.getCustomer(reload) } as Result.Success).data
 
-    // Session: the customer is loaded with its CSRF token; a rejected token is refreshed and the request
-    // retried; a new `frontend` cookie is published and the customer reloaded for it.
+    // Session: the customer is loaded with its CSRF token; a new `frontend` cookie is published and the customer
+    // reloaded for it. (The refused token's renewal and resend: core/ApiManagerTest.)
     @Test
-    fun loadsTheSessionRefreshesItsCsrfTokenAndFollowsANewSession() {
+    fun loadsTheSessionWithItsCsrfTokenAndFollowsANewSession() {
         val token = customer().csrfToken
-        assertEquals(token, csrf)
-        contextStorage.addItem("CSRF_TOKEN", "stale", deleteOnReturn = false, rewriteItem = true)
-        val switch = await { customerManager.switchEnvironment(SwitchEnvironmentDTO(MenuSettingsSwitcherType.Currency, "USD")) }
-        assertTrue((switch as Result.Success).data.updated)
         assertEquals(token, csrf)
 
         CookieManager.getInstance().removeAllCookies(null)
         val published = CoroutineScope(Dispatchers.IO).async { customerManager.sessionFlow.first() }
         Thread.sleep(100)
         customer(reload = true)
-        val fresh = customer()
+        customer()
         waitFor { published.isCompleted }
-        assertEquals("GBP", fresh.environment.currency)
         assertNotEquals(token, csrf)
     }
 

@@ -5,14 +5,20 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
 import com.calrozo.app.AppTestRunner
+import com.calrozo.app.R
 import com.calrozo.app.Start
 import com.calrozo.app.await
 import com.calrozo.app.core.ui.MainActivity
 import com.calrozo.app.core.util.Result
 import com.calrozo.app.outfit.ui.OutfitFragment
+import com.calrozo.app.pdp.ui.part.block.AddToWishlistPLPItem
+import com.calrozo.app.plp.ui.part.PLPItem
 import com.calrozo.app.waitFor
+import com.calrozo.app.wishlistManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,5 +62,27 @@ class OutfitJobsTest {
         for (size in listOf("4Y", "6Y", "EU30")) { tap(a, "Size"); tap(a, size) }
         tap(a, "Add Shop the look to bag")
         assertEquals(3, cartQuantity(a))
+    }
+
+    // Outfit page: an item's heart adds it to the wishlist and takes it off again; the badge follows
+    @Test
+    fun outfitItemHeartAddsAndRemovesTheProductAndTheBadgeFollows() {
+        val a = Start.launch("app://outfit-detail/outfits/o-100", 20) { a ->
+            (a as? MainActivity)?.supportFragmentManager?.fragments?.any { it is OutfitFragment && it.isVisible } == true
+        } as MainActivity
+        waitFor { Start.screenTexts(a.window.decorView).contains("Girls Red Cotton Dress") }
+        fun items(v: View): List<PLPItem> = if (v is PLPItem) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { items(g.getChildAt(it)) } } ?: emptyList()
+        val heart = items(a.window.decorView).first { "Girls Red Cotton Dress" in Start.screenTexts(it) }.findViewById<AddToWishlistPLPItem>(R.id.wishlistButton)
+        val badge = a.findViewById<TextView>(R.id.wishlistBadge)
+
+        heart.performClick()
+        waitFor { badge.isShown && badge.text == "1" }
+        assertTrue(heart.isWishlistButtonSelected())
+        assertEquals(listOf("1001"), (await { wishlistManager.getWishlist(true) } as Result.Success).data.items.map { it.product.code })
+
+        heart.performClick()
+        waitFor { !badge.isShown }
+        assertFalse(heart.isWishlistButtonSelected())
+        assertEquals(0, (await { wishlistManager.getWishlist(true) } as Result.Success).data.items.size)
     }
 }

@@ -12,6 +12,7 @@ import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ConnectionManager(
     val application: Context
@@ -90,12 +91,12 @@ class ConnectionManager(
         callback: (Boolean) -> Unit,
         errorCallback: (Throwable) -> Unit
     ) {
-        // Each call starts a new IO scope, so both callbacks run on a background thread.
+        // The check runs on an IO thread; both callbacks run on the main thread.
         // errorCallback only sees exceptions thrown by callback itself, since connectToServer
         // catches its own.
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             try {
-                callback(connectToServer(url))
+                callback(withContext(Dispatchers.IO) { connectToServer(url) })
             } catch (e: Throwable) {
                 errorCallback(e)
             }

@@ -46,7 +46,9 @@ class LoginActivity: Hilt_LoginActivity(), BaseLoginActivity {
         closeActivity()
     }
 
-    override fun createWebViewFragment(path: String): WebViewFragment = LoginWebViewFragment.newInstance(path)
+    // The router hands the login form's URL over in SPECIAL_WEBVIEW_URL; the path is the route (app://login).
+    override fun createWebViewFragment(path: String): WebViewFragment =
+        LoginWebViewFragment.newInstance(params["SPECIAL_WEBVIEW_URL"] as? String ?: path)
 
     override fun getCurrentPath(callback: (String) -> Unit) {
         application?.let {

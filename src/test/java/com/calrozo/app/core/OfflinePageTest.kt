@@ -1,0 +1,67 @@
+package com.calrozo.app.core
+
+import android.net.ConnectivityManager
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.calrozo.app.AppTestRunner
+import com.calrozo.app.Start
+import com.calrozo.app.appComponent
+import com.calrozo.app.core.ui.ErrorRoutableFragment
+import com.calrozo.app.core.ui.MainActivity
+import com.calrozo.app.home.ui.HomeRoutableFragment
+import com.calrozo.app.router.OpenPathConfig
+import com.calrozo.app.waitFor
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(AppTestRunner::class)
+class OfflinePageTest {
+    private val router get() = appComponent.router
+
+    /** The network as Android reports it to the app's callbacks. */
+    private fun network(up: Boolean) {
+        val manager = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(ConnectivityManager::class.java)
+        val network = manager.activeNetwork!!
+        shadowOf(manager).networkCallbacks.forEach { if (up) it.onAvailable(network) else it.onLost(network) }
+    }
+
+    /** Serves the main looper with its clock moving on: the offline page polls once a second. */
+    private fun waitOnClock(condition: () -> Boolean) = waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); condition() }
+
+    // A page opened while the connection is down shows the offline page; it stays while the server can't be reached
+    // and, once the connection is back, closes and reopens that page.
+    @Test
+    fun offlinePageReopensTheLastPathOnceTheConnectionIsBack() {
+        // The stand-in serves the listing's images from the check URL's host: the JDK would hand the check a
+        // kept-alive connection to the stopped server without connecting, so it would pass while offline.
+        System.setProperty("http.keepAlive", "false")
+        var server = BackendServer.start(8089)
+        try {
+            // Once the banners are loaded: until then each page asks for them, and offline that request throws.
+            Start.launch("app://product-listing/girls", 20) {
+                it is MainActivity && "Free delivery over £100" in Start.screenTexts(it.window.decorView)
+            }
+            server.stop()
+            network(false)
+            router.openPath(OpenPathConfig("http://localhost:8089/gift-guide/"))
+            waitFor { router.getCurrentFragment() is ErrorRoutableFragment }
+            val offlinePage = router.getCurrentFragment()
+            val end = System.currentTimeMillis() + 3000
+            waitOnClock { System.currentTimeMillis() > end }
+            assertSame(offlinePage, router.getCurrentFragment())
+
+            server = BackendServer.start(8089)
+            network(true)
+            waitOnClock {
+                val home = router.getCurrentFragment() as? HomeRoutableFragment
+                home != null && shadowOf(home.binding.mainWebview).lastLoadedUrl == "http://localhost:8089/gift-guide/"
+            }
+        } finally {
+            server.stop()
+        }
+    }
+}
