@@ -23,7 +23,7 @@ import java.util.stream.*;
  */
 public class BackendServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-    private static final List<String> FILTERS = List.of("brand", "gender", "age", "size", "color", "price", "sale");
+    private static final List<String> FILTERS = List.of("brand", "gender", "age", "size", "color", "category", "price", "sale");
     private static final Pattern BUILD = Pattern.compile("_\\d+\\.\\d+\\.\\d+_\\d+\\.\\d+\\.(\\d+)");
     private static final String PLP = "app://product-listing/";
     private static final Pattern IMG = Pattern.compile("img/(\\d+)(-2)?\\.png");
@@ -38,6 +38,7 @@ public class BackendServer {
     private final Set<List<String>> stockSubscriptions = new HashSet<>();
     private final Map<String, JsonObject> pushDevices = new HashMap<>();
     private int nextId = 1, supportedBuild, requiredBuild;
+    private String startUrl;
 
     static class Session {
         String id = UUID.randomUUID().toString(), csrf = UUID.randomUUID().toString().replace("-", ""), country, currency, lang;
@@ -87,6 +88,7 @@ public class BackendServer {
             for (String size : p.getAsJsonObject("sizes").keySet()) variants.put(code(p) + i++, new String[]{code(p), size});
         }
         setBuilds(d.get("supportedBuild").getAsInt(), d.get("requiredBuild").getAsInt());
+        setStartUrl(str(d, "startUrl"));
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", ex -> {
             try (ex) {
@@ -125,6 +127,11 @@ public class BackendServer {
         this.requiredBuild = requiredBuild;
     }
 
+    /** The link api/mobile-app/start-url gives ("{base}" becomes the server's address); data.json's startUrl by default. */
+    public void setStartUrl(String url) {
+        startUrl = url;
+    }
+
     /** The last push subscription the app sent with this token, or null. */
     public synchronized JsonObject pushDevice(String token) {
         return pushDevices.values().stream().filter(b -> token.equals(str(b, "token"))).findFirst().orElse(null);
@@ -153,6 +160,16 @@ public class BackendServer {
         Matcher img = IMG.matcher(r.path);
         if (img.matches() && products.containsKey(img.group(1))) {
             send(ex, 200, "image/png", picture(products.get(img.group(1))));
+            return;
+        }
+        if (r.method.equals("POST") && r.path.equals("recommend/panels")) { // the recommendation SDK's server: its own answer, no site session
+            JsonObject answer;
+            try {
+                answer = o("success", true, "result", panels(JsonParser.parseString(text).getAsJsonObject()));
+            } catch (RuntimeException x) {
+                answer = o("success", false, "error_code", x instanceof ApiError ? "bad_request" : "error", "error_message", String.valueOf(x.getMessage()));
+            }
+            send(ex, answer.get("success").getAsBoolean() ? 200 : 400, "application/json; charset=utf-8", GSON.toJson(answer).replace("{base}", r.base).getBytes(StandardCharsets.UTF_8));
             return;
         }
         r.json = Objects.requireNonNullElse(ex.getRequestHeaders().getFirst("Accept"), "").contains("application/json");
@@ -231,7 +248,7 @@ public class BackendServer {
         switch (r.method + " " + r.path) {
             case "GET ": case "GET ping": return null;
             case "GET api/customer": return customer(s);
-            case "GET api/mobile-app/start-url": return o("startUrl", d.get("startUrl"));
+            case "GET api/mobile-app/start-url": return o("startUrl", startUrl);
             case "POST api/environment/_switch_country":
                 s.country = known("countries", need(b, "country"));
                 s.currency = str(J("countries").getAsJsonObject(s.country), "currency");
@@ -464,6 +481,7 @@ public class BackendServer {
             case "brand": return Set.of(brandCode(p));
             case "size": return p.getAsJsonObject("sizes").entrySet().stream().filter(e -> e.getValue().getAsInt() > 0).map(e -> sizeCode(e.getKey())).collect(Collectors.toSet());
             case "sale": return p.has("sale") ? Set.of("1") : Set.of();
+            case "category": return Set.of(str(p, "category"), str(p, "color")); // a group or one of its colour sub-choices
             case "age": return p.getAsJsonObject("sizes").entrySet().stream().filter(e -> e.getValue().getAsInt() > 0 && e.getKey().matches("\\d+[YM]"))
                     .map(Map.Entry::getKey).collect(Collectors.toSet());
             default: return Set.of(str(p, filter));
@@ -515,6 +533,17 @@ public class BackendServer {
                     items.add(o("code", c, "queryValue", on.size() > i ? on.get(i) : "" + (i == 0 ? lo : hi), "name", c, "defaultName", c,
                             "isActive", !on.isEmpty(), "isVisible", true, "items", List.of()));
                 }
+            } else if (f.equals("category")) { // grouped: a group per category (its url opens that listing), the category's colours as sub-choices
+                List<JsonObject> pool = filtered(base, active, f, s);
+                for (String cat : base.stream().map(p -> str(p, "category")).distinct().toList()) {
+                    List<JsonObject> group = pool.stream().filter(x -> str(x, "category").equals(cat)).toList();
+                    JsonArray sub = arr(base.stream().filter(x -> str(x, "category").equals(cat)).map(x -> str(x, "color")).distinct().sorted().toList(),
+                            c -> o("code", c, "queryValue", c, "name", str(J("colors").getAsJsonObject(c), "name"), "defaultName", str(J("colors").getAsJsonObject(c), "name"),
+                                    "count", group.stream().filter(x -> str(x, "color").equals(c)).count(),
+                                    "isActive", on.contains(c) || active.getOrDefault("color", List.of()).contains(c), "isVisible", true, "items", List.of()));
+                    items.add(o("code", cat, "queryValue", cat, "name", listingName(cat, lang), "defaultName", listingName(cat, "en"), "count", group.size(),
+                            "isActive", on.contains(cat) || def != null && cat.equals(str(def, "category")), "isVisible", true, "url", PLP + cat, "items", sub));
+                }
             } else {
                 Map<String, JsonObject> seen = new TreeMap<>();
                 base.forEach(p -> values(p, f).forEach(v -> seen.putIfAbsent(v, p)));
@@ -523,8 +552,9 @@ public class BackendServer {
                         "count", pool.stream().filter(x -> values(x, f).contains(v)).count(), "isActive", on.contains(v), "isVisible", true, "items", List.of())));
             }
             String type = f.equals("price") ? "price_range" : f.equals("sale") ? "checkbox" : f.equals("color") ? "color_choice" : "choice";
-            filters.add(o("code", f, "name", label(f, lang), "defaultName", label(f, "en"), "queryParameter", f, "type", type, "isClosed", on.isEmpty(),
-                    "isMultiSelect", type.endsWith("choice"), "isClearable", true, "isActive", !on.isEmpty(), "isVisible", !items.isEmpty(), "topFiltersCount", 5,
+            boolean grouped = f.equals("category"), isOn = !on.isEmpty(); // the shown listing's own group is marked, not chosen
+            filters.add(o("code", f, "name", label(f, lang), "defaultName", label(f, "en"), "queryParameter", f, "type", type, "isGrouped", grouped, "isClosed", !isOn,
+                    "isMultiSelect", type.endsWith("choice") && !grouped, "isClearable", true, "isActive", isOn, "isVisible", !items.isEmpty(), "topFiltersCount", 5,
                     "viewMoreLinkTitle", label("view_more", lang), "viewLessLinkTitle", label("view_less", lang), "items", items, "url", url));
         }
         String order = r.q.getOrDefault("order", "position"), dir = r.q.getOrDefault("dir", "asc");
@@ -576,14 +606,45 @@ public class BackendServer {
                 "productSizes", sizes(p, s, selected), "isOneSize", p.getAsJsonObject("sizes").size() == 1, "isSoldOut", soldOut, "isSaleable", !soldOut,
                 "isStockSubscriptionAllowed", p.getAsJsonObject("sizes").entrySet().stream().anyMatch(e -> e.getValue().getAsInt() == 0),
                 "isAddToWishlistAllowed", true, "channelUrl", "", "channelName", "", "outfitUrl", outfit == null ? null : "{base}" + outfit, "currency", s.currency,
-                "relatedProductCollections", List.of(o("code", "related", "name", label("related", lang), "title", label("related", lang), "type", "related",
-                        "products", arr(products.values().stream().filter(x -> x != p && str(x, "category").equals(cat)).limit(4).toList(), x -> product(x, s)))),
+                "relatedProductCollections", List.of(o("code", "pdp-related", "name", label("related", lang), "title", label("related", lang),
+                        "type", "recommend_panel", "products", List.of(), "hasProductListingFilters", true)),
+                "similarProductCollection", o("code", "pdp-similar", "name", label("similar", lang), "defaultName", label("similar", "en"), "type", "recommend_panel"),
                 "brandUrl", brandUrl(p), "isDeliverable", delivery != null, "isReturnable", true, "hasProductDeliveryRate", delivery != null,
-                "isPriceIncludesTax", true, "returnExtraNotes", "", "deliveryEstimate", delivery == null ? null : str(delivery.get(0).getAsJsonObject(), "estimate"),
+                "isPriceIncludesTax", true, "returnExtraNotes", "", "returnNotes", tr(d.get("returnNotes"), lang), "deliveryEstimate", delivery == null ? null : str(delivery.get(0).getAsJsonObject(), "estimate"),
                 "listings", List.of(o("code", cat, "name", listingName(cat, lang), "path", cat, "url", PLP + cat)),
                 "outfitSectionProductListName", outfit == null ? null : tr(J("outfits").getAsJsonObject(outfit).get("name"), lang),
                 "locationUrl", "{base}" + key(p), "pageTitle", str(p, "brand") + " " + str(p, "name"), "freeProductCampaignCode", campaignOf(p),
                 "saleRatio", (int) Math.round(100 * (1 - sale(p) / full(p))), "paymentWidgets", List.of());
+    }
+
+    /** The recommendation panels asked for: per known panel code, the in-stock products sharing the panel's attribute with the viewed one,
+     *  narrowed by the request's filters (in/eq/range), priced in the SDK environment's currency. */
+    private synchronized JsonArray panels(JsonObject b) {
+        JsonObject env = b.get("environment") instanceof JsonObject e ? e : new JsonObject();
+        Session s = new Session();
+        s.currency = J("currencies").has(str(env, "currency")) ? str(env, "currency") : str(J("default"), "currency");
+        String country = b.get("metrics") instanceof JsonObject m ? m.getAsJsonArray("metrics").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(x -> "delivery_country".equals(str(x, "code"))).map(x -> str(x, "value")).findFirst().orElse(null) : null;
+        JsonArray out = new JsonArray();
+        for (JsonElement e : b.getAsJsonArray("panels")) {
+            JsonObject req = e.getAsJsonObject(), def = J("recommendPanels").getAsJsonObject(str(req, "panel_code"));
+            if (def == null) continue;
+            JsonObject p = products.get(master(need(req.getAsJsonObject("context").getAsJsonObject("current"), "sku")));
+            String by = str(def, "match");
+            List<JsonObject> found = products.values().stream().filter(x -> x != p && stock(x) > 0 && str(x, by).equals(str(p, by))).collect(Collectors.toList());
+            if (req.has("filters")) for (JsonElement f : req.getAsJsonArray("filters")) {
+                JsonObject filter = f.getAsJsonObject();
+                JsonElement v = filter.get("value");
+                List<String> values = v.isJsonArray() ? v.getAsJsonArray().asList().stream().map(JsonElement::getAsString).toList() : List.of(v.getAsString());
+                found.removeIf(x -> !matches(x, need(filter, "code"), values, s));
+            }
+            out.add(o("panel_id", str(req, "panel_code"), "slot_id", null, "html", null, "data", o("locale", str(env, "locale"), "panel_id", str(req, "panel_code"),
+                    "request_country", country, "products", arr(found.stream().limit(def.get("size").getAsInt()).toList(), x -> o("id", code(x), "name", str(x, "name"),
+                            "trimed_name", str(x, "name"), "sku", code(x), "status", true, "lists", List.of(str(x, "category")), "price", money(sale(x), s),
+                            "original_price", money(full(x), s), "image", img(x, ""), "url", "{base}" + key(x),
+                            "attrs", o("designer", o("val", str(x, "brand")), "is_sale", o("val", x.has("sale")), "small_image", o("val", img(x, ""))))))));
+        }
+        return out;
     }
 
     private JsonObject outfit(Session s, String path, JsonObject o) {

@@ -1,9 +1,11 @@
 // Stand-in for the recommendation SDK's entry point (no registry serves it): keeps ids, environment, push state
-// and the tracked activities on the device; there is no recommendation server here, so panel requests fail.
+// and the tracked activities on the device; panel requests are posted to apiUrl (the backend stand-in serves them).
 package com.dalmetec.sdk
 
 import android.app.Application
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import com.dalmetec.sdk.core.data.model.Environment
 import com.dalmetec.sdk.core.data.model.Metrics
@@ -14,8 +16,13 @@ import com.dalmetec.sdk.core.util.JsonHelper
 import com.dalmetec.sdk.device.data.model.activity.BaseActivity
 import com.dalmetec.sdk.messaging.data.model.MessagingPushSubscriptionStatus
 import com.dalmetec.sdk.recommendation.data.api.request.RecommendationPanelRequest
+import com.dalmetec.sdk.recommendation.data.api.response.RecommendationPanelsErrorResponse
+import com.dalmetec.sdk.recommendation.data.api.response.RecommendationPanelsResponse
 import com.dalmetec.sdk.recommendation.data.model.RecommendationPanel
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.UUID
+import java.util.concurrent.Executors
 
 object Recommend {
     private const val TAG = "Recommend"
@@ -26,6 +33,9 @@ object Recommend {
     private var encodedCustomerId: String? = null
     var defaultMetrics: Metrics? = null
     var environment: Environment? = null
+
+    /** The SDK's recommendation server; here the backend stand-in. */
+    var apiUrl = "http://localhost:8089/recommend/"
 
     @JvmField
     val messagingService = MessagingService()
@@ -109,6 +119,9 @@ object Recommend {
     }
 
     class RecommendationService {
+        private val executor = Executors.newSingleThreadExecutor()
+
+        /** Posts the panel requests to apiUrl's panels endpoint; the answer reaches onLoad or onError on the main thread. */
         fun getRecommendPanel(
             onLoad: (List<RecommendationPanel>) -> Unit,
             onError: ((Throwable) -> Unit)?,
@@ -116,10 +129,40 @@ object Recommend {
             pageType: String,
             panelRequests: List<RecommendationPanelRequest>
         ) {
-            onError?.invoke(
-                if (application == null) RecommendNotInitException()
-                else RecommendException("No recommendation server for ${panelRequests.map { it.panelCode }}")
+            if (application == null) {
+                onError?.invoke(RecommendNotInitException())
+                return
+            }
+            val main = Handler(Looper.getMainLooper())
+            val body = JsonHelper.toJson(
+                mapOf(
+                    "account" to customerId,
+                    "customer" to encodedCustomerId,
+                    "page_type" to pageType,
+                    "panels" to panelRequests,
+                    "metrics" to (metrics ?: defaultMetrics),
+                    "environment" to environment
+                )
             )
+            executor.execute {
+                try {
+                    val connection = URL(apiUrl + "panels").openConnection() as HttpURLConnection
+                    connection.requestMethod = "POST"
+                    connection.doOutput = true
+                    connection.setRequestProperty("Content-Type", "application/json")
+                    connection.outputStream.use { it.write(body.toByteArray()) }
+                    if (connection.responseCode == HttpURLConnection.HTTP_OK) {
+                        val response = JsonHelper.fromJson(connection.inputStream.reader().readText(), RecommendationPanelsResponse::class.java)!!
+                        main.post { onLoad(response.result) }
+                    } else {
+                        val error = JsonHelper.fromJson(connection.errorStream.reader().readText(), RecommendationPanelsErrorResponse::class.java)!!
+                        main.post { onError?.invoke(RecommendException(error.errorMessage)) }
+                    }
+                } catch (e: Exception) {
+                    Log.e(TAG, "panels", e)
+                    main.post { onError?.invoke(e) }
+                }
+            }
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.calrozo.app.menu
 
+import android.Manifest
+import android.content.Intent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import backend.BackendServer
@@ -8,17 +10,25 @@ import com.calrozo.app.R
 import com.calrozo.app.Start
 import com.calrozo.app.clickText
 import com.calrozo.app.core.ui.MainActivity
+import com.calrozo.app.core.util.preference.data.repository.PreferenceRepositoryImpl
+import com.calrozo.app.popuplink.ui.PopupLinkActivity
 import com.calrozo.app.semanticsNodes
 import com.calrozo.app.semanticsTexts
 import com.calrozo.app.waitFor
 import java.util.concurrent.TimeUnit
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ActivityReflector
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.reflector.Reflector.reflector
+import zendesk.android.messaging.Messaging
 
 @RunWith(AppTestRunner::class)
 class MenuJobTest {
@@ -30,25 +40,30 @@ class MenuJobTest {
     fun stop() {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         server.stop()
+        ShadowChoreographer.setPaused(false) // Robolectric keeps it for the next test
     }
 
     /** Compose recomposes on frames: the clock moves on while waiting for [text]. */
     private fun waitForText(root: View, text: String) =
         waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); semanticsTexts(root).contains(text) }
 
+    private lateinit var activity: MainActivity
+
     private fun openMenuTab(): View {
-        val activity = Start.launch(null) { it is MainActivity } as MainActivity
+        activity = Start.launch(null) { it is MainActivity } as MainActivity
         activity.binding.mainBottomNav.bottomNavigationView.selectedItemId = R.id.tab_menu_item
         return activity.window.decorView.also { waitForText(it, "Girls") }
     }
 
     private fun scroll(root: View, by: Float, until: String) {
-        semanticsNodes(root).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, by)
+        // the menu's list stays under a child or settings screen: each list is scrolled
+        semanticsNodes(root).filter { SemanticsActions.ScrollBy in it.config }.forEach { it.config[SemanticsActions.ScrollBy].action!!(0f, by) }
         waitForText(root, until)
     }
 
     // The Menu tab shows api/page/menu's blocks (a guest sees no logged-in-only item, the contact block its live-chat
-    // and call-us rows with the country's number); an item with children opens the child menu, a leaf its url.
+    // and call-us rows with the country's number); an item with children opens the child menu (its name saved as the
+    // content id), a leaf its url.
     @Test
     fun menuTabShowsTheMenuBlocksAndOpensAChildMenu() {
         val root = openMenuTab()
@@ -58,8 +73,50 @@ class MenuJobTest {
         scroll(root, -2000f, "Girls")
         clickText(root, "Girls")
         waitForText(root, "Girls sale")
+        assertEquals("girls", PreferenceRepositoryImpl(root.context).contentId) // the top-level item names the content
         clickText(root, "Girls sale")
         waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); Start.screenTexts(root).contains("Filters (1)") } // the girls' sale listing
+    }
+
+    // The live-chat row opens the conversation through the chat manager.
+    @Test
+    fun liveChatRowOpensTheChat() {
+        val root = openMenuTab()
+        scroll(root, 2000f, "Live chat")
+        // the menu's spinner runs while the chat opens: frames come with the clock, as on a device (no instant vsync)
+        ShadowChoreographer.setPaused(true)
+        clickText(root, "Live chat")
+        waitFor { shadowOf(activity).peekNextStartedActivity()?.action == Messaging.ACTION_SHOW_MESSAGING }
+        reflector(ActivityReflector::class.java, activity).run { performPause(); performStop(false, "chat") } // the chat covers the app
+    }
+
+    // The call-us row calls the country's support number, digits only.
+    @Test
+    fun callUsRowCallsTheSupportNumber() {
+        val root = openMenuTab()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CALL_PHONE)
+        scroll(root, 2000f, "Call us")
+        clickText(root, "Call us")
+        val call = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CALL, call.action)
+        assertEquals("tel:442079460000", call.dataString)
+    }
+
+    // The settings menu lists the resources' delivery, privacy and terms links; a tap opens the link in the popup page.
+    @Test
+    fun settingsMenuLinksOpenTheirPages() {
+        val root = openMenuTab()
+        scroll(root, 200f, "My settings")
+        clickText(root, "My settings")
+        waitForText(root, "Delivery & Returns")
+        scroll(root, 2000f, "Terms & Conditions")
+        val texts = semanticsTexts(root)
+        assertEquals(listOf("Delivery & Returns", "Privacy Policy", "Terms & Conditions"), texts.subList(texts.indexOf("Delivery & Returns"), texts.size).take(3))
+        clickText(root, "Privacy Policy")
+        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); shadowOf(activity).peekNextStartedActivity() != null }
+        val popup = shadowOf(activity).nextStartedActivity
+        assertEquals(PopupLinkActivity::class.java.name, popup.component!!.className)
+        assertEquals("http://localhost:8089/privacy/", popup.getStringExtra("PATH"))
     }
 
     // The settings menu shows the current country, language and currency; choosing another country switches the

@@ -13,6 +13,7 @@ import com.calrozo.app.await
 import com.calrozo.app.clickText
 import com.calrozo.app.core.ui.MainActivity
 import com.calrozo.app.core.util.Result
+import com.calrozo.app.database
 import com.calrozo.app.pdp.ui.ProductDetailFragment
 import com.calrozo.app.pdp.ui.SelectSizeFragment
 import com.calrozo.app.pdp.ui.gallery.ImageGalleryItemFragment
@@ -20,6 +21,9 @@ import com.calrozo.app.pdp.ui.part.block.PDPStockGuestSubscribePopup
 import com.calrozo.app.pdp.ui.part.type.BasePDPLayout
 import com.calrozo.app.semanticsTexts
 import com.calrozo.app.waitFor
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,7 +59,6 @@ class ProductDetailJobsTest {
 
     private fun idle(seconds: Int) { val end = System.currentTimeMillis() + seconds * 1000; waitFor { System.currentTimeMillis() > end } }
 
-    // The count the cart's last server answer gave (a reload beside the test's read would race in ApiManager's queue)
     // The count the cart's last server answer gave (a reload beside the test's read would race in ApiManager's queue)
     private fun cartQuantity(a: MainActivity): Int {
         return (await { a.cartManager.getCartItemsQuantity() } as Result.Success).data.quantity
@@ -96,6 +99,51 @@ class ProductDetailJobsTest {
         clickText(a.window.decorView, "Remove")
         idle(3)
         assertEquals(0, cartQuantity(a))
+    }
+
+    // Size select: a size picked on the size screen (opened by "Add to bag" without a size) goes to the bag
+    @Test
+    fun sizePickedOnTheSizeScreenIsAddedToTheBag() {
+        val a = open("aster-wren-girls-pink-knitted-cardigan-1002.html")
+        tap(a, "Add to bag")
+        tap(a, "6Y")
+        assertTrue(a.supportFragmentManager.fragments.none { it is SelectSizeFragment })
+        waitFor { semanticsTexts(a.window.decorView).containsAll(listOf("Girls Pink Knitted Cardigan", "6Y", "Remove")) }
+        assertEquals(1, cartQuantity(a))
+    }
+
+    // Delivery and returns: returns show the product's notes with the resources' link; delivery asks the country's
+    // rates, keeps them in Room and shows them
+    @Test
+    fun deliveryAndReturnsEntriesShowTheirPopups() {
+        val a = open("aster-wren-girls-pink-knitted-cardigan-1002.html")
+        tap(a, "Free returns within 28 days")
+        val returns = Start.screenTexts(pdp(a).binding.bottomPopup)
+        assertTrue(returns.toString(), returns.containsAll(listOf("Free returns within 28 days", "Delivery & Returns")))
+        tap(a, "3-5 working days")
+        assertTrue(pdp(a).binding.bottomPopup.isShown)
+        val texts = Start.screenTexts(pdp(a).binding.bottomPopup)
+        assertTrue(texts.toString(), texts.containsAll(listOf("United Kingdom", "Standard", "Express", "£9.95", "Delivery & Returns")))
+        val saved = await { database.deliveryDataDao.getDeliveryDataWithProductCode("1002").first() }
+        assertEquals(listOf("standard", "express"), saved!!.deliveryRates!!.map { it.code })
+    }
+
+    // Free-product campaign: the gift's size is changed from the free-product popup
+    @Test
+    fun freeGiftSizeIsChangedFromThePopup() {
+        val a = open("aster-wren-girls-pink-knitted-cardigan-1002.html?size=10022")
+        waitFor { pdp(a).binding.bottomPopup.isShown } // the campaign's popup, shown on opening
+        tap(a, "Add to bag")
+        tap(a, "Add to bag")
+        waitFor { "Small" in semanticsTexts(a.window.decorView) } // the gift's popup, once the bag passes £150
+        clickText(a.window.decorView, "Small")
+        waitFor { (a.supportFragmentManager.findFragmentByTag("SelectSizeDialog") as? DialogFragment)?.dialog?.isShowing == true }
+        val sizes = ((a.supportFragmentManager.findFragmentByTag("SelectSizeDialog") as DialogFragment).dialog as AlertDialog).listView
+        sizes.performItemClick(sizes.adapter.getView(1, null, sizes), 1, 1L)
+        idle(3)
+        // The bag's next answer lists the gift in its new size
+        val cart = (await { a.cartManager.addMultipleProductsToCart(listOf("10021")) } as Result.Success).data.cart
+        assertEquals(listOf("10022", "10122", "10021"), cart.items.map { it.productCode })
     }
 
     // Free-product campaign: a product of a campaign's listing looks the promotion up and shows its popup

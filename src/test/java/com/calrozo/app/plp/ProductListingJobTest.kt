@@ -98,7 +98,7 @@ class ProductListingJobTest {
             pause(2000)
             assertEquals(listOf("Girls Pink Knitted Cardigan", "Girls Red Cotton Dress", "Girls White Broderie Blouse", "Girls Red Hair Clip Set"), plp.shown())
 
-            // the filter panel's row at [index] (Designer, Gender, Age, Size, Colour, Price, Sale), opened
+            // the filter panel's row at [index] (Designer, Gender, Age, Size, Colour, Category, Price, Sale), opened
             val rows = block.binding.filterList.binding.filters
             fun row(index: Int): View {
                 if (!block.isMainContainerOpen()) block.binding.filtersButton.performClick()
@@ -111,7 +111,7 @@ class ProductListingJobTest {
             }
 
             // price range: a tap at three quarters of the slider moves the upper bound (120) down to 100
-            val slider = all(row(5), CSPriceFilterBlock::class.java).single().binding.rangeSeekBar
+            val slider = all(row(6), CSPriceFilterBlock::class.java).single().binding.rangeSeekBar
             val t = SystemClock.uptimeMillis()
             val x = slider.width * 3f / 4
             slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, slider.height / 2f, 0))
@@ -123,7 +123,7 @@ class ProductListingJobTest {
             pause(2000)
             assertEquals(listOf("Girls Red Cotton Dress", "Girls Red Hair Clip Set"), plp.shown())
 
-            row(6).findViewById<CheckBox>(R.id.filterCb).performClick() // the "Sale" checkbox
+            row(7).findViewById<CheckBox>(R.id.filterCb).performClick() // the "Sale" checkbox
             pause(2000)
             assertEquals(listOf("Girls Red Cotton Dress"), plp.shown())
             assertEquals("Filters (3)", block.binding.filtersButtonText.text.toString())

@@ -14,6 +14,7 @@ import com.calrozo.app.semanticsTexts
 import com.calrozo.app.waitFor
 import java.util.concurrent.TimeUnit
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,19 +35,32 @@ class SearchJobTest {
     private fun waitUntil(condition: () -> Boolean) =
         waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); condition() }
 
-    // Typing in the Search tab sends the query to api/search/_suggestions; its filter options, query and brand
-    // suggestions are shown, and a tap opens the result through the main activity.
-    @Test
-    fun typingShowsSuggestionsAndATapOpensTheResult() {
+    private fun type(query: String): View {
         val activity = Start.launch(null) { it is MainActivity } as MainActivity
         activity.binding.mainBottomNav.bottomNavigationView.selectedItemId = R.id.searchTab
         val root: View = activity.window.decorView
         val field = { semanticsNodes(root).firstOrNull { SemanticsActions.SetText in it.config } }
         waitUntil { field() != null }
-        field()!!.config[SemanticsActions.SetText].action!!(AnnotatedString("dress"))
+        field()!!.config[SemanticsActions.SetText].action!!(AnnotatedString(query))
+        return root
+    }
+
+    // Typing in the Search tab sends the query to api/search/_suggestions; its filter options, query and brand
+    // suggestions are shown, and a tap opens the result through the main activity.
+    @Test
+    fun typingShowsSuggestionsAndATapOpensTheResult() {
+        val root = type("dress")
         waitUntil { semanticsTexts(root).contains("Pipkin") }
         assertTrue(semanticsTexts(root).containsAll(listOf("Girl", "Girls Red Cotton Dress", "All designers")))
         clickText(root, "Girls Red Cotton Dress")
         waitUntil { Start.screenTexts(root).contains("Filters") } // the listing of that query
+    }
+
+    // A query nothing matches shows the no-result message with the query and no product.
+    @Test
+    fun aQueryWithoutMatchesShowsTheEmptyState() {
+        val root = type("zzz")
+        waitUntil { semanticsTexts(root).contains("No results for \"zzz\"") }
+        assertFalse(semanticsTexts(root).contains("View all"))
     }
 }

@@ -77,10 +77,10 @@ class AddProductToCartAction(private val runCatchingFragment: ProductDetailFragm
          */
         fun onSelectSizeLoaded(fragment: ProductDetailFragment, productDetailsViewModel: ViewProductDetails, result: SelectSizeScreenModel) {
             if (result.product.preOrderSaleable) {//pre-order
-                fragment.openSelectSizeFragment(true, false, result, productDetailsViewModel.product.preOrderSaleable)
+                fragment.openSelectSizeFragment(true, true, result, productDetailsViewModel.product.preOrderSaleable)
             } else {
                 if (!result.isStockSubscriptionAllowed) {
-                    fragment.openSelectSizeFragment(true, false, result, productDetailsViewModel.product.preOrderSaleable)
+                    fragment.openSelectSizeFragment(true, true, result, productDetailsViewModel.product.preOrderSaleable)
                 }
             }
             fragment.trackUnsuccessfulAddToCart()
@@ -96,10 +96,10 @@ class AddProductToCartAction(private val runCatchingFragment: ProductDetailFragm
             result: SelectSizeScreenModel
         ) {
             if (result.product.preOrderSaleable) {//pre-order
-                fragment.openSelectSizeFragment(true, false, result, productDetailsViewModel.product.preOrderSaleable)
+                fragment.openSelectSizeFragment(true, true, result, productDetailsViewModel.product.preOrderSaleable)
             } else {
                 if (!result.isStockSubscriptionAllowed) {
-                    fragment.openSelectSizeFragment(true, false, result, productDetailsViewModel.product.preOrderSaleable)
+                    fragment.openSelectSizeFragment(true, true, result, productDetailsViewModel.product.preOrderSaleable)
                 }
             }
         }

@@ -45,7 +45,7 @@ internal suspend fun ProductDetailFragment.loadAddToCartPopup(
             }
         }
         composeView = popupView
-        (view.findViewById<View>(R.id.container) as? ViewGroup)?.addView(composeView)
+        binding.container.addView(composeView)
 
         // This checks a new getProductDetails() call with default arguments, not the result
         // fetched above.

@@ -1642,7 +1642,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
             listener(productDetails)
         }
         // Listeners added here run once for the first load only, because the list is cleared after
-        // firing. The other two listener lists are never cleared and fire on every trigger.
+        // firing.
         onProductLoadedListeners.clear()
     }
 
@@ -2002,6 +2002,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
             } else
                 needTrackOpenPDP = true
             triggerOnShowFragmentListeners()
+            removeShowFragmentListeners()
         }
     }
 
@@ -2201,14 +2202,14 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         }
         // Add to cart runs now only when init has finished and the fragment is visible. Otherwise
         // it waits for the next show, or for init to end when already visible. It then uses the
-        // latest replayed size, or opens the popup with no size if none was emitted.
+        // size chosen on the size screen, or opens the popup with no size if none was chosen.
         if (params.keys.contains("IS_SIZE_NOT_CHOSEN")) {
             if (!isInitingUI && !isHidden) {
                 onAddProductToCart()
             } else {
                 if (isHidden) {
                     addOnShowFragmentListener {
-                        pdpViewModel.selectSizeFlow.replayCache.firstOrNull()?.let {
+                        pdpViewModel.selectedProductSize?.let {
                             setProductSize(it)
                             onAddProductToCart()
                         } ?: let {
@@ -2217,7 +2218,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                     }
                 } else {
                     addOnEndInitUIListener {
-                        pdpViewModel.selectSizeFlow.replayCache.firstOrNull()?.let {
+                        pdpViewModel.selectedProductSize?.let {
                             setProductSize(it)
                             onAddProductToCart()
                         } ?: let {

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RelatedProductsPanels : RecyclerView {
+class RelatedProductsPanels : Hilt_RelatedProductsPanels {
 
     /**
      * Holds the last init arguments so the panels can be rebuilt. It is null until init runs.
