@@ -1,6 +1,10 @@
 package com.calrozo.app
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.calrozo.app.banner.data.BannersLocalDataSource
 import com.calrozo.app.core.data.api.ApiManager
@@ -46,6 +50,17 @@ fun waitFor(condition: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
+}
+
+/** Taps the shown view holding [text] (its nearest clickable parent), then lets the app answer for 3 s. */
+fun tap(activity: Activity, text: String) {
+    fun find(v: View): View? = if (v.isShown && v is TextView && v.text.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    var v = find(activity.window.decorView)
+    while (!v!!.isClickable) v = v.parent as View
+    v.performClick()
+    val end = System.currentTimeMillis() + 3000
+    waitFor { System.currentTimeMillis() > end }
 }
 
 // The running app's singletons that tests of other packages use (the component's provider fields are package-private).

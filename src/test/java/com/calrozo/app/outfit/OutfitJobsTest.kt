@@ -13,6 +13,7 @@ import com.calrozo.app.core.util.Result
 import com.calrozo.app.outfit.ui.OutfitFragment
 import com.calrozo.app.pdp.ui.part.block.AddToWishlistPLPItem
 import com.calrozo.app.plp.ui.part.PLPItem
+import com.calrozo.app.tap
 import com.calrozo.app.waitFor
 import com.calrozo.app.wishlistManager
 import org.junit.After
@@ -32,16 +33,6 @@ class OutfitJobsTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun tap(a: MainActivity, text: String) {
-        fun find(v: View): View? = if (v.isShown && v is TextView && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var v = find(a.window.decorView)
-        while (!v!!.isClickable) v = v.parent as View
-        v.performClick()
-        val end = System.currentTimeMillis() + 3000
-        waitFor { System.currentTimeMillis() > end }
-    }
 
     // The count the cart's last server answer gave (a reload beside the test's read would race in ApiManager's queue)
     private fun cartQuantity(a: MainActivity): Int {

@@ -2,7 +2,6 @@ package com.calrozo.app.pdp
 
 import android.view.ContextThemeWrapper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
@@ -20,6 +19,7 @@ import com.calrozo.app.pdp.ui.gallery.ImageGalleryItemFragment
 import com.calrozo.app.pdp.ui.part.block.PDPStockGuestSubscribePopup
 import com.calrozo.app.pdp.ui.part.type.BasePDPLayout
 import com.calrozo.app.semanticsTexts
+import com.calrozo.app.tap
 import com.calrozo.app.waitFor
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -46,16 +46,6 @@ class ProductDetailJobsTest {
     } as MainActivity
 
     private fun pdp(a: MainActivity) = a.supportFragmentManager.fragments.first { it is ProductDetailFragment } as ProductDetailFragment
-
-    /** Taps the shown view holding [text] (its nearest clickable parent), then lets the app answer. */
-    private fun tap(a: MainActivity, text: String) {
-        fun find(v: View): View? = if (v.isShown && v is TextView && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var v = find(a.window.decorView)
-        while (!v!!.isClickable) v = v.parent as View
-        v.performClick()
-        idle(3)
-    }
 
     private fun idle(seconds: Int) { val end = System.currentTimeMillis() + seconds * 1000; waitFor { System.currentTimeMillis() > end } }
 
