@@ -2,15 +2,12 @@ package com.calrozo.app
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
-import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The start: the backend stand-in, then the app as Android starts it (the Application from the manifest, the
  * launcher activity, and each activity it starts), with an optional deep link (-Dstart.url=...). Prints what the
- * screen shows and writes target/start.png. Run by README's start command, not by `mvn test`.
+ * screen shows. Run by README's start command, not by `mvn test`.
  */
 @RunWith(AppTestRunner::class)
 class Start {
@@ -32,9 +29,6 @@ class Start {
             val activity = launch(System.getProperty("start.url")?.takeIf { it.isNotEmpty() })
             println("== screen: ${activity.javaClass.name}")
             screenTexts(activity.window.decorView).forEach { println(it) }
-            val png = File("target/start.png")
-            screenshot(activity.window.decorView, png)
-            println("== picture: ${png.absolutePath}")
         } finally {
             server.stop()
         }
@@ -72,13 +66,6 @@ class Start {
             }
             walk(root)
             return out + semanticsTexts(root)
-        }
-
-        fun screenshot(root: View, file: File) {
-            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            file.parentFile?.mkdirs()
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
     }
 }
