@@ -593,6 +593,8 @@ public class BackendServer {
                 .map(Map.Entry::getKey).findFirst().orElse(null);
         boolean soldOut = stock(p) == 0;
         JsonArray delivery = J("delivery").getAsJsonArray(s.country);
+        // sold through another channel than the app's own ("main", as the customer's environment says); exclusive: shipped only to its countries
+        JsonObject channel = p.has("channel") && !str(p, "channel").equals("main") ? J("channels").getAsJsonObject(str(p, "channel")) : null;
         return o("product", product(p, s),
                 "productDetailDescription", o("productDescription", str(p, "description"), "productDescriptionSections", List.of(o("sectionName", label("details", lang),
                         "sectionDefaultName", label("details", "en"), "sectionType", "details", "isOpened", true,
@@ -605,7 +607,9 @@ public class BackendServer {
                                 "displaySalePrice", money(sale(x), s), "url", "{base}" + key(x), "smallImageUrl", img(x, ""))),
                 "productSizes", sizes(p, s, selected), "isOneSize", p.getAsJsonObject("sizes").size() == 1, "isSoldOut", soldOut, "isSaleable", !soldOut,
                 "isStockSubscriptionAllowed", p.getAsJsonObject("sizes").entrySet().stream().anyMatch(e -> e.getValue().getAsInt() == 0),
-                "isAddToWishlistAllowed", true, "channelUrl", "", "channelName", "", "outfitUrl", outfit == null ? null : "{base}" + outfit, "currency", s.currency,
+                "isAddToWishlistAllowed", true, "isAnotherChannel", channel != null, "channelUrl", channel == null ? "" : str(channel, "url") + key(p),
+                "channelName", channel == null ? "" : str(channel, "name"), "isExclusiveProductDisallowed", p.has("exclusiveCountries")
+                        && !p.getAsJsonArray("exclusiveCountries").contains(new JsonPrimitive(s.country)), "outfitUrl", outfit == null ? null : "{base}" + outfit, "currency", s.currency,
                 "relatedProductCollections", List.of(o("code", "pdp-related", "name", label("related", lang), "title", label("related", lang),
                         "type", "recommend_panel", "products", List.of(), "hasProductListingFilters", true)),
                 "similarProductCollection", o("code", "pdp-similar", "name", label("similar", lang), "defaultName", label("similar", "en"), "type", "recommend_panel"),

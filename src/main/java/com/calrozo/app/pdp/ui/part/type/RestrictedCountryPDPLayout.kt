@@ -11,7 +11,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.ImageView
 
 import androidx.core.content.ContextCompat
@@ -52,7 +51,7 @@ import javax.inject.Inject
  * bar. Hilt injects router, which the link and brand click handlers use.
  */
 @AndroidEntryPoint
-class RestrictedCountryPDPLayout : FrameLayout, BasePDP, PDPGallerySupport, PDPHolderStateChangedSupport,
+class RestrictedCountryPDPLayout : Hilt_RestrictedCountryPDPLayout, BasePDP, PDPGallerySupport, PDPHolderStateChangedSupport,
     PDPMatchingItemsSupport {
 
     companion object {
