@@ -604,7 +604,7 @@ public class BackendServer {
                         x -> o("code", code(x), "name", str(x, "name"), "defaultName", str(x, "name"), "brandName", str(x, "brand"), "displayPrice", money(full(x), s),
                                 "displaySalePrice", money(sale(x), s), "url", "{base}" + key(x), "smallImageUrl", img(x, ""))),
                 "productSizes", sizes(p, s, selected), "isOneSize", p.getAsJsonObject("sizes").size() == 1, "isSoldOut", soldOut, "isSaleable", !soldOut,
-                "isStockSubscriptionAllowed", p.getAsJsonObject("sizes").entrySet().stream().anyMatch(e -> e.getValue().getAsInt() == 0),
+                "isStockSubscriptionAllowed", soldOut,
                 "isAddToWishlistAllowed", true, "channelUrl", "", "channelName", "", "outfitUrl", outfit == null ? null : "{base}" + outfit, "currency", s.currency,
                 "relatedProductCollections", List.of(o("code", "pdp-related", "name", label("related", lang), "title", label("related", lang),
                         "type", "recommend_panel", "products", List.of(), "hasProductListingFilters", true)),

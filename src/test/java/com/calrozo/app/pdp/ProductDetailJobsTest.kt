@@ -91,14 +91,14 @@ class ProductDetailJobsTest {
         assertEquals(0, cartQuantity(a))
     }
 
-    // Size select: a size picked on the size screen (opened by "Add to bag" without a size) goes to the bag
+    // Size select: a size picked on the size screen (opened by "Add to bag" without a size, one size sold out) goes to the bag
     @Test
     fun sizePickedOnTheSizeScreenIsAddedToTheBag() {
-        val a = open("aster-wren-girls-pink-knitted-cardigan-1002.html")
+        val a = open("northby-boys-navy-chino-shorts-1004.html")
         tap(a, "Add to bag")
         tap(a, "6Y")
         assertTrue(a.supportFragmentManager.fragments.none { it is SelectSizeFragment })
-        waitFor { semanticsTexts(a.window.decorView).containsAll(listOf("Girls Pink Knitted Cardigan", "6Y", "Remove")) }
+        waitFor { semanticsTexts(a.window.decorView).containsAll(listOf("Boys Navy Chino Shorts", "6Y", "Remove")) }
         assertEquals(1, cartQuantity(a))
     }
 
