@@ -971,7 +971,7 @@ class MainJavaScriptInterface(
                     shouldInvokeCallback = false
                 }
 
-                "removeProductSelectedSize " -> {
+                "removeProductSelectedSize" -> {
                     result = fragment.lifecycleScope.launch {
                         sizeCodeManager.deleteSizeCode()
                     }
