@@ -27,6 +27,7 @@ public class BackendServer {
     private static final Pattern BUILD = Pattern.compile("_\\d+\\.\\d+\\.\\d+_\\d+\\.\\d+\\.(\\d+)");
     private static final String PLP = "app://product-listing/";
     private static final Pattern IMG = Pattern.compile("img/(\\d+)(-2)?\\.png");
+    private static final Pattern VIDEO = Pattern.compile("video/(\\d+)-2\\.webm");
 
     private final HttpServer server;
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
@@ -162,6 +163,11 @@ public class BackendServer {
             send(ex, 200, "image/png", picture(products.get(img.group(1))));
             return;
         }
+        Matcher video = VIDEO.matcher(r.path);
+        if (video.matches() && products.containsKey(video.group(1)) && products.get(video.group(1)).has("largeVideoUrl")) {
+            send(ex, 200, "video/webm", video());
+            return;
+        }
         if (r.method.equals("POST") && r.path.equals("recommend/panels")) { // the recommendation SDK's server: its own answer, no site session
             JsonObject answer;
             try {
@@ -228,6 +234,27 @@ public class BackendServer {
         image.setRGB(0, 0, 60, 80, rgb, 0, 60);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    /** A placeholder video, as the picture is a placeholder: a WebM file with one VP8 track the picture's size, 10 s
+     *  long and holding no frame. */
+    private static byte[] video() {
+        byte[] track = el(0xAE, el(0xD7, 1), el(0x73C5, 1), el(0x83, 1), el(0x86, "V_VP8".getBytes(StandardCharsets.US_ASCII)), el(0xE0, el(0xB0, 60), el(0xBA, 80)));
+        byte[] info = el(0x1549A966, el(0x2AD7B1, 1_000_000), el(0x4489, java.nio.ByteBuffer.allocate(4).putFloat(10_000f).array()));
+        return el(0, el(0x1A45DFA3, el(0x4282, "webm".getBytes(StandardCharsets.US_ASCII))), el(0x18538067, info, el(0x1654AE6B, track), el(0x1F43B675, el(0xE7, 0))));
+    }
+
+    /** An EBML element: its id, its size (8 bytes) and its content (elements, or a number as 4 bytes); id 0 only joins them. */
+    private static byte[] el(int id, Object... content) {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        for (Object c : content) body.writeBytes(c instanceof byte[] b ? b : java.nio.ByteBuffer.allocate(4).putInt((Integer) c).array());
+        if (id == 0) return body.toByteArray();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int shift = (31 - Integer.numberOfLeadingZeros(id)) / 8 * 8; shift >= 0; shift -= 8) out.write(id >>> shift);
+        out.write(1);
+        out.writeBytes(Arrays.copyOfRange(java.nio.ByteBuffer.allocate(8).putLong(body.size()).array(), 1, 8));
+        out.writeBytes(body.toByteArray());
         return out.toByteArray();
     }
 
@@ -597,8 +624,9 @@ public class BackendServer {
                 "productDetailDescription", o("productDescription", str(p, "description"), "productDescriptionSections", List.of(o("sectionName", label("details", lang),
                         "sectionDefaultName", label("details", "en"), "sectionType", "details", "isOpened", true,
                         "bulletPoints", List.of(o("translatedText", colorName(p)), o("translatedText", str(p, "brand")))))),
-                "notes", List.of(), "mediaGallery", o("images", arr(List.of("", "-2"), x -> o("smallUrl", img(p, x), "mediumUrl", img(p, x), "largeUrl", img(p, x),
-                        "originalUrl", img(p, x)))),
+                "notes", List.of(), "mediaGallery", o("videoUrl", str(p, "videoUrl"), "images", arr(List.of("", "-2"), x -> o("smallUrl", img(p, x), "mediumUrl", img(p, x), "largeUrl", img(p, x),
+                        "originalUrl", img(p, x), "largeVideoUrl", x.isEmpty() ? null : str(p, "largeVideoUrl")))),
+                "additionalDescription", str(p, "additionalDescription"), "descriptionVideoLink", p.has("videoUrl") ? o("url", str(p, "videoUrl"), "label", tr(p.get("videoLabel"), lang), "defaultLabel", tr(p.get("videoLabel"), "en")) : null,
                 "productColors", List.of(),
                 "coordProducts", arr(products.values().stream().filter(x -> x != p && str(x, "brand").equals(str(p, "brand"))).toList(),
                         x -> o("code", code(x), "name", str(x, "name"), "defaultName", str(x, "name"), "brandName", str(x, "brand"), "displayPrice", money(full(x), s),

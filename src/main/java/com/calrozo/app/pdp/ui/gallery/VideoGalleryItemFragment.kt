@@ -13,12 +13,12 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.SeekBar
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerControlView
 import androidx.media3.ui.PlayerView
 import com.calrozo.app.R
 import com.calrozo.app.core.ui.MainActivity
@@ -60,6 +60,7 @@ class VideoGalleryItemFragment : Fragment() {
     var hideControlsRunnable: Runnable? = null
 
     fun onExitFullScreen() {
+        triggerOnGalleryExitFullScreenListeners(this)
     }
 
     fun triggerOnGalleryEnterFullScreenListeners(videoFragment: VideoGalleryItemFragment) {
@@ -75,11 +76,11 @@ class VideoGalleryItemFragment : Fragment() {
     }
 
     fun addOnGalleryEnterFullScreenListener(listener: (videoFragment: VideoGalleryItemFragment) -> Unit) {
-        // Full-screen listeners are not registered.
+        onGalleryEnterFullScreenListeners.add(listener)
     }
 
     fun addOnGalleryExitFullScreenListener(listener: (videoFragment: VideoGalleryItemFragment) -> Unit) {
-        // Full-screen listeners are not registered.
+        onGalleryExitScreenListeners.add(listener)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -115,7 +116,7 @@ class VideoGalleryItemFragment : Fragment() {
         val exoPlayButton = binding.videoViewExo.findViewById<ImageView>(R.id.exo_play_pause_button)
         val seekBar = binding.videoViewExo.findViewById<SeekBar>(R.id.exo_progress)
         val videoReplayButton = binding.videoViewExo.findViewById<ImageView>(R.id.videoReplayButton)
-        val controllerLayout = binding.videoViewExo.findViewById<ConstraintLayout>(R.id.exo_controller)
+        val controllerLayout = binding.videoViewExo.findViewById<PlayerControlView>(R.id.exo_controller)
 
         val exoControllerBackground = binding.videoViewExo.findViewById<LinearLayout>(R.id.exo_controller_background)
 

@@ -2,6 +2,7 @@ package com.calrozo.app.pdp.ui.gallery
 
 import android.animation.LayoutTransition
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.graphics.PointF
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -223,6 +224,9 @@ class ZoomImageFragment : BaseRoutableFragment() {
             return
         }
 
+        // The gallery image's transition name, so the shared element lands here and goes back from here
+        this.binding.image.transitionName = this.params?.get(PARAM_PRODUCT_IMAGE_TRANSITION_NAME) as? String
+
         // Opens already zoomed at 2x within a 2x–5x range, and the exit animation lowers the
         // minimum to 1.
         this.binding.image.minZoom = 2f
@@ -242,7 +246,7 @@ class ZoomImageFragment : BaseRoutableFragment() {
 
         val circularProgressDrawable = CircularProgressDrawable(view.context)
         circularProgressDrawable.strokeWidth = 5f
-        circularProgressDrawable.setColorSchemeColors()
+        circularProgressDrawable.setColorSchemeColors(Color.BLACK)
         circularProgressDrawable.start()
         // The passed drawable is requested alongside the original image; both listeners start the postponed transition
         this.binding.image.post {
