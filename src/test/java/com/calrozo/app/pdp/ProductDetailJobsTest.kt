@@ -13,7 +13,6 @@ import com.calrozo.app.clickText
 import com.calrozo.app.core.ui.MainActivity
 import com.calrozo.app.core.util.Result
 import com.calrozo.app.database
-import com.calrozo.app.pdp.ui.ProductDetailFragment
 import com.calrozo.app.pdp.ui.SelectSizeFragment
 import com.calrozo.app.pdp.ui.gallery.ImageGalleryItemFragment
 import com.calrozo.app.pdp.ui.part.block.PDPStockGuestSubscribePopup
@@ -40,14 +39,6 @@ class ProductDetailJobsTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun open(key: String) = Start.launch("app://product-detail/$key", 20) { a ->
-        (a as? MainActivity)?.supportFragmentManager?.fragments?.any { (it as? ProductDetailFragment)?.currentPDPLayout != null } == true
-    } as MainActivity
-
-    private fun pdp(a: MainActivity) = a.supportFragmentManager.fragments.first { it is ProductDetailFragment } as ProductDetailFragment
-
-    private fun idle(seconds: Int) { val end = System.currentTimeMillis() + seconds * 1000; waitFor { System.currentTimeMillis() > end } }
 
     // The count the cart's last server answer gave (a reload beside the test's read would race in ApiManager's queue)
     private fun cartQuantity(a: MainActivity): Int {

@@ -11,16 +11,13 @@ import android.widget.SeekBar
 import backend.BackendServer
 import com.calrozo.app.AppTestRunner
 import com.calrozo.app.R
-import com.calrozo.app.Start
 import com.calrozo.app.core.ui.MainActivity
-import com.calrozo.app.pdp.ui.ProductDetailFragment
 import com.calrozo.app.pdp.ui.VideoActivity
 import com.calrozo.app.pdp.ui.gallery.ImageGalleryItemFragment
 import com.calrozo.app.pdp.ui.gallery.VideoGalleryItemFragment
 import com.calrozo.app.pdp.ui.gallery.ZoomImageFragment
 import com.calrozo.app.pdp.ui.part.block.Description
 import com.calrozo.app.pdp.ui.part.block.Gallery
-import com.calrozo.app.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,11 +42,7 @@ class ProductMediaTest {
     fun stop() = server.stop()
 
     // The stand-in's product with a YouTube video in its gallery and a video on its second image
-    private fun open() = Start.launch("app://product-detail/lumo-baby-white-muslin-swaddle-1013.html", 20) { a ->
-        (a as? MainActivity)?.supportFragmentManager?.fragments?.any { (it as? ProductDetailFragment)?.currentPDPLayout != null } == true
-    } as MainActivity
-
-    private fun pdp(a: MainActivity) = a.supportFragmentManager.fragments.first { it is ProductDetailFragment } as ProductDetailFragment
+    private fun open() = open("lumo-baby-white-muslin-swaddle-1013.html")
 
     private fun videos(a: MainActivity) = pdp(a).childFragmentManager.fragments.filterIsInstance<VideoGalleryItemFragment>()
 
@@ -57,8 +50,6 @@ class ProductMediaTest {
 
     private fun <T : View> find(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
-
-    private fun idle(seconds: Int) { val end = System.currentTimeMillis() + seconds * 1000; waitFor { System.currentTimeMillis() > end } }
 
     // Lets the animations run: the main looper's clock goes on by [seconds]
     private fun animate(seconds: Int) = repeat(seconds * 10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }

@@ -12,7 +12,6 @@ import com.calrozo.app.R
 import com.calrozo.app.Start
 import com.calrozo.app.contactus.ui.ContactUsActivity
 import com.calrozo.app.core.ui.MainActivity
-import com.calrozo.app.pdp.ui.ProductDetailFragment
 import com.calrozo.app.pdp.ui.part.type.AnotherChannelPDP
 import com.calrozo.app.pdp.ui.part.type.RestrictedCountryPDPLayout
 import com.calrozo.app.tap
@@ -35,11 +34,7 @@ class ProductVariantsTest {
     @After
     fun stop() = server.stop()
 
-    private fun open(key: String) = Start.launch("app://product-detail/$key", 20) { a ->
-        (a as? MainActivity)?.supportFragmentManager?.fragments?.any { (it as? ProductDetailFragment)?.currentPDPLayout != null } == true
-    } as MainActivity
-
-    private fun layout(a: MainActivity) = (a.supportFragmentManager.fragments.first { it is ProductDetailFragment } as ProductDetailFragment).currentPDPLayout
+    private fun layout(a: MainActivity) = pdp(a).currentPDPLayout
 
     /** Waits until the app or [a] starts an activity that [matches] (other starts, such as a permission request, pass by). */
     private fun waitForStart(a: MainActivity, matches: (Intent) -> Boolean) = waitFor {
