@@ -23,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,10 +32,7 @@ import java.time.Duration
 /** The product page's media: the gallery's videos (ExoPlayer and YouTube), their full screen, the video page, image zoom. */
 @RunWith(AppTestRunner::class)
 class ProductMediaTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() { server = BackendServer.start(8089) }
+    private val server = BackendServer.start(8089)
 
     @After
     fun stop() = server.stop()

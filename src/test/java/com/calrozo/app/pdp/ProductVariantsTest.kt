@@ -18,7 +18,6 @@ import com.calrozo.app.tap
 import com.calrozo.app.waitFor
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -26,10 +25,7 @@ import org.robolectric.Shadows.shadowOf
 /** The product page's other layouts: a product not for the session's country, a product of another channel. */
 @RunWith(AppTestRunner::class)
 class ProductVariantsTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() { server = BackendServer.start(8089) }
+    private val server = BackendServer.start(8089)
 
     @After
     fun stop() = server.stop()
