@@ -127,6 +127,16 @@ class ProductListingJobTest {
             pause(2000)
             assertEquals(listOf("Girls Red Cotton Dress"), plp.shown())
             assertEquals("Filters (3)", block.binding.filtersButtonText.text.toString())
+
+            // a designer none of those is by: nothing matches, and the listing says so and offers to clear the filters
+            all(row(0), CheckBox::class.java).first { it.text == "Aster Wren" }.performClick()
+            pause(2000)
+            assertEquals(emptyList<String>(), plp.shown())
+            assertEquals(listOf("No products found", "Try clearing your filters to see more products", "Clear all filters"),
+                Start.screenTexts(plp.binding.noProductsResultView))
+            // the filter panel's own buttons, and the open filter's clear button
+            val panel = Start.screenTexts(block.binding.filterList)
+            assertTrue(panel.toString(), panel.containsAll(listOf("Clear", "Clear all filters", "View 0 items")))
         } finally {
             server.stop()
         }
@@ -148,6 +158,7 @@ class ProductListingJobTest {
                 return list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.findViewById(R.id.loadMoreButton)
             }
             assertEquals(listOf("Girls Red Cotton Dress", "Girls Pink Knitted Cardigan"), plp.shown())
+            assertEquals(listOf("Load more"), Start.screenTexts(footerButton()))
 
             footerButton().performClick()
             pause(2000)
