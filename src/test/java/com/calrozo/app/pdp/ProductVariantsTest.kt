@@ -50,13 +50,13 @@ class ProductVariantsTest {
         waitForStart(a) { it.component?.className == ContactUsActivity::class.java.name }
     }
 
-    // A product of the outlet channel shows the another-channel layout with its brand; its button opens the product
-    // on the outlet's site outside the app
+    // A product of the outlet channel shows the another-channel layout with its title and brand; its button opens the
+    // product on the outlet's site outside the app
     @Test
     fun anotherChannelProductShowsItsLayoutAndTheButtonOpensTheOutlet() {
         val a = open("fenwood-baby-blue-knitted-bootees-1016.html")
         assertTrue(layout(a) is AnotherChannelPDP)
-        assertTrue(Start.screenTexts(a.window.decorView).containsAll(listOf("Fenwood", "Open in outlet")))
+        assertTrue(Start.screenTexts(a.window.decorView).containsAll(listOf(a.getString(R.string.pdp_another_channel_title), "Fenwood", "Open in outlet")))
         tap(a, "Open in outlet")
         waitForStart(a) { it.action == Intent.ACTION_VIEW && it.dataString == "https://outlet.shop.example/fenwood-baby-blue-knitted-bootees-1016.html" }
     }
