@@ -12,6 +12,7 @@ import com.calrozo.app.core.ui.MainActivity
 import com.calrozo.app.core.util.Result
 import com.calrozo.app.outfit.ui.OutfitFragment
 import com.calrozo.app.pdp.ui.part.block.AddToWishlistPLPItem
+import com.calrozo.app.pdp.ui.part.block.PDPOutfitCell
 import com.calrozo.app.plp.ui.part.PLPItem
 import com.calrozo.app.tap
 import com.calrozo.app.waitFor
@@ -46,6 +47,11 @@ class OutfitJobsTest {
             (a as? MainActivity)?.supportFragmentManager?.fragments?.any { it is OutfitFragment && it.isVisible } == true
         } as MainActivity
         waitFor { Start.screenTexts(a.window.decorView).containsAll(listOf("Girls Red Cotton Dress", "Boys Blue Striped T-Shirt", "Boys Black Canvas Trainers")) }
+        // Each item's own add-to-bag button says what it does
+        fun cells(v: View): List<PDPOutfitCell> = if (v is PDPOutfitCell) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { cells(g.getChildAt(it)) } } ?: emptyList()
+        val cells = cells(a.window.decorView)
+        assertEquals(3, cells.size)
+        cells.forEach { assertTrue(it.binding.addToBag.isShown); assertEquals("Add to bag", it.binding.addToBag.text.toString()) }
 
         tap(a, "Add Shop the look to bag")
         assertEquals(0, cartQuantity(a))
