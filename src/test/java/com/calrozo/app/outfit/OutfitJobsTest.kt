@@ -11,6 +11,8 @@ import com.calrozo.app.await
 import com.calrozo.app.core.ui.MainActivity
 import com.calrozo.app.core.util.Result
 import com.calrozo.app.outfit.ui.OutfitFragment
+import com.calrozo.app.pdp.open
+import com.calrozo.app.pdp.pdp
 import com.calrozo.app.pdp.ui.part.block.AddToWishlistPLPItem
 import com.calrozo.app.pdp.ui.part.block.PDPOutfitCell
 import com.calrozo.app.plp.ui.part.PLPItem
@@ -59,6 +61,17 @@ class OutfitJobsTest {
         for (size in listOf("4Y", "6Y", "EU30")) { tap(a, "Size"); tap(a, size) }
         tap(a, "Add Shop the look to bag")
         assertEquals(3, cartQuantity(a))
+    }
+
+    // Product page: the outfit block stays hidden until the page is scrolled to it, then loads the outfit's products
+    @Test
+    fun productPageLoadsItsOutfitWhenScrolledTo() {
+        val a = open("pipkin-girls-red-cotton-dress-1001.html")
+        waitFor { Start.screenTexts(a.window.decorView).contains("You may also like") }
+        assertFalse(Start.screenTexts(a.window.decorView).contains("Boys Black Canvas Trainers"))
+        val scroll = pdp(a).binding.mainContainer
+        scroll.scrollTo(0, scroll.getChildAt(0).height)
+        waitFor { Start.screenTexts(a.window.decorView).containsAll(listOf("Complete the look", "Boys Blue Striped T-Shirt", "Boys Black Canvas Trainers")) }
     }
 
     // Outfit page: an item's heart adds it to the wishlist and takes it off again; the badge follows
