@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
 import com.calrozo.app.AppTestRunner
+import com.calrozo.app.R
 import com.calrozo.app.Start
 import com.calrozo.app.contactus.ui.ContactUsActivity
 import com.calrozo.app.contactus.ui.model.ViewContactUs
@@ -22,6 +23,7 @@ import com.calrozo.app.customer.domain.model.Customer
 import com.calrozo.app.customer.domain.model.CustomerCounts
 import com.calrozo.app.customer.domain.model.Environment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +58,9 @@ class ContactUsTest {
             assertTrue(Start.screenTexts(root).containsAll(listOf("Contact us", "United Kingdom", "+44 20 7946 0000", "help@shop.example", "Press", "Monday", "08:00 - 20:00")))
             shadowOf(activity.getSystemService(TelephonyManager::class.java)).setSimState(TelephonyManager.SIM_STATE_READY)
             val (phone, whatsApp) = rows(root, "+44 20 7946 0000")
+            assertSame(whatsApp, rows(root, "WhatsApp").single()) // the WhatsApp row's title
+            assertTrue("Current time" in Start.screenTexts(root)) // the schedule's label of the clock
+            assertEquals("Live chat", activity.findViewById<TextView>(R.id.button_send_mail).text.toString()) // the chat button
 
             fun started() = shadowOf(activity).nextStartedActivity?.let { "${it.action} ${it.data}" }
             phone.performClick()

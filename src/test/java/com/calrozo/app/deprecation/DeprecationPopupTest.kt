@@ -8,6 +8,7 @@ import com.calrozo.app.R
 import com.calrozo.app.Start
 import com.calrozo.app.deprecation.ui.DeprecationPopupActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,7 @@ class DeprecationPopupTest {
         val popup = Start.launch(null) { it is DeprecationPopupActivity }
 
         assertTrue(popup.findViewById<View>(R.id.deprecationPopupAvailableUpdate).isShown)
+        assertEquals(listOf("Update", "Cancel"), Start.screenTexts(popup.window.decorView))
     }
 
     @Test
@@ -34,6 +36,7 @@ class DeprecationPopupTest {
         val popup = Start.launch(null) { it is DeprecationPopupActivity }
 
         assertTrue(popup.findViewById<View>(R.id.deprecationPopupForceUpdate).isShown)
+        assertEquals(listOf("Update"), Start.screenTexts(popup.window.decorView))
         assertTrue(popup.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
     }
 }

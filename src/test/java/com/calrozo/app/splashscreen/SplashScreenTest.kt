@@ -7,6 +7,7 @@ import com.calrozo.app.R
 import com.calrozo.app.Start
 import com.calrozo.app.core.ui.MainActivity
 import com.calrozo.app.waitFor
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,7 @@ class SplashScreenTest {
     fun unreachableServerShowsErrorAndRetryOpensMainActivity() {
         val splash = Start.launch(null, 5) { it.findViewById<View>(R.id.retry)?.isShown == true }
         assertTrue(splash.findViewById<View>(R.id.somethingWentWrongText).isShown)
+        assertEquals(listOf("Something went wrong", "Try again"), Start.screenTexts(splash.window.decorView))
 
         val server = BackendServer.start(8089)
         try {
