@@ -138,6 +138,11 @@ public class BackendServer {
         return pushDevices.values().stream().filter(b -> token.equals(str(b, "token"))).findFirst().orElse(null);
     }
 
+    /** Whether a back-in-stock subscription is kept for this product or size code and e-mail. */
+    public synchronized boolean stockSubscribed(String code, String email) {
+        return stockSubscriptions.contains(List.of(code, email));
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
@@ -884,8 +889,8 @@ public class BackendServer {
     }
 
     private JsonObject subscribe(Session s, String code, String email) {
-        String size = variant(code)[1], name = str(products.get(master(code)), "name") + " (" + size + ")";
-        if (size == null || sizeStock(code) > 0) throw new ApiError(400, "This size is in stock");
+        String size = variant(code)[1], name = str(products.get(master(code)), "name") + (size == null ? "" : " (" + size + ")");
+        if (sizeStock(code) > 0) throw new ApiError(400, size == null ? "This product is in stock" : "This size is in stock");
         return o("message", stockSubscriptions.add(List.of(code, email)) ? "We will email " + email + " when " + name + " is back in stock"
                 : "You are already subscribed to " + name);
     }

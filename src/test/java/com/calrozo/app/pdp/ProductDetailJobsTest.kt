@@ -1,9 +1,8 @@
 package com.calrozo.app.pdp
 
-import android.view.ContextThemeWrapper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.calrozo.app.AppTestRunner
 import com.calrozo.app.R
@@ -135,17 +134,28 @@ class ProductDetailJobsTest {
         assertTrue(semanticsTexts(a.window.decorView).containsAll(listOf("Your free gift", "Spend £150 on girls' clothes")))
     }
 
-    // Back-in-stock for a guest: the e-mail is checked before it is handed on
+    // Back-in-stock for a guest, on a product sold out in every size (no size chosen: the product's own code): the
+    // popup opens with an empty field; the e-mail is checked before it is sent; the stand-in keeps the subscription
     @Test
     fun guestSubscribeSendsOnlyAValidEmail() {
-        val popup = PDPStockGuestSubscribePopup(ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_App))
-        val sent = mutableListOf<String>()
-        popup.setOnSubscribeButtonListener { sent += it }
-        for (email in listOf("anna@", "anna@example.org")) {
+        val a = open("northby-boys-green-hooded-jacket-1006.html")
+        tap(a, "Notify me when in stock")
+        fun find(v: View): PDPStockGuestSubscribePopup? = v as? PDPStockGuestSubscribePopup
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val popup = find(pdp(a).binding.bottomPopup)!!
+        assertEquals("", popup.binding.editEmailAddress.text.toString())
+        assertEquals(a.getString(R.string.pdp_stock_subscribe_email_hint), popup.binding.editEmailAddress.hint.toString())
+        val subscribe = a.getString(R.string.pdp_stock_subscribe)
+        assertEquals(subscribe, popup.binding.subscribe.text.toString())
+        for (email in listOf("", "anna@")) {
             popup.binding.editEmailAddress.setText(email)
-            popup.binding.subscribe.performClick()
+            tap(a, subscribe)
+            assertTrue(a.getString(R.string.pdp_stock_subscribe_email_not_valid) in Start.screenTexts(popup))
         }
-        assertEquals(listOf("anna@example.org"), sent)
+        popup.binding.editEmailAddress.setText("anna@example.org")
+        tap(a, subscribe)
         assertEquals(View.GONE, popup.binding.notValidEmail.visibility)
+        waitFor { "We will email anna@example.org when Boys Green Hooded Jacket is back in stock" in Start.screenTexts(a.window.decorView) }
+        assertTrue(server.stockSubscribed("1006", "anna@example.org"))
     }
 }
