@@ -193,12 +193,13 @@ internal class AnalyticsClient(sdkContext: SdkContext?) : CoroutineScope {
                     url(finalPath.build())
                 }.build()
 
-                val response: Response = httpClient.newCall(request).execute()
-                // A failed response is only logged. The event is not retried.
-                if (response.isSuccessful) {
-                    SdkUtils.logDebug(this, "Submitted $logLevel: $endpoint")
-                } else {
-                    SdkUtils.logWarning(this, "$endpoint + failed: ${response.code}, ${response.message}")
+                httpClient.newCall(request).execute().use { response: Response ->
+                    // A failed response is only logged. The event is not retried.
+                    if (response.isSuccessful) {
+                        SdkUtils.logDebug(this, "Submitted $logLevel: $endpoint")
+                    } else {
+                        SdkUtils.logWarning(this, "$endpoint + failed: ${response.code}, ${response.message}")
+                    }
                 }
             } catch (throwable: Throwable) {
                 SdkUtils.logError(
