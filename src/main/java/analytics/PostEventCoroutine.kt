@@ -22,7 +22,7 @@ internal suspend fun CoroutineScope.postEvent(event: EventBuilder, dispatcher: A
         null
     }
     analyticsEvent?.let {
-        val eventName = it.eventName
+        val eventName = it.name
         try {
             dispatcher.sendEvent(it)
         } catch (exception: Throwable) {
