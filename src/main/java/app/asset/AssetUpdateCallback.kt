@@ -58,9 +58,9 @@ internal class AssetUpdateCallback(
                             try {
                                 val cachedPrecondition = updater.assetCache?.loadAssetSafely()
                                 val currentAsset = updater.loadAssetSafely()
-                                // True when the fetched asset equals the loaded one; AssetData
+                                // True when the fetched asset differs from the loaded one; AssetData
                                 // equality compares both data and source.
-                                val isContentUpdated = asset == currentAsset
+                                val isContentUpdated = asset != currentAsset
 
                                 val status: ValidationStatus = updater.validationStatus(
                                     preconditionData = precondition,
