@@ -14,12 +14,13 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 public object AlternativeUrlSerializer : GeneratedSerializer<AlternativeUrl> {
   /**
    * Only isFallback is optional. The keys alternatives, environments, regions and endpoint are
-   * marked required, which is why this is the only serializer here that passes its mask to the
+   * marked required, which is why this serializer checks its mask before calling the
    * constructor.
    */
   override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.selviren.mobile.sdk.core.io.configuration.model.config.AlternativeUrl", this, 5).apply {
@@ -35,7 +36,7 @@ public object AlternativeUrlSerializer : GeneratedSerializer<AlternativeUrl> {
    * cast unchecked, so they must hold list serializers of exactly these element types.
    */
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(BooleanSerializer,
-      AlternativeUrl.Companion.serializers[1] as KSerializer<List<AlternativeUrlEnvironmentRegion>>, AlternativeUrl.Companion.serializers[2] as KSerializer<List<String>>,
+      AlternativeUrl.Companion.serializers[1] as KSerializer<List<String>>, AlternativeUrl.Companion.serializers[2] as KSerializer<List<String>>,
       AlternativeUrl.Companion.serializers[3] as KSerializer<List<String>>, EndpointSerializer)
 
   override fun deserialize(decoder: Decoder): AlternativeUrl {
@@ -46,9 +47,9 @@ public object AlternativeUrlSerializer : GeneratedSerializer<AlternativeUrl> {
     var seenMask0 = 0
     // This starts at false, so an absent isFallback decodes as false.
     var isFallbackField: Boolean = false
-    // A field stays null when its key is absent. The seen1 mask, not the null value, records that
+    // A field stays null when its key is absent. The seen mask, not the null value, records that
     // the key was missing.
-    var alternativesField: List<AlternativeUrlEnvironmentRegion>? = null
+    var alternativesField: List<String>? = null
     var environmentsField: List<String>? = null
     var regionsField: List<String>? = null
     var endpointField: Endpoint? = null
@@ -60,7 +61,7 @@ public object AlternativeUrlSerializer : GeneratedSerializer<AlternativeUrl> {
           seenMask0 = seenMask0 or 0x1
         }
         1 -> {
-          alternativesField = composite.decodeSerializableElement(descriptor, 1, AlternativeUrl.Companion.serializers[1] as KSerializer<List<AlternativeUrlEnvironmentRegion>>, alternativesField)
+          alternativesField = composite.decodeSerializableElement(descriptor, 1, AlternativeUrl.Companion.serializers[1] as KSerializer<List<String>>, alternativesField)
           seenMask0 = seenMask0 or 0x2
         }
         2 -> {
@@ -79,9 +80,10 @@ public object AlternativeUrlSerializer : GeneratedSerializer<AlternativeUrl> {
       }
     }
     composite.endStructure(descriptor)
-    // The mask goes to the constructor as seen1, alongside the decoded values.
-    return AlternativeUrl(seen1 = seenMask0, isFallback = isFallbackField, alternatives = alternativesField, environments = environmentsField,
-        regions = regionsField, endpoint = endpointField)
+    // The mask is checked for the required keys before the decoded values go to the constructor.
+    if (0x1E != (0x1E and seenMask0)) throwMissingFieldException(seenMask0, 0x1E, descriptor)
+    return AlternativeUrl(isFallback = isFallbackField, alternatives = alternativesField!!, environments = environmentsField!!,
+        regions = regionsField!!, endpoint = endpointField!!)
   }
 
   override fun serialize(encoder: Encoder, `value`: AlternativeUrl) {
@@ -91,7 +93,7 @@ public object AlternativeUrlSerializer : GeneratedSerializer<AlternativeUrl> {
     // out by default.
     if (composite.shouldEncodeElementDefault(descriptor, 0) || value.isFallback) composite.encodeBooleanElement(descriptor, 0, value.isFallback)
     // Required elements are always written, with no default check.
-    composite.encodeSerializableElement(descriptor, 1, AlternativeUrl.Companion.serializers[1] as KSerializer<List<AlternativeUrlEnvironmentRegion>>, value.alternatives)
+    composite.encodeSerializableElement(descriptor, 1, AlternativeUrl.Companion.serializers[1] as KSerializer<List<String>>, value.alternatives)
     composite.encodeSerializableElement(descriptor, 2, AlternativeUrl.Companion.serializers[2] as KSerializer<List<String>>, value.environments)
     composite.encodeSerializableElement(descriptor, 3, AlternativeUrl.Companion.serializers[3] as KSerializer<List<String>>, value.regions)
     composite.encodeSerializableElement(descriptor, 4, EndpointSerializer, value.endpoint)
