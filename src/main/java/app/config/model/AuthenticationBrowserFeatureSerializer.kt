@@ -62,7 +62,7 @@ object AuthenticationBrowserFeatureSerializer: GeneratedSerializer<Authenticatio
         }
 
         beginStructure.endStructure(descriptor)
-        return AuthenticationBrowserFeature(bitMask0, local0)
+        return if ((bitMask0 and 1) == 0) AuthenticationBrowserFeature() else AuthenticationBrowserFeature(local0 as List<Nothing>?)
     }
 
     /**
