@@ -16,8 +16,10 @@ public class SendImpressionLambda(private val url: String?, private val owner: O
             builder.build()
                 .let { owner.httpClient.newCall(it) }
                 .execute()
-                .takeUnless { it.isSuccessful }
-                ?.let { "Failed to send impression to OSM endpoint: $endpoint. Response Code: ${it.code}" }
+                .use { response ->
+                    response.takeUnless { it.isSuccessful }
+                        ?.let { "Failed to send impression to OSM endpoint: $endpoint. Response Code: ${it.code}" }
+                }
         } catch (e: Throwable) {
             "Failed to send impression to OSM endpoint: $endpoint. Error: ${e.message}"
         }?.let { scope.logDebug(it) }
