@@ -91,8 +91,8 @@ class TaskRunnable(val obj1: Any?, val obj2: Any?, val obj3: Any?, val type: Int
                 val menuCallback = obj2 as MenuCallback
                 val session = obj3 as ToolbarSession
                 val actionMode = toolbar.view.startActionMode(FloatingMenuCallback(menuCallback), 1)
-                // the result of this comparison is not used
-                toolbar.actionMode == actionMode
+                // the started action mode is kept on the toolbar
+                toolbar.actionMode = actionMode
                 // No action mode was started, so the session is closed here rather than left open.
                 if (actionMode == null) {
                     session.close()
