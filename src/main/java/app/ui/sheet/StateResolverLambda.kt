@@ -48,6 +48,7 @@ class StateResolverLambda(
                     val node = owner.rippleNode
                     if (node != null) {
                         owner.undelegate(node)
+                        owner.rippleNode = null
                     }
                 } else if (owner.rippleNode == null) {
                     val layoutInfo = NodeColorLambda(owner, 0)
