@@ -19,6 +19,7 @@ import java.util.TimerTask
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -56,6 +57,9 @@ class BannersPanel : Hilt_BannersPanel {
     private val onClickBannerListeners = arrayListOf<(String?) -> Unit>()
 
     private val scope = CoroutineScope(Dispatchers.Main)
+
+    private var collectJob: Job? = null
+    private var currentPageType: String? = null
 
     private fun invalidateBanners() {
         timer?.cancel()
@@ -111,8 +115,10 @@ class BannersPanel : Hilt_BannersPanel {
         // Drops any pending switch left from a previous page type before the view model is set up
         // again.
         invalidateBanners()
+        collectJob?.cancel()
+        currentPageType = pageType
         viewModel.initViewModel(pageType = pageType)
-        scope.launch {
+        collectJob = scope.launch {
             viewModel.bannerData.collect { result ->
                 if (result is ViewResult.Success) {
                     showBanner(banner = result.data)
@@ -127,5 +133,19 @@ class BannersPanel : Hilt_BannersPanel {
 
     fun removeOnClickBannerListener(listener: (String?) -> Unit) {
         onClickBannerListeners.remove(listener)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (collectJob == null) {
+            currentPageType?.let { initBanner(it) }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        invalidateBanners()
+        collectJob?.cancel()
+        collectJob = null
+        super.onDetachedFromWindow()
     }
 }
