@@ -90,6 +90,7 @@ class CartManager(
     suspend fun deleteAllProductsFromCard(productCode: List<String>): Result<Cart> {
         // The list holds only the items whose product code is in productCode; an empty filtered
         // list is still passed on.
+        if (cartItemsFlow.replayCache.isEmpty()) return Result.Failure(Exception("Failed to get cart items"))
         val cartItems = getCartItemsByProductCodesFlow(productCode).firstOrNull() ?: return Result.Failure(Exception("Failed to get cart items"))
         return cartRepository.deleteAllProductsFromCard(cartItems.map { it.id }).apply {
             if (this is Result.Success) {
@@ -105,7 +106,7 @@ class CartManager(
     suspend fun deleteSingleProductFromCard(productCode: String): Result<Cart> {
         // The version value itself is not used; this only requires that a version has been
         // emitted.
-        getCartVersionFlow().firstOrNull() ?: return Result.Failure(Exception("Failed to get cart version"))
+        cartItemsVersionFlow.replayCache.lastOrNull() ?: return Result.Failure(Exception("Failed to get cart version"))
         // A code with no matching item sends id 0 to the repository.
         val cartId = getCartItemByProductCodeFlow(productCode).firstOrNull()?.id ?: 0
         return cartRepository.deleteSingleProductFromCard(cartId).apply {
