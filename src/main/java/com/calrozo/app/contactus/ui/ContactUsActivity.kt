@@ -19,10 +19,10 @@ class ContactUsActivity : BaseActivity() {
 
     internal lateinit var binding: ActivityContactUsBinding
     /**
-     * Created once with the activity and reused by updateUI, so initUI always reaches this same
-     * instance.
+     * Created with the activity, or replaced by the restored instance, and reused by updateUI, so
+     * initUI reaches the attached fragment.
      */
-    private val fragment = ContactUsFragment()
+    private var fragment = ContactUsFragment()
 
     override fun needShowBanners() = true
 
@@ -39,12 +39,16 @@ class ContactUsActivity : BaseActivity() {
         }
         // Fragment setup waits for the path, so setPath runs before the fragment is attached.
         getPath { path ->
+            val restored = supportFragmentManager.findFragmentByTag(FRAGMENT_TAG) as? ContactUsFragment
+            if (restored != null) fragment = restored
             fragment.setPath(path)
-            val transaction = supportFragmentManager.beginTransaction()
-            // FRAGMENT_TAG lets onDestroy find this fragment again.
-            transaction.add(binding.frameContainer.id, fragment, FRAGMENT_TAG)
-            transaction.setPrimaryNavigationFragment(fragment)
-            transaction.commitAllowingStateLoss()
+            if (restored == null) {
+                val transaction = supportFragmentManager.beginTransaction()
+                // FRAGMENT_TAG lets onDestroy find this fragment again.
+                transaction.add(binding.frameContainer.id, fragment, FRAGMENT_TAG)
+                transaction.setPrimaryNavigationFragment(fragment)
+                transaction.commitAllowingStateLoss()
+            }
             binding.banner.addOnClickBannerListener(onClickBannerListener)
             // Bound to the lifecycle, so the banner work is cancelled if the activity is destroyed
             // first.
