@@ -26,21 +26,21 @@ data class ViewContactUs(
         var type: String,
         var label: String,
         var url: String
-    )
+    ) : Serializable
 
     data class ViewScheduleItem(
         var formattedFromDateTime: String,
         var formattedToDateTime: String,
         var label: String
-    )
+    ) : Serializable
 
     data class ViewEmail(
         var email: String,
         var label: String
-    )
+    ) : Serializable
 
     data class ViewPhoneNumber(
         var number: String,
         var label: String
-    )
+    ) : Serializable
 }
