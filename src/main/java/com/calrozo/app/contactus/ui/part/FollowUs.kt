@@ -69,9 +69,9 @@ class FollowUs : Hilt_FollowUs {
                         if (onLongClickEvent != null) {
                             setOnLongClickListener {
                                 onLongClickEvent.invoke(social.url)
-                                // Returning false leaves the long press unconsumed, so releasing
-                                // the touch also runs the click listener below.
-                                false
+                                // Returning true consumes the long press, so releasing
+                                // the touch does not run the click listener below.
+                                true
                             }
                         }
                         setOnClickListener { router.openPath(OpenPathConfig(social.url)) }
