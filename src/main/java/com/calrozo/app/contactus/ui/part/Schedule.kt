@@ -73,7 +73,9 @@ class Schedule : GridLayout {
     }
 
     private fun triggerOnNeedUpdateUIListener() {
-        onNeedUpdateUIListeners?.invoke()
+        binding.root.post {
+            onNeedUpdateUIListeners?.invoke()
+        }
     }
 
     /**
