@@ -7,6 +7,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -28,8 +29,11 @@ class ApplicationStateManager(
      */
     private var isFirstLaunch = true
 
+    /** Job reading the stored state at construction */
+    private val initJob: Job
+
     init {
-        coroutineScope.launch {
+        initJob = coroutineScope.launch {
             mutex.withLock {
                 when (val applicationState = applicationStateRepository.getApplicationState()) {
                     is Result.Success -> {
@@ -54,6 +58,7 @@ class ApplicationStateManager(
     }
 
     suspend fun getApplicationState(): Result<ApplicationState> {
+        initJob.join()
         mutex.withLock {
             // Failure results are returned unchanged.
             return when (val state = applicationStateRepository.getApplicationState()) {
