@@ -225,6 +225,7 @@ class ApiManager(
                     } else {
                         errorHandler.logExceptionToCrashlytics(RuntimeException("Response with URL: ${call.request().url} doesn't content data in context storage."))
                         onErrorResponse(RuntimeException("Wrong response: $resultResponse"), apiTask)
+                        return
                     }
 
                     // isSuccessful decides success. The task is removed and the slot freed before the
@@ -330,11 +331,11 @@ class ApiManager(
         if (statusCode !in 400..499 || statusCode == 401) return
 
         try {
-            // For POST, the request body is copied into a buffer and logged as text.
+            // For POST, only the request body's content type and size are logged.
             val errorData = if (request.method == "POST") {
                 listOf(
                     request.toString(),
-                    k().apply { request.body?.writeTo(this) }.readUtf8(),
+                    "body: ${request.body?.contentType()}, ${request.body?.contentLength()} bytes",
                     rawResponse.toString(),
                     contextStorageResponse
                 )
