@@ -43,7 +43,7 @@ class HttpResponseInterceptor(
         // Repeat the request with the cookies just stored
         if (originResponse.isRedirect) {
             val request = originRequest.newBuilder()
-            request.addHeader(
+            request.header(
                 "Cookie", CookieManager.getInstance().getCookie(config.initUrl) ?: ""
             )
             val newRequest = request.build()
