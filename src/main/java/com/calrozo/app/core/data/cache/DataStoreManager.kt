@@ -41,7 +41,7 @@ class DataStoreManager(private val context: Context) {
     fun getStringList(key: String, defaultValue: List<String> = emptyList()): Flow<List<String>> {
         val dataKey = stringPreferencesKey(key)
         return context.dataStore.data.map { values ->
-            values[dataKey]?.split(",") ?: defaultValue
+            values[dataKey]?.let { if (it.isEmpty()) emptyList() else it.split(",") } ?: defaultValue
         }
     }
 
