@@ -318,6 +318,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                     // of throwing.
                     dialog.dismissAllowingStateLoss()
                 } else {
+                    supportFragmentManager.beginTransaction().remove(dialog).commitAllowingStateLoss()
                     hideLoaderDialog = true
                 }
 
