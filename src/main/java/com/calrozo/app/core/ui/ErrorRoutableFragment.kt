@@ -107,6 +107,11 @@ class ErrorRoutableFragment
         statusChecker.run()
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacks(statusChecker)
+        super.onDestroyView()
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
@@ -253,6 +258,7 @@ class ErrorRoutableFragment
     private class StatusChecker(private val fragment: ErrorRoutableFragment) : Runnable {
 
         override fun run() {
+            if (fragment.view == null) return
             // Polls every 500 ms until lastLoadedPath is set, then every 1000 ms while the server
             // is unreachable. The first success goes to processConnectionStatus, which removes any
             // pending post.
@@ -267,7 +273,7 @@ class ErrorRoutableFragment
                             fragment.handler.postDelayed(this, 1000)
                         }
                     },
-                    { _ -> }
+                    { _ -> fragment.handler.postDelayed(this, 1000) }
                 )
             } else {
                 fragment.handler.postDelayed(this, 500)
