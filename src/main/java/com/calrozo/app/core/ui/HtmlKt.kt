@@ -38,14 +38,16 @@ fun htmlToAnnotatedString(htmlString: String): AnnotatedString {
     val spans = spannableString.getSpans(0, spannableString.length, Any::class.java)
 
     spans.forEach { span ->
-        var start = spannableString.getSpanStart(span)
-        var end = spannableString.getSpanEnd(span)
+        val spanStart = spannableString.getSpanStart(span)
+        val spanEnd = spannableString.getSpanEnd(span)
+        var start = spanStart
+        var end = spanEnd
 
         // Shifts a span by 2 for each inserted bullet before it. Example: with bullets at 0 and
         // 10, a span at 4..8 becomes 6..10.
         bulletIndices.forEach { (bulletPos, _) ->
-            if (start > bulletPos) start += 2
-            if (end > bulletPos) end += 2
+            if (spanStart > bulletPos) start += 2
+            if (spanEnd > bulletPos) end += 2
         }
 
         // Only bold, italic and link spans carry over. Every other span, including BOLD_ITALIC, is
