@@ -391,7 +391,7 @@ class MainActivity : Hilt_MainActivity(), BaseLoginActivity {
         }
 
         if (intent.hasExtra("LAST_LOAD_URL")) {
-            lastKnownPath = intent.getStringExtra("LAST_LOAD_URL")
+            lastKnownPath = intent.getStringExtra("LAST_LOAD_URL")?.let { prepareIntentUrl(it) }
         } else {
             lastKnownPath = processPathFromIntent(intent)
             lastKnownPath?.let {
