@@ -146,8 +146,10 @@ class BottomPopup(context: Context, attrs: AttributeSet? = null) :
 
         // NOT RUNNING ANIMATIONS
         if (isAnimatedOnce) {
+            binding.contentContainerRight.translationX = 0F
             binding.contentContainerRight.addView(view)
             binding.contentContainerRight.requestLayout()
+            endAnimationCallback?.invoke()
             return
         }
 
