@@ -17,6 +17,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -82,6 +83,9 @@ fun <T> Picker(
             1f to Color.Transparent
         )
     }
+    // The running flow reads the latest items and callback from the current composition.
+    val currentItems = rememberUpdatedState(items)
+    val currentOnValueChange = rememberUpdatedState(onValueChange)
     // snapshotFlow also emits the starting index, so onValueChange runs once on first composition.
     // distinctUntilChanged drops repeats while scrolling within the same item.
     LaunchedEffect(state) {
@@ -90,14 +94,14 @@ fun <T> Picker(
                 when (loopScroll) {
                     // The centre row sits visibleItemsMiddle rows below the first visible one, so
                     // that row's item is reported.
-                    true -> getItem(index + visibleItemsMiddle)
+                    true -> currentItems.value.let { it[(index + visibleItemsMiddle) % it.size] }
                     // The visibleItemsMiddle leading blank rows offset the centre row by exactly
                     // that many, so the first visible index is the selected item's index.
-                    false -> items[index]
+                    false -> currentItems.value[index]
                 }
             }
             .distinctUntilChanged()
-            .collect { onValueChange(it) }
+            .collect { currentOnValueChange.value(it) }
     }
     Box(modifier = modifier) {
         LazyColumn(
