@@ -200,8 +200,9 @@ class RoutableBottomNavigation : Hilt_RoutableBottomNavigation {
             // replayed when the current animation ends.
             needAnimateToState = AnimationStateHolder(AnimationState.Show, duration, onAnimationEndCallback)
         } else {
-            // When already shown, or already animating toward Show, the callback runs at once,
-            // even while an animation is still running.
+            // When already shown, or already animating toward Show, any queued hide is dropped and
+            // the callback runs at once, even while an animation is still running.
+            needAnimateToState = null
             onAnimationEndCallback?.invoke()
         }
     }
@@ -241,7 +242,8 @@ class RoutableBottomNavigation : Hilt_RoutableBottomNavigation {
             // ends.
             needAnimateToState = AnimationStateHolder(AnimationState.Hide, duration, onAnimationEndCallback)
         } else {
-            // When already hidden or hiding, the callback runs at once.
+            // When already hidden or hiding, any queued show is dropped and the callback runs at once.
+            needAnimateToState = null
             onAnimationEndCallback?.invoke()
         }
     }
