@@ -704,8 +704,8 @@ open class WebViewFragment : Hilt_WebViewFragment() {
         // The DownloadManager lookup is a safe cast, so the request is simply not enqueued if the
         // service is unavailable.
         try {
-            val fileName = url.substringAfterLast("/") + (userAgent ?: "")
-            val finalFileName = toDownloadFileName(contentDisposition ?: fileName, url)
+            val fileName = url.substringAfterLast("/")
+            val finalFileName = toDownloadFileName(contentDisposition?.let { URLUtil.guessFileName(url, it, null) } ?: fileName, url)
 
             DownloadManager.Request(Uri.parse(url)).apply {
                 addRequestHeader("User-Agent", config.webViewUserAgent)
