@@ -9,16 +9,16 @@ class CookieManagerHelper private constructor() {
             siteName: String,
             cookieName: String
         ): String? {
-            // Returns null when the site has no cookies or no segment contains cookieName.
+            // Returns null when the site has no cookies or no segment is named cookieName.
             val cookies = cookieManager.getCookie(siteName)
             if (cookies != null) {
                 val splittedCookies = cookies.split(";")
                 for (cookie in splittedCookies) {
-                    // This is a substring test on the whole "name=value" segment. The first
+                    // This compares the name part of the "name=value" segment exactly. The first
                     // segment that matches wins.
-                    if (cookie.contains(cookieName)) {
-                        // Only the text between the first and second "=" is returned.
-                        return cookie.split("=")[1]
+                    if (cookie.trim().substringBefore("=") == cookieName) {
+                        // All text after the first "=" is returned.
+                        return cookie.substringAfter("=")
                     }
                 }
             }
