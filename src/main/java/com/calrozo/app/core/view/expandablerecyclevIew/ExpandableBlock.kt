@@ -35,6 +35,7 @@ class ExpandableBlock @JvmOverloads constructor(
     private var onCollapseGroupIndicatorListener: ((frameGroupIndicator: FrameLayout, isAnimated: Boolean) -> Unit)? =
         null
     private var onToggleAnimationStartListener: ((Boolean) -> Unit)? = null
+    private var toggleAnimator: AnimatorSet? = null
 
     init {
         // setOnParentHolderClick replaces this toggle listener.
@@ -57,6 +58,7 @@ class ExpandableBlock @JvmOverloads constructor(
      * Animates this block's own height. isExpand changes at once, before the animation runs.
      */
     fun toggleView(expand: Boolean, isAnimated: Boolean = true, triggerListeners: Boolean = true) {
+        toggleAnimator?.cancel()
         isExpand = expand
 
         if (expand) {
@@ -123,6 +125,7 @@ class ExpandableBlock @JvmOverloads constructor(
         })
 
         val set = AnimatorSet()
+        toggleAnimator = set
         set.interpolator = AccelerateDecelerateInterpolator()
         set.play(va)
         set.start()
