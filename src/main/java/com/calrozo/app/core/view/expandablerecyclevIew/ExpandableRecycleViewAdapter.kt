@@ -196,9 +196,10 @@ open class ExpandableRecycleViewAdapter(internal var listExpandableBlockHolders:
         // The bounds are checked against stored blocks, not holders, so a row that was never bound
         // is ignored.
         if (position < 0 || position >= expandableBlockList.size) return
-        // The block is looked up again inside the posted action, at run time.
+        // The block is looked up again inside the posted action, at run time; a position gone by
+        // then is skipped.
         expandableBlockList[position].post {
-            expandableBlockList[position].collapse(isAnimated, triggerListeners)
+            expandableBlockList.getOrNull(position)?.collapse(isAnimated, triggerListeners)
         }
     }
 
@@ -210,7 +211,7 @@ open class ExpandableRecycleViewAdapter(internal var listExpandableBlockHolders:
     fun expandBlock(position: Int, isAnimated: Boolean = true, triggerListeners: Boolean) {
         if (position < 0 || position >= expandableBlockList.size) return
         expandableBlockList[position].post {
-            expandableBlockList[position].expand(isAnimated, triggerListeners)
+            expandableBlockList.getOrNull(position)?.expand(isAnimated, triggerListeners)
         }
     }
 
