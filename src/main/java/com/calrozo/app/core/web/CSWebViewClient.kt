@@ -274,10 +274,10 @@ open class CSWebViewClient(
             }
         }
 
-        // Only errors for requests to the initial host are handled here, and ERROR_UNKNOWN and
-        // ERROR_UNSUPPORTED_SCHEME are ignored. URL() throws if initUrl is malformed.
+        // Only errors for main-frame requests to the initial host are handled here, and
+        // ERROR_UNKNOWN and ERROR_UNSUPPORTED_SCHEME are ignored. URL() throws if initUrl is malformed.
         val initUrl = URL(config.initUrl)
-        if (initUrl.host == request.url.host) {
+        if (request.isForMainFrame && initUrl.host == request.url.host) {
             if (error.errorCode != ERROR_UNKNOWN && error.errorCode != ERROR_UNSUPPORTED_SCHEME) {
                 val url = view.url ?: initUrl.toString()
 
