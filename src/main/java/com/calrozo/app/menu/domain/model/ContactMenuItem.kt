@@ -1,5 +1,7 @@
 package com.calrozo.app.menu.domain.model
 
+import java.io.Serializable
+
 /**
  * Contact menu item
  */
@@ -24,4 +26,4 @@ data class ContactMenuItem(
      * Visible only when user logged in
      */
     var loggedInOnly: Boolean?
-)
+) : Serializable
