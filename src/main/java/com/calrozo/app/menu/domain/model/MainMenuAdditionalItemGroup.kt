@@ -1,5 +1,7 @@
 package com.calrozo.app.menu.domain.model
 
+import java.io.Serializable
+
 /**
  * Additional item group of the main menu
  */
@@ -19,4 +21,4 @@ data class MainMenuAdditionalItemGroup(
      * Tracking label
      */
     val trackingLabel: String
-)
+) : Serializable
