@@ -55,9 +55,9 @@ class ChildMenuRoutableFragment : Hilt_ChildMenuRoutableFragment() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // DESTROYED as the minimum state keeps collecting for the whole view lifetime,
+            // CREATED as the minimum state keeps collecting for the whole view lifetime,
             // including while stopped, so queued callbacks still fire in the background.
-            viewModel.menuData.flowWithLifecycle(lifecycle = viewLifecycleOwner.lifecycle, minActiveState = Lifecycle.State.DESTROYED)
+            viewModel.menuData.flowWithLifecycle(lifecycle = viewLifecycleOwner.lifecycle, minActiveState = Lifecycle.State.CREATED)
                 .collect { menuData ->
                     if (menuData is ViewResult.Success) {
                         rootElement = menuData.data.rootElement
