@@ -99,7 +99,7 @@ class MenuRoutableFragment: Hilt_MenuRoutableFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Runs every time the view is created, so each new view gets its own collector on the
             // same menu flow.
-            viewModel.menuData.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.DESTROYED).collect { res ->
+            viewModel.menuData.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect { res ->
 
                 if (res is ViewResult.Success) {
                     // Callbacks queued by updateUI run only once a load succeeds, then are cleared
