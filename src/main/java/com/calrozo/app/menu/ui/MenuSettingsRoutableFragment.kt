@@ -78,7 +78,7 @@ class MenuSettingsRoutableFragment : Hilt_MenuSettingsRoutableFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val mainActivity = requireActivity() as MainActivity
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.settingsMenuItemData.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.DESTROYED)
+            viewModel.settingsMenuItemData.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
                 .collect { viewResult ->
                     if (viewResult is ViewResult.Success) {
                         rootElement = viewResult.data.rootElement
