@@ -21,10 +21,11 @@ import com.calrozo.app.menu.ui.part.MenuSettingLanguageItem
 import com.calrozo.app.menu.ui.part.MenuUIPartsBottomSheetDialogContent
 
 /**
- * Returns the switcher item whose code equals activeItem, or null when none does.
+ * Returns the switcher item whose code equals activeItem; when none does, an item showing the code
+ * itself, so the row stays and another value can still be chosen.
  */
-private fun getActiveItem(activeItem: String, allowedItems: List<ViewSwitcherItem>): ViewSwitcherItem? =
-    allowedItems.firstOrNull { it.code == activeItem }
+private fun getActiveItem(activeItem: String, allowedItems: List<ViewSwitcherItem>): ViewSwitcherItem =
+    allowedItems.firstOrNull { it.code == activeItem } ?: ViewSwitcherItem(activeItem, activeItem)
 
 @Composable
 fun SettingsMenuScreen(settingsMenuItemData: ViewResult<MenuSettingsUIState>, listener: SettingsMenuScreenListener) {
@@ -46,7 +47,7 @@ fun SettingsMenuScreen(settingsMenuItemData: ViewResult<MenuSettingsUIState>, li
         spacer(16)
         item {
             MenuSettingCountryItem(
-                ViewMenuSettingsItem(countryTitle, getActiveItem(environment.country, data.menu.allowedCountries)!!,
+                ViewMenuSettingsItem(countryTitle, getActiveItem(environment.country, data.menu.allowedCountries),
                     MenuSettingsSwitcherType.Country, data.menu.allowedCountries),
                 data.customer,
                 openSheet
@@ -55,7 +56,7 @@ fun SettingsMenuScreen(settingsMenuItemData: ViewResult<MenuSettingsUIState>, li
         }
         item {
             MenuSettingLanguageItem(
-                ViewMenuSettingsItem(languageTitle, getActiveItem(environment.language, data.menu.allowedLanguages)!!,
+                ViewMenuSettingsItem(languageTitle, getActiveItem(environment.language, data.menu.allowedLanguages),
                     MenuSettingsSwitcherType.Language, data.menu.allowedLanguages),
                 openSheet
             )
@@ -63,7 +64,7 @@ fun SettingsMenuScreen(settingsMenuItemData: ViewResult<MenuSettingsUIState>, li
         }
         item {
             MenuSettingCurrencyItem(
-                ViewMenuSettingsItem(currencyTitle, getActiveItem(environment.currency, data.menu.allowedCurrencies)!!,
+                ViewMenuSettingsItem(currencyTitle, getActiveItem(environment.currency, data.menu.allowedCurrencies),
                     MenuSettingsSwitcherType.Currency, data.menu.allowedCurrencies),
                 openSheet
             )
