@@ -83,12 +83,12 @@ class OutfitViewModel(
 
     suspend fun addAllProductToCart(listProducts: List<ViewOutfitItem>, isAddedFromOutfitPage: Boolean = false): ViewResult<CartData> {
         val listCodes = mutableListOf<String>()
-        // Stock-subscription and non-saleable items are left out. Every remaining item must
-        // already have a selected size, or the !! below throws.
-        // getIndicesOfProductsWithoutSelectedSize finds the items that would fail.
+        // Stock-subscription and non-saleable items are left out. Remaining items without a
+        // selected size are skipped.
+        // getIndicesOfProductsWithoutSelectedSize finds the buyable items that still need a size.
         val listOutfitItems = listProducts.filter { !it.item.isStockSubscriptionAllowed && it.item.isSaleable }
         listOutfitItems.forEach {
-            listCodes.add(it.selectedSize!!.code)
+            it.selectedSize?.let { size -> listCodes.add(size.code) }
         }
 
         val screenData = getScreenData(isAddedFromOutfitPage)
