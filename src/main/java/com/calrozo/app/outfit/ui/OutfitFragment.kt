@@ -526,7 +526,11 @@ class OutfitFragment : Hilt_OutfitFragment() {
             if (result is ViewResult.Success) {
                 val details = result.data
                 when (val relatedResult = pdpViewModel.getRelatedProductPanels(false)) {
-                    is ViewResult.Failure -> Unit
+                    is ViewResult.Failure -> {
+                        binding.loaderSpinner.hide()
+                        showBottomNavigation()
+                        return@launch
+                    }
                     is ViewResult.Progress -> binding.loaderSpinner.show()
                     is ViewResult.Success -> {
                         // The add-to-cart event is tracked only when the outfit and the related
@@ -549,6 +553,10 @@ class OutfitFragment : Hilt_OutfitFragment() {
                         }
                     }
                 }
+            } else {
+                binding.loaderSpinner.hide()
+                showBottomNavigation()
+                return@launch
             }
             // Kept so that a rotation can move this same view into the popup layout for the new
             // orientation.
