@@ -27,8 +27,8 @@ class LoadProductSuccessHandler(
         productDetailResponse: Response<NetworkProductDetails>,
         task: ApiTask<Response<NetworkProductDetails>, ErrorResponse<*>>,
     ) {
-        // Resumes only if mapping and both view model updates finish without throwing. Any
-        // exception is caught here.
+        // Resumes with Success only if mapping and both view model updates finish without
+        // throwing. Any exception is caught here and resumes the caller with a ViewResult.Failure.
         runCatching {
             val productDetails = ProductDetailsMapper().map(productDetailResponse.data).toViewProductDetails(
                 wishlistItems = wishlistItems,
@@ -41,6 +41,6 @@ class LoadProductSuccessHandler(
             viewModel.setIsAddedToWishlistStatus(wishlistItems)
 
             continuation.resume(ViewResult.Success(productDetails))
-        }
+        }.onFailure { continuation.resume(ViewResult.Failure(it)) }
     }
 }
