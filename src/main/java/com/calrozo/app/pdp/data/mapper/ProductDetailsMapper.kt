@@ -71,7 +71,13 @@ class ProductDetailsMapper : Mapper<NetworkProductDetails, ProductDetails> {
             freeProductCampaignCode = input.freeProductCampaignCode,
             isExclusiveProductDisallowed = input.isExclusiveProductDisallowed,
             saleRatio = input.saleRatio,
-            paymentWidgets = input.paymentWidgets.map { PaymentWidgetMapper().map(it) },
+            paymentWidgets = input.paymentWidgets.mapNotNull {
+                try {
+                    PaymentWidgetMapper().map(it)
+                } catch (e: IllegalArgumentException) {
+                    null
+                }
+            },
             similarProductCollection = input.similarProductCollection?.let {
                 // similarProductCollection stays null when the response has none. Callers must
                 // handle that case.
