@@ -20,13 +20,15 @@ internal suspend fun ProductDetailFragment.loadAddToCartPopup(
     val customer = customerManager.getCustomer()
     val productDetailsResult = pdpViewModel.getProductDetails(false, false)
     if (customer is Result.Success) {
-        // Created and attached even when product details or related panels are not Success; in
-        // that case it holds no content.
+        // Created even when product details or related panels are not Success, but attached only
+        // once it holds content.
         val popupView = ComposeView(requireContext())
+        var hasContent = false
         if (productDetailsResult is ViewResult.Success) {
             pdpViewModel.getRelatedProductPanels(false).let { relatedResult ->
                 when (relatedResult) {
                     is ViewResult.Success -> {
+                        hasContent = true
                         popupView.setContent {
                             AddToCartPopupTheme(
                                 listPairs = listPairs,
@@ -44,12 +46,10 @@ internal suspend fun ProductDetailFragment.loadAddToCartPopup(
                 }
             }
         }
-        composeView = popupView
-        binding.container.addView(composeView)
-
-        // This checks a new getProductDetails() call with default arguments, not the result
-        // fetched above.
-        if (pdpViewModel.getProductDetails() is ViewResult.Success) {
+        // This checks whether content was set from the results fetched above.
+        if (hasContent) {
+            composeView = popupView
+            binding.container.addView(composeView)
             composeView?.let { composeView ->
                 binding.loaderSpinner.hide()
                 // Dismissing the half-size popup also clears the in-progress flag.
