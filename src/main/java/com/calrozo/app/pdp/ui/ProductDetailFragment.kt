@@ -281,8 +281,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
             fragment.wishlistRequestInProgressCount++
             if (needAddToWishlist)
                 // Only a successful add is tracked, and a null badge label is reported as
-                // "Default". Removal tracks nothing, and only its failure path calls
-                // errorCallBack.
+                // "Default". Removal tracks nothing.
                 fragment.pdpViewModel.addProductToWishlist(
                     successCallback = {
                         fragment.wishlistRequestInProgressCount--
@@ -302,7 +301,6 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                         fragment.wishlistRequestInProgressCount--
                     },
                     errorCallback = {
-                        fragment.errorCallBack(it)
                         fragment.wishlistRequestInProgressCount--
                         (fragment.activity as? BaseActivity)?.apply { if (it is NoConnectionException) showNoInternetConnectionToast() else showSomethingWentWrongToast() }
                     }
