@@ -145,7 +145,7 @@ class SelectSizeFragment : Hilt_SelectSizeFragment() {
         }
 
         binding.swipeRefreshLayout.setOnRefreshListener {
-            listener.onReloadSelectSizeModel(selectSizeModel) { newSelectSizeScreenModelResult ->
+            listener.onReloadSelectSizeModel(selectSizeScreenModel) { newSelectSizeScreenModelResult ->
                 if (newSelectSizeScreenModelResult.isSuccess) {
                     selectSizeScreenModel = newSelectSizeScreenModelResult.getOrThrow()
                     try {
