@@ -60,6 +60,15 @@ class VideoActivity : BaseActivity() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_video)
 
+        // A fragment restored from saved state is reused rather than added again. Its arguments
+        // are restored with it, but not the auto start, so that is set again.
+        val restoredFragment = supportFragmentManager.findFragmentByTag(FRAGMENT_TAG) as? VideoGalleryItemFragment
+        if (restoredFragment != null) {
+            fragment = restoredFragment
+            fragment.setIsAutoStartEnabled(true)
+            return
+        }
+
         fragment = VideoGalleryItemFragment()
         // Throws if the VIDEO_URL param is missing or is not a String.
         val youTubeVideoCode = GalleryHelper.parseYouTubeVideoCode(params[VIDEO_URL_ARG] as String)
@@ -99,7 +108,7 @@ class VideoActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Looks the fragment up by tag, and if it is already gone nothing is removed.
-        supportFragmentManager.findFragmentByTag(FRAGMENT_TAG)?.let { supportFragmentManager.commit { remove(it) } }
+        supportFragmentManager.findFragmentByTag(FRAGMENT_TAG)?.let { supportFragmentManager.commit(allowStateLoss = true) { remove(it) } }
     }
 
     override fun onBackPressed() {
