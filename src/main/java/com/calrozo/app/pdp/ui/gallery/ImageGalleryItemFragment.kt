@@ -123,7 +123,7 @@ class ImageGalleryItemFragment : Fragment() {
                 // need a live view. A socket timeout root cause gets its own placeholder.
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                     lifecycleScope.launch(Dispatchers.Main) {
-                        val rootCause = exception?.rootCauses?.first()
+                        val rootCause = exception?.rootCauses?.firstOrNull()
                         val isTimeoutException = rootCause is SocketTimeoutException
                         val errorImage = if (isTimeoutException) R.drawable.gallery_placeholder_server_timeout else R.drawable.got_placeholder
                         Glide.with(requireContext()).load(errorImage).into(binding.image)
