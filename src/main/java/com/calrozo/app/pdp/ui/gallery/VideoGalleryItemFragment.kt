@@ -140,6 +140,11 @@ class VideoGalleryItemFragment : Fragment() {
             seekBar.setPadding(0, 0, 0, 0)
         }
 
+        videoRewindButton.setOnClickListener {
+            val rewindPosition = exoPlayer.currentPosition - SEEK_INTERVAL
+            exoPlayer.seekTo(rewindPosition.coerceAtLeast(0L))
+        }
+
         videoForwardButton.setOnClickListener {
             // The target is capped at the duration. For example, 118000 + 5000 on a 120000 ms
             // video seeks to 120000.
@@ -659,6 +664,7 @@ class VideoGalleryItemFragment : Fragment() {
         if (::exoPlayer.isInitialized) {
             val context = requireContext()
             context.putBoolean("isCustomListener", false)
+            wasPausedProgrammatically = false
             binding.videoViewExo.hideController()
             binding.videoViewExo.controllerShowTimeoutMs = 2000
             // The icon is resynced from the volume because setVolume may change it while the
@@ -712,7 +718,9 @@ class VideoGalleryItemFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.videoViewYoutube.release()
+        if (::binding.isInitialized) {
+            binding.videoViewYoutube.release()
+        }
         if (::exoPlayer.isInitialized) {
             exoPlayer.stop()
             exoPlayer.release()
@@ -757,14 +765,13 @@ class VideoGalleryItemFragment : Fragment() {
                 }
             })
 
-            // If already playing, this calls stop() rather than pause(), which leaves the player
-            // in the idle state.
+            // If already playing, this pauses the player.
             if (::exoPlayer.isInitialized) {
                 val exoPlayerIsPlaying = exoPlayer.isPlaying
                 if (!exoPlayerIsPlaying) {
                     exoPlayer.play()
                 } else {
-                    exoPlayer.stop()
+                    exoPlayer.pause()
                 }
             }
         }
