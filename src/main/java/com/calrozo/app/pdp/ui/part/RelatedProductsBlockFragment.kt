@@ -72,7 +72,7 @@ class RelatedProductsBlockFragment() : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A missing list becomes empty. If a read throws, the fields after it stay uninitialized.
-        runCatching {
+        if (!::listProduct.isInitialized || !requireArguments().isEmpty) runCatching {
             listProduct = requireArguments().getParcelableArrayList(LIST_PRODUCTS_PARAM) ?: listOf()
             customer = requireArguments().getSerializable(CUSTOMER_PARAM) as Customer
             // A missing currency becomes the text "null".
@@ -101,8 +101,8 @@ class RelatedProductsBlockFragment() : Fragment() {
             }
             binding.productBlock.addView(plpItem)
         }
-        // Arguments are cleared once consumed. A later onViewCreated on this instance sets
-        // listProduct to an empty list.
+        // Arguments are cleared once consumed. A later onViewCreated on this instance keeps
+        // the values already read.
         requireArguments().clear()
     }
 
