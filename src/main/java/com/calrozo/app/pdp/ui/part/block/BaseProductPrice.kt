@@ -97,7 +97,7 @@ open class BaseProductPrice(
             price2.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        binding.salePriceSaving.append(price2)
+        binding.salePriceSaving.text = price2
         binding.salePriceSaving.visibility = View.VISIBLE
     }
 
@@ -138,9 +138,10 @@ open class BaseProductPrice(
             strikeThroughTextView(binding.price)
             setSalePrice(displayPrice, displaySalePrice, currency, environment, saleColor, isPlpView)
         } else {
-            // Without a sale, displaySalePrice is the one price shown. salePriceSaving is not
-            // touched.
+            // Without a sale, displaySalePrice is the one price shown. salePriceSaving is
+            // cleared.
             setPrice(displaySalePrice, currency, environment, priceColor)
+            binding.salePriceSaving.text = ""
             binding.price.visibility = View.VISIBLE
         }
     }
