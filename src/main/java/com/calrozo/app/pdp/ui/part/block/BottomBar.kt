@@ -125,6 +125,7 @@ class BottomBar : ConstraintLayout {
             }
         }
         else {
+            binding.addToCart.visibility = View.GONE
             if (!productDetails.product.preOrderSaleable) {
                 binding.addToWishlistLarge.visibility = View.VISIBLE
                 binding.addToWishlist.visibility = View.GONE
