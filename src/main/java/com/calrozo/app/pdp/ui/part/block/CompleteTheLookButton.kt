@@ -77,7 +77,7 @@ fun CompleteTheLookButton(onClick: () -> Unit) {
         )
     }
 
-    val pointerModifier = Modifier.pointerInput(Unit) {
+    val pointerModifier = Modifier.pointerInput(onClick) {
         detectTapGestures(
             onPress = {
                 isPressed = true
