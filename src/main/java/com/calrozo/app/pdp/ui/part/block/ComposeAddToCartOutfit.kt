@@ -23,6 +23,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -129,7 +130,7 @@ fun ProductList(listPairs: List<Pair<ViewProduct, ViewProductSize>>, customer: C
             // the position the row had when it was composed.
             itemsIndexed(productList) { index, pair ->
                 if (productList[index].first.price == 0.0 && index == productList.size - 1)
-                    onClose()
+                    LaunchedEffect(pair) { onClose() }
 
                 // Only the last row passes true, so it is drawn without a divider below it.
                 ProductItem(
