@@ -72,6 +72,7 @@ import com.calrozo.app.pdp.ui.part.EmojiFilter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /** Parses "rgba(r,g,b,a)" or any format accepted by [android.graphics.Color.parseColor] into an ARGB int. */
 fun parseRgbaColor(rgba: String?): Int {
@@ -249,9 +250,9 @@ fun DateOfBirth(dateOfBirthAttribute : ViewProductPersonalisedAttribute,
                 .clip(RoundedCornerShape(24.dp))
                 .clickable { showDatePickerDialog = true }
         ) {
-            // Uses the device's default locale and time zone. For example, 5 March 2020 is shown
-            // as "05/03/2020".
-            val dateFormat = SimpleDateFormat("dd/MM/yyyy")
+            // Uses the device's default locale and UTC, matching the picker's UTC millis. For
+            // example, 5 March 2020 is shown as "05/03/2020".
+            val dateFormat = SimpleDateFormat("dd/MM/yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
             // Set formatted date for display
             val formattedDate = if (selectedDate != 0L) {
@@ -680,7 +681,7 @@ fun PDPPersonaliseView(
                     // Locale.ENGLISH keeps the digits ASCII whatever the device locale is. The
                     // Long goes through DateFormat.format(Object), which treats a Number as epoch
                     // millis, so 5 March 2020 becomes "2020-03-05".
-                    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+                    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
                     config = config.copy(personalisedDateOfBirth = dateFormat.format(date))
                 } else {
                     config = config.copy(personalisedDateOfBirth = null)
