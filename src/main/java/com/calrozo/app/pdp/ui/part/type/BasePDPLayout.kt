@@ -664,7 +664,6 @@ class BasePDPLayout :
             productDetails.currency,
             customer.environment
         )
-        pdpListener.onPriceInited(displaySalePrice, productDetails.currency, customer.environment)
     }
 
     private fun renderKlarna(
