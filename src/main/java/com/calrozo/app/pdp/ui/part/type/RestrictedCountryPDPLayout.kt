@@ -352,6 +352,5 @@ class RestrictedCountryPDPLayout : Hilt_RestrictedCountryPDPLayout, BasePDP, PDP
             productDetails.product.saleRatio
         )
         pdpListener.onPriceInited(salePrice, productDetails.currency, customer.environment)
-        pdpListener.onPriceInited(salePrice, productDetails.currency, customer.environment)
     }
 }
