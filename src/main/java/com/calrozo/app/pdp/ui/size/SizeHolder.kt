@@ -13,6 +13,8 @@ import com.calrozo.app.pdp.ui.model.ViewProductSize
 class SizeHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
     val binding = SelectSizeItemBinding.bind(view)
+    private val defaultStockLabelColors = binding.stockLabel.textColors
+    private val defaultSizeTitleColors = binding.sizeTitle.textColors
     private lateinit var onProductSizeSelectedListener: (viewProductSize: ViewProductSize) -> Unit
 
     fun bindView(
@@ -23,6 +25,8 @@ class SizeHolder(val view: View) : RecyclerView.ViewHolder(view) {
     ) {
         val viewProductSize = selectSizeScreenModel.productSizes[position]
         val context = view.context
+        binding.stockLabel.setTextColor(defaultStockLabelColors)
+        binding.sizeTitle.setTextColor(defaultSizeTitleColors)
         binding.sizeTitle.text = selectSizeScreenModel.productSizes[position].title
         if (!isPreorder) {
             with(binding.priceBlock) {
@@ -43,6 +47,8 @@ class SizeHolder(val view: View) : RecyclerView.ViewHolder(view) {
                 if (viewProductSize.isLowStock) {
                     binding.stockLabel.text = context.getString(R.string._pdp_low_stock_card_title)
                     binding.stockLabel.visibility = View.VISIBLE
+                } else {
+                    binding.stockLabel.visibility = View.GONE
                 }
             } else {
                 if (viewProductSize.isSoldOut) {
@@ -63,6 +69,8 @@ class SizeHolder(val view: View) : RecyclerView.ViewHolder(view) {
                 spanString.setSpan(UnderlineSpan(), 0, spanString.length, 0)
                 binding.notifyMeTitle.text = spanString
                 binding.notifyMeTitle.visibility = View.VISIBLE
+            } else {
+                binding.notifyMeTitle.visibility = View.GONE
             }
             if (viewProductSize.hasRegionalDelivery) {
                 binding.icDelivery.visibility = View.VISIBLE
@@ -103,6 +111,8 @@ class SizeHolder(val view: View) : RecyclerView.ViewHolder(view) {
                 binding.notifyMeTitle.setOnClickListener {
                     onProductSizeSelectedListener.invoke(viewProductSize)
                 }
+            } else {
+                binding.notifyMeTitle.visibility = View.GONE
             }
             binding.sizeContainer.setOnClickListener {
                 // In preorder mode, tapping the row selects the size only when it can be
