@@ -50,7 +50,7 @@ data class ProductListing(
         val name: String,
         val url: String,
         val path: String
-    )
+    ) : Serializable
 
     /**
      * Turns each "/" in listing.name into " > ", so "Girls/Dresses" becomes "Girls > Dresses"; a
