@@ -21,6 +21,8 @@ class PLPSortersAdapter(
 
     override fun getItemCount(): Int = sorters.size
 
+    override fun getItemId(position: Int): Long = position.toLong()
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
