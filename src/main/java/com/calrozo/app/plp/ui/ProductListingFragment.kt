@@ -381,7 +381,7 @@ class ProductListingFragment : Hilt_ProductListingFragment() {
             }
         }
 
-        (view.findViewById<View>(R.id.buttons_container) as? ViewGroup)?.addView(composeView)
+        composeView?.let { (view.findViewById<View>(R.id.buttons_container) as? ViewGroup)?.addView(it) }
 
         composeView?.let { showBottomPopup(it, true) {} }
     }
