@@ -157,6 +157,7 @@ class PLPItem : ConstraintLayout {
         }
 
         if (isShowLabel) {
+            binding.labelTextView.isGone = item.label == null
             item.label?.let {
                 binding.labelTextView.text = it.title
                 binding.labelTextView.isVisible = true
