@@ -58,10 +58,10 @@ class ExpandableFilterItem(
                     else -> null
                 }
                 )
-        // For an unknown type, the error is reported and childView stays unassigned, so reading it
-        // throws until it is assigned.
+        // For an unknown type, the error is reported and an empty view stands in as childView.
         view?.also { childView = it } ?: run {
             errorHandler.handleError(UnknownFilterType(filter.type))
+            childView = View(context)
         }
 
         (view as? FilterType)?.apply {
@@ -99,7 +99,7 @@ class ExpandableFilterItem(
 
     fun clearFilter() {
         //todo make sure that FilterType implemented
-        (childView as FilterType).discardChanges()
+        (childView as? FilterType)?.discardChanges()
     }
 
     fun getName(): String = filter.name
