@@ -41,6 +41,7 @@ class CSCheckBoxBlock(context: Context, attrs: AttributeSet? = null) : RecyclerV
 
     private var filter: ViewFilter? = null
     private var listFilterItems: List<ViewFilterItem>? = null
+    private var parentFilterItem: ViewFilterItem? = null
 
 
     init {
@@ -86,9 +87,10 @@ class CSCheckBoxBlock(context: Context, attrs: AttributeSet? = null) : RecyclerV
 
     @SuppressLint("NotifyDataSetChanged")
     override fun discardChanges() {
-        // Clears the filter and all of its items, redraws, then reports the change once.
+        // Clears the filter, all of its items and any parent item, redraws, then reports the change once.
         filter?.let { it.isActive = false }
         listFilterItems?.forEach { it.isActive = false }
+        parentFilterItem?.let { it.isActive = false }
         (adapter as BaseFilterAdapter).notifyDataSetChanged()
         filter?.let { onFilterChange?.invoke(it) }
     }
@@ -136,6 +138,7 @@ class CSCheckBoxBlock(context: Context, attrs: AttributeSet? = null) : RecyclerV
     ) {
         this.filter = filter
         this.listFilterItems = listFilterItems
+        this.parentFilterItem = parentFilterItem
         val adapter = CSCheckBoxAdapter(
             filter = filter,
             listFilterItems = listFilterItems,
