@@ -34,6 +34,7 @@ class CSColorFilterAdapter(
 
     private fun createColorCheckBox(context: Context): RecyclerView.ViewHolder {
         val checkBox = CheckBoxColorItem(context)
+        checkBoxColorItems.add(checkBox)
         return object : RecyclerView.ViewHolder(checkBox) {}
     }
 
@@ -57,6 +58,7 @@ class CSColorFilterAdapter(
                     // clicked one toggles.
                     if (!filter.isMultiSelect) {
                         singleSelectedItems(holder.itemView as CheckBoxColorItem)
+                        filter.items.forEach { if (it !== item) it.isActive = false }
                     }
 
                     toggleItem()
