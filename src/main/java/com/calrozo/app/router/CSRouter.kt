@@ -358,9 +358,12 @@ class CSRouter(
                         val customer = customerResponse.data
                         when (val resourcesResponse = resourceManager.getResources(customer)) {
                             is Result.Success -> {
-                                // If resources load but still have no login link, this throws
-                                // inside the coroutine instead of calling errorCallback.
-                                val loginUrl = resourceManager.loginPageLink ?: throw RuntimeException("Cannot find login page link in resources.")
+                                // If resources load but still have no login link, errorCallback
+                                // receives the error.
+                                val loginUrl = resourceManager.loginPageLink ?: run {
+                                    errorCallback?.invoke(RuntimeException("Cannot find login page link in resources."))
+                                    return@launch
+                                }
                                 (successCallback.invoke(RouterHelper.isEqualPath(path, loginUrl.url, true)))
                             }
 
@@ -401,7 +404,7 @@ class CSRouter(
                             currentCustomer?.let { customer ->
                                 when (resourceManager.getResources(customer)) {
                                     is Result.Success -> {
-                                        val loginUrl = resourceManager.loginPageLink!!
+                                        val loginUrl = resourceManager.loginPageLink ?: return@launch
                                         openLoginActivity(mapOf("SPECIAL_WEBVIEW_URL" to loginUrl.url))
                                     }
 
@@ -604,8 +607,9 @@ class CSRouter(
             return
         } else {
             // Cookies for initUrl are read once, before the request. A null result becomes "", so
-            // the Cookie header is always set.
+            // the Cookie header is always set for the initUrl host.
             val cookies = CookieManager.getInstance().getCookie(appConfig.initUrl) ?: ""
+            val initHost = Uri.parse(appConfig.initUrl).host
             val httpClient = H_2()
                 .newBuilder()
                 .apply {
@@ -618,13 +622,15 @@ class CSRouter(
 
                     cookieJar(CookieJar.NO_COOKIES)
 
-                    // Sends the web view's user agent and cookies with the request
+                    // Sends the web view's user agent with the request, and its cookies only to the initUrl host
                     addNetworkInterceptor(object : C_2 {
                         override fun intercept(chain: B_2): O_2 {
                             val originalRequest = chain.request()
                             val updatedRequest = originalRequest.newBuilder().apply {
                                 header("User-Agent", appConfig.webViewUserAgent)
-                                header("Cookie", cookies)
+                                if (originalRequest.url.host == initHost) {
+                                    header("Cookie", cookies)
+                                }
                             }.build()
 
                             return chain.proceed(updatedRequest)
@@ -639,11 +645,13 @@ class CSRouter(
             (currentActivity as? BaseActivity)?.showLoaderDialog()
             httpClient.newCall(request).enqueue(object : k {
                 override fun onFailure(call: j_2, e: IOException) {
-                    onError?.invoke(e)
-                    (currentActivity as? BaseActivity)?.hideLoaderDialog()
+                    coroutineScope.launch {
+                        onError?.invoke(e)
+                        (currentActivity as? BaseActivity)?.hideLoaderDialog()
 
-                    // On failure the original path is still opened after onError.
-                    openPath(openPathConfig)
+                        // On failure the original path is still opened after onError.
+                        openPath(openPathConfig)
+                    }
                 }
 
                 override fun onResponse(call: j_2, response: O_2) {
@@ -653,12 +661,14 @@ class CSRouter(
                         response.request.url.toString()
                     }
 
-                    onSuccess?.invoke(resultUrl)
-                    (currentActivity as? BaseActivity)?.hideLoaderDialog()
+                    coroutineScope.launch {
+                        onSuccess?.invoke(resultUrl)
+                        (currentActivity as? BaseActivity)?.hideLoaderDialog()
 
-                    // copy keeps every other field of the config and replaces only the path with
-                    // the resolved URL.
-                    openPath(openPathConfig.copy(path = resultUrl))
+                        // copy keeps every other field of the config and replaces only the path with
+                        // the resolved URL.
+                        openPath(openPathConfig.copy(path = resultUrl))
+                    }
                 }
             })
         }
