@@ -101,8 +101,10 @@ class RedirectHandler(
                     }
 
                     override fun onResponse(call: Call, response: Response) {
-                        if (response.isSuccessful) {
-                            val location = response.header("Location").toString()
+                        // A 2xx carrying a Location names the target; any other answer (a 3xx
+                        // with the moved page, or a page) is read from its body below.
+                        val location = response.header("Location")
+                        if (response.isSuccessful && location != null) {
                             redirectListener.onSuccess(addAuthorityIfNeed(location))
                         } else {
                             val originRequest = response.request
@@ -148,6 +150,8 @@ class RedirectHandler(
                                     redirectListener.onError(ApiErrorException(errorResponse))
                                 }
                             } catch (jsonParseException: JsonParseException) {
+                                redirectListener.onSuccess(addAuthorityIfNeed(originRequest.url.toString()))
+                            } catch (illegalStateException: IllegalStateException) {
                                 redirectListener.onSuccess(addAuthorityIfNeed(originRequest.url.toString()))
                             }
                         }
@@ -208,7 +212,7 @@ class RedirectHandler(
                         override fun onResponse(call: Call, response: Response) {
                             // A non-2xx final response yields the URL of the last hop reached.
                             val location = if (response.isSuccessful) {
-                                response.header("Location").toString()
+                                response.header("Location") ?: response.request.url.toString()
                             } else {
                                 response.request.url.toString()
                             }
