@@ -366,7 +366,7 @@ open class Router(
                         if (!mainActivity.isWishlistOpened) {
                             mainActivity.showWishlistFragment()
                         }
-                    } else if (canGoBackForCurrentTab()) {
+                    } else if (routerHistory.currentTab?.let { routerHistory.canShowPreviousFragmentForTab(it) } == true) {
                         // Handled in showFragmentOnMain: history is walked back until a fragment
                         // that can show the wishlist appears.
                         pendingWishlistOpen = true
@@ -894,7 +894,7 @@ open class Router(
                         // Each step back posts another show, which comes back to this block. The
                         // loop ends once a fragment that shows the wishlist button is on screen,
                         // or the tab cannot go back.
-                        if (currentTab != null && canGoBackForTab(currentTab)) {
+                        if (currentTab != null && routerHistory.canShowPreviousFragmentForTab(currentTab)) {
                             showPreviousFragmentForTab(currentTab)
                         } else {
                             pendingWishlistOpen = false
