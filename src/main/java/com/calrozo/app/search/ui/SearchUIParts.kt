@@ -355,13 +355,13 @@ fun CorrectedQueryMessage(
         modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
             .clickable { onClick() },
     ) {
-        // The bold span's bounds come from the raw template: the placeholder's index, plus the
+        // The bold span's bounds come from the trimmed template: the placeholder's index, plus the
         // length of the quoted query that replaces it. For "Did you mean %correctedQuery%?" with
         // "dress", startRange is 13 and endRange is 13 + 7 = 20. That gives "Did you mean ", then
-        // "\"dress\"" in semibold, then "?". The template must contain the placeholder for these
-        // bounds to be valid.
-        val startRange = noResultSuggestionMessage.indexOf("%correctedQuery%")
-        val endRange = quotedQuery.length + startRange
+        // "\"dress\"" in semibold, then "?". Without the placeholder, no part of the message is
+        // bold.
+        val startRange = noResultSuggestionMessage.trim().indexOf("%correctedQuery%").coerceAtLeast(0)
+        val endRange = if (noResultSuggestionMessage.contains("%correctedQuery%")) quotedQuery.length + startRange else 0
         val message = noResultSuggestionMessage.replace("%correctedQuery%", quotedQuery).trim()
 
         Text(
