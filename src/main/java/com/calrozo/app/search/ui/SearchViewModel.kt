@@ -41,13 +41,18 @@ class SearchViewModel(
 
     private var isSearchUrlOpened: Boolean = false
 
+    private var lastRequestedQuery: String = ""
+    private var lastRequestedFilters: List<ViewFilter> = emptyList()
+
     private fun loadNewSearchSuggestions(
         query: String,
         filters: List<ViewFilter>
     ) {
         val currentState = _uiState.value
+        lastRequestedQuery = query
+        lastRequestedFilters = filters
         // A non-Progress state is replaced by a Progress with no data, so a reload started now
-        // reads an empty query and no filters. An existing Progress is kept as is.
+        // reads the last requested query and filters. An existing Progress is kept as is.
         if (currentState !is ViewResult.Progress) {
             _uiState.value = ViewResult.Progress()
         }
@@ -128,13 +133,13 @@ class SearchViewModel(
             }
 
             is ViewResult.Progress -> {
-                // Progress data is null after a reset from Success or Failure, which gives an
-                // empty query.
-                currentState.data?.query ?: ""
+                // Progress holds no data after a reset from Success or Failure, and only the
+                // initial empty query before the first load, so the last requested query is used.
+                lastRequestedQuery
             }
 
             else -> {
-                ""
+                lastRequestedQuery
             }
         }
         val filters = when (currentState) {
@@ -143,11 +148,11 @@ class SearchViewModel(
             }
 
             is ViewResult.Progress -> {
-                currentState.data?.searchSuggestion?.filters.orEmpty()
+                lastRequestedFilters
             }
 
             else -> {
-                emptyList()
+                lastRequestedFilters
             }
         }
         loadNewSearchSuggestions(
