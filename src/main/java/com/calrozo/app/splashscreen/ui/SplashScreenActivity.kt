@@ -70,6 +70,11 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
         loadCustomerAndResources()
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(statusChecker)
+        super.onDestroy()
+    }
+
     private fun hideAllItems() {
         binding.noConnectionText.visibility = View.GONE
         binding.somethingWentWrongText.visibility = View.GONE
@@ -191,16 +196,16 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
             connectionManager.canConnectToServer(
                 getString(R.string.check_connection_server_url),
                 { connected ->
-                    if (connected) {
+                    if (connected && !isDestroyed) {
                         loadCustomerAndResources()
-                    } else {
+                    } else if (!isDestroyed) {
                         // Checks again after 1000 ms while the server is unreachable.
                         handler.postDelayed(this, 1000L)
                     }
                 },
                 {
                     // A failed check is retried after 1000 ms, the same as an unreachable server.
-                    handler.postDelayed(this, 1000L)
+                    if (!isDestroyed) handler.postDelayed(this, 1000L)
                 })
         }
     }
