@@ -79,7 +79,7 @@ class ReferrerManager(
                 withContext(Dispatchers.Main) {
                     val appInstanceIdTask: Task<String?> = FirebaseAnalytics.getInstance(context).appInstanceId
                     appInstanceIdTask.addOnCompleteListener { task ->
-                        val appInstanceId: String = task.result ?: ""
+                        val appInstanceId: String = if (task.isSuccessful) task.result ?: "" else ""
 
                         val campaignDetailDTO = CampaignDetailDTO(
                             null,
