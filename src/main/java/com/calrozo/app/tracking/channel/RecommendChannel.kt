@@ -340,7 +340,7 @@ class RecommendChannel(
 
         Recommend.deviceService.trackActivity(
             activity = DeviceProductViewActivity(
-                productId = dto.product.productCode ?: "",
+                productId = dto.product.masterProductCode ?: "",
                 variantId = dto.product.productCode
             )
         )
