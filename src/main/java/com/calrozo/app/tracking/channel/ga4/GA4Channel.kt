@@ -120,8 +120,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 import java.net.URL
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
@@ -136,7 +138,9 @@ class GA4Channel(private val context: Context, private val errorHandler: ErrorHa
      * The channel owns this scope, and its coroutines run on the IO pool, so no caller waits on
      * Firebase.
      */
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+    private val scope: CoroutineScope = CoroutineScope(
+        SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, throwable -> Logger.warn(throwable) }
+    )
     private val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
     private val logger = GA4Logger()
