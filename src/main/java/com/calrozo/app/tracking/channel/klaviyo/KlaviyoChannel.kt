@@ -166,7 +166,7 @@ class KlaviyoChannel(
         val addProductToCartDTO = event.dto as? AddProductToCartDTO ?: return
         val categories = addProductToCartDTO.addedProductItem?.productListings?.joinToString(", ") { it.name }
 
-        // rowTotal is the whole DTO totalPrice on every row, not price times quantity.
+        // rowTotal is each row's price times quantity.
         val klaviyoProducts = addProductToCartDTO.addedProductItem?.items?.map {  item ->
             ProductItemKlaviyo(
                 productId = item.masterProductCode,
@@ -174,7 +174,7 @@ class KlaviyoChannel(
                 productName = item.productName,
                 quantity = item.quantity,
                 itemPrice = item.displayPrice,
-                rowTotal = addProductToCartDTO.totalPrice ?: 0.0,
+                rowTotal = (item.displayPrice ?: 0.0) * (item.quantity ?: 0),
                 productUrl = item.productUrl,
                 imageUrl = item.productImageUrl,
                 categories = item.productListings.joinToString(", ") { listing -> listing.name },
@@ -268,8 +268,8 @@ class KlaviyoChannel(
      */
     private fun trackWebViewCheckoutPageViewEvent(trackingScreenData: BaseTrackingScreenData?) {
         val checkoutScreenData = trackingScreenData as? CheckoutScreenData
-        // The lambda runs only after cart was read as non-null, and every row gets the full cart
-        // total as rowTotal.
+        // The lambda runs only after cart was read as non-null, and every row gets its own price
+        // times quantity as rowTotal.
         val klaviyoProducts = checkoutScreenData?.cart?.items?.map {  item ->
             ProductItemKlaviyo(
                 productId = item.masterProductCode,
@@ -277,7 +277,7 @@ class KlaviyoChannel(
                 productName = item.productName,
                 quantity = item.quantity,
                 itemPrice = item.displayPrice,
-                rowTotal = checkoutScreenData.cart!!.total,
+                rowTotal = (item.displayPrice ?: 0.0) * (item.quantity ?: 0),
                 productUrl = item.productUrl,
                 imageUrl = item.productImageUrl,
                 categories = item.productListings.joinToString(", ") { listing -> listing.name },
