@@ -43,6 +43,11 @@ class WishlistManager(
     private var isInvalidated = false
 
     /**
+     * Counts invalidations, so a load can tell whether the count changed while it was running.
+     */
+    private var invalidationCount = 0
+
+    /**
      * Null until the first successful load.
      */
     private var wishlistItems: WishlistItems? = null
@@ -90,6 +95,7 @@ class WishlistManager(
 
     private fun invalidateWishlist() {
         isInvalidated = true
+        invalidationCount++
         coroutineScope.launch {
             getWishlist()
         }
@@ -195,9 +201,11 @@ class WishlistManager(
                 // direct getWishlist call here would deadlock; the launched call waits until this
                 // lock is released.
                 if (reload) invalidateWishlist()
+                val invalidationsAtFetch = invalidationCount
                 wishlistRepository.getWishlistItems().apply {
                     if (this is Result.Success) data.let {
                         setWishlist(it)
+                        if (invalidationCount != invalidationsAtFetch) isInvalidated = true
                     }
                 }
             } else Result.Success(wishlistItems)
