@@ -33,10 +33,12 @@ class SerializableAsNullAdapter<T:Any> constructor(
     override fun write(writer: JsonWriter, value: T) {
         // Without annotated fields, null object members are omitted from output.
         if (nullableFieldNames.isEmpty()) {
+            val previousSerializeNulls = writer.serializeNulls
             if (delegateAdapter.toJsonTree(value) is JsonObject) {
                 writer.serializeNulls = false
             }
             elementAdapter.write(writer, delegateAdapter.toJsonTree(value))
+            writer.serializeNulls = previousSerializeNulls
             return
         }
         // Any annotated field implies the value serializes to a JSON object.
