@@ -85,13 +85,11 @@ class EmojiTypefaceLoader(context: Context, emojiFlags: Int) : MetadataLoader {
                         // formatted with the display density.
                         StringJoins.joinToString(settings, null, SettingFormatter(density), 31)
                     } else {
-                        if (settings.size > 0) {
-                            throw ClassCastException()
-                        }
+                        val joined = StringJoins.joinToString(settings, null, SettingFormatter(density), 31)
                         // The adjustment is added to a base weight of 400 and clamped to 1..1000.
                         // For example, +300 gives "'wght' 700.0" and -500 clamps to 1.0.
                         val weight = (fontWeightAdjustment + 400.0f).coerceIn(1.0f, 1000.0f)
-                        (if (!settings.isEmpty()) "," else "") + "'wght' " + weight
+                        joined + (if (!settings.isEmpty()) "," else "") + "'wght' " + weight
                     }
                     paint.fontVariationSettings = variationString
                     // Read the typeface back from the Paint to get the instance carrying the
