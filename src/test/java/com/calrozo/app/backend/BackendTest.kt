@@ -57,4 +57,17 @@ class BackendTest {
         assertEquals("app://product-listing/go/gift", out!!.first)
         assertTrue((out!!.second!!["PRELOAD_MODEL"] as String).contains("Girls Red Cotton Dress"))
     }
+
+    // The redirect host on a page the server answers directly (no Location): its page type and data, as for a moved page.
+    @Test
+    fun redirectToAPageAnsweredDirectlyOpensItsPageType() {
+        var out: String? = null
+        (appComponent.redirectHandlerProvider.get() as RedirectHandler).handle(RedirectException("app://redirect/girls"),
+            object : ErrorHandler.RedirectHandlerListener {
+                override fun onSuccess(newUrl: String, params: Map<String, Any>?) { out = newUrl }
+                override fun onError(exception: Throwable) = throw exception
+            })
+        waitFor { out != null }
+        assertEquals("app://product-listing/girls", out)
+    }
 }
