@@ -1,6 +1,10 @@
 package com.calrozo.app.core
 
 import android.net.ConnectivityManager
+import android.net.Uri
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebViewClient
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.calrozo.app.AppTestRunner
@@ -12,6 +16,7 @@ import com.calrozo.app.home.ui.HomeRoutableFragment
 import com.calrozo.app.router.OpenPathConfig
 import com.calrozo.app.waitFor
 import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +66,34 @@ class OfflinePageTest {
                 val home = router.getCurrentFragment() as? HomeRoutableFragment
                 home != null && shadowOf(home.binding.mainWebview).lastLoadedUrl == "http://localhost:8089/gift-guide/"
             }
+        } finally {
+            server.stop()
+        }
+    }
+
+    // An image of a shown page that fails to load leaves the page on screen: only the page's own load counts.
+    @Test
+    fun aFailedImageLeavesThePageShown() {
+        val server = BackendServer.start(8089)
+        try {
+            Start.launch(null) { it is MainActivity && router.getCurrentFragment() is HomeRoutableFragment }
+            router.openPath(OpenPathConfig("http://localhost:8089/gift-guide/"))
+            val webView = (router.getCurrentFragment() as HomeRoutableFragment).binding.mainWebview
+            waitFor { shadowOf(webView).lastLoadedUrl == "http://localhost:8089/gift-guide/" }
+            val image = object : WebResourceRequest {
+                override fun getUrl(): Uri = Uri.parse("http://localhost:8089/img/missing.png")
+                override fun isForMainFrame() = false
+                override fun isRedirect() = false
+                override fun hasGesture() = false
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            }
+            val error = object : WebResourceError() {
+                override fun getErrorCode() = WebViewClient.ERROR_CONNECT
+                override fun getDescription() = "net::ERR_CONNECTION_REFUSED"
+            }
+            webView.webViewClient.onReceivedError(webView, image, error)
+            assertEquals("http://localhost:8089/gift-guide/", shadowOf(webView).lastLoadedUrl)
         } finally {
             server.stop()
         }
