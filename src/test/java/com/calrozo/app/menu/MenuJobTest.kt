@@ -3,14 +3,31 @@ package com.calrozo.app.menu
 import android.Manifest
 import android.content.Intent
 import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import backend.BackendServer
 import com.calrozo.app.AppTestRunner
 import com.calrozo.app.R
 import com.calrozo.app.Start
 import com.calrozo.app.clickText
+import com.calrozo.app.core.data.model.util.Quantity
 import com.calrozo.app.core.ui.MainActivity
+import com.calrozo.app.core.util.ViewResult
 import com.calrozo.app.core.util.preference.data.repository.PreferenceRepositoryImpl
+import com.calrozo.app.customer.data.dto.SwitchEnvironmentDTO
+import com.calrozo.app.customer.domain.model.Customer
+import com.calrozo.app.customer.domain.model.CustomerCounts
+import com.calrozo.app.customer.domain.model.Environment
+import com.calrozo.app.menu.ui.SettingsMenuScreen
+import com.calrozo.app.menu.ui.SettingsMenuScreenListener
+import com.calrozo.app.menu.ui.model.MenuSettingsUIState
+import com.calrozo.app.menu.ui.model.ViewAccountMenu
+import com.calrozo.app.menu.ui.model.ViewContactMenu
+import com.calrozo.app.menu.ui.model.ViewMainMenu
+import com.calrozo.app.menu.ui.model.ViewMenu
+import com.calrozo.app.menu.ui.model.ViewMenuItem
+import com.calrozo.app.menu.ui.model.ViewSwitcherItem
 import com.calrozo.app.popuplink.ui.PopupLinkActivity
 import com.calrozo.app.semanticsNodes
 import com.calrozo.app.semanticsTexts
@@ -22,6 +39,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ActivityReflector
 import org.robolectric.shadows.ShadowChoreographer
@@ -136,5 +154,25 @@ class MenuJobTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         clickText(sheet, "Done")
         waitForText(root, "United States")
+    }
+
+    // A customer whose country the menu doesn't offer still gets the settings rows, the country shown by its code.
+    @Test
+    fun settingsMenuShowsACountryTheMenuDoesNotOffer() {
+        val customer = Customer(false, false, null, null, null, null, null, null, null,
+            Environment("CH", "en", "GBP", "default", "GBP", "en_CH", "Main", "main"), CustomerCounts(Quantity(0), Quantity(0)),
+            "csrf", "1", "1", "1", "1", "", "1", null, null)
+        val menu = ViewMenu(ViewMainMenu(emptyList()), ViewAccountMenu(emptyList()), listOf(ViewSwitcherItem("GB", "United Kingdom")),
+            listOf(ViewSwitcherItem("en", "English")), listOf(ViewSwitcherItem("GBP", "GBP")), emptyMap(), ViewContactMenu(emptyList()))
+        val state = MenuSettingsUIState(menu, customer, ViewMenuItem("My settings", "settings"), null, emptyList())
+        val listener = object : SettingsMenuScreenListener {
+            override fun onClickMenuItem(menuItem: ViewMenuItem) {}
+            override fun onRefreshMenu() {}
+            override fun onSwitchEnvironment(switchEnvironment: SwitchEnvironmentDTO) {}
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { SettingsMenuScreen(ViewResult.Success(state), listener) }
+        ShadowLooper.idleMainLooper()
+        assertTrue(semanticsTexts(activity.window.decorView).containsAll(listOf("CH", "English", "GBP")))
     }
 }
