@@ -69,4 +69,13 @@ class SearchScreenTest {
         assertEquals(listOf("filter", "query::[gender=girl]", "suggestion:app://product-listing/search?q=Dress",
             "brand:app://product-listing/brand"), calls)
     }
+
+    // A corrected-query message without the query's placeholder is shown as it is.
+    @Test
+    fun correctedQueryMessageWithoutThePlaceholderIsShown() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CorrectedQueryMessage("Showing results for dress", "dress") {} }
+        ShadowLooper.idleMainLooper()
+        assertTrue(semanticsTexts(activity.window.decorView).contains("Showing results for dress"))
+    }
 }
