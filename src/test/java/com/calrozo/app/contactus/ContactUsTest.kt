@@ -9,11 +9,14 @@ import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import backend.BackendServer
 import com.calrozo.app.AppTestRunner
 import com.calrozo.app.R
 import com.calrozo.app.Start
 import com.calrozo.app.contactus.ui.ContactUsActivity
+import com.calrozo.app.contactus.ui.ContactUsFragment
 import com.calrozo.app.contactus.ui.model.ViewContactUs
 import com.calrozo.app.contactus.ui.model.ViewContactUs.ViewPhoneNumber
 import com.calrozo.app.contactus.ui.part.Schedule
@@ -82,6 +85,21 @@ class ContactUsTest {
             ShadowLooper.idleMainLooper()
             rows(ShadowDialog.getLatestDialog().window!!.decorView, "Copy").single().performClick()
             assertEquals("help@shop.example", activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+        } finally {
+            server.stop()
+        }
+    }
+
+    // The page recreated from its saved state (a tablet turned, a restored process) keeps one contact page.
+    @Test
+    fun recreatedContactPageKeepsOneFragment() {
+        val server = BackendServer.start(8089)
+        try {
+            val activity = Start.launch("app://contact-us/contact-us") { it is ContactUsActivity && "Customer care" in Start.screenTexts(it.window.decorView) }
+            activity.recreate()
+            ShadowLooper.idleMainLooper()
+            val recreated = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<ContactUsActivity>().single()
+            assertEquals(1, recreated.supportFragmentManager.fragments.count { it is ContactUsFragment })
         } finally {
             server.stop()
         }
