@@ -13,8 +13,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 /**
- * Same steps as the main product load, but not wrapped in runCatching. Exceptions from mapping or
- * the view model propagate to the caller.
+ * Same steps as the main product load. An exception from mapping or the view model resumes the
+ * caller with a ViewResult.Failure.
  */
 class LoadProductOutfitSuccessHandler(
     private val wishlistItems: WishlistItems,
@@ -27,16 +27,18 @@ class LoadProductOutfitSuccessHandler(
         productDetailResponse: Response<NetworkProductDetails>,
         task: ApiTask<Response<NetworkProductDetails>, ErrorResponse<*>>,
     ) {
-        val productDetails = ProductDetailsMapper().map(productDetailResponse.data).toViewProductDetails(
-            wishlistItems = wishlistItems,
-            wishlistProductChecker = viewModel.wishlistManager
-        )
+        runCatching {
+            val productDetails = ProductDetailsMapper().map(productDetailResponse.data).toViewProductDetails(
+                wishlistItems = wishlistItems,
+                wishlistProductChecker = viewModel.wishlistManager
+            )
 
-        // The view model is updated before resuming, so the resumed caller sees the details and
-        // wishlist status already set.
-        viewModel.setProductDetails(productDetails, enableEventListeners)
-        viewModel.setIsAddedToWishlistStatus(wishlistItems)
+            // The view model is updated before resuming, so the resumed caller sees the details and
+            // wishlist status already set.
+            viewModel.setProductDetails(productDetails, enableEventListeners)
+            viewModel.setIsAddedToWishlistStatus(wishlistItems)
 
-        continuation.resume(ViewResult.Success(productDetails))
+            continuation.resume(ViewResult.Success(productDetails))
+        }.onFailure { continuation.resume(ViewResult.Failure(it)) }
     }
 }
