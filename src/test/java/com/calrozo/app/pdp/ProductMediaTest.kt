@@ -70,6 +70,18 @@ class ProductMediaTest {
         assertEquals(!playing, video.exoPlayer.playWhenReady)
     }
 
+    // Gallery video: the controller's rewind goes 5 s back
+    @Test
+    fun galleryVideoRewindGoesBack() {
+        val a = open()
+        layout(a).findViewById<Gallery>(R.id.gallery).binding.gallery.setCurrentItem(1, false)
+        idle(2)
+        val video = videos(a).single { it.binding.videoViewExo.player != null }
+        video.exoPlayer.seekTo(8000)
+        video.binding.videoViewExo.findViewById<ImageView>(R.id.videoRewindButton).performClick()
+        assertEquals(3000, video.exoPlayer.currentPosition)
+    }
+
     // Full screen: the video page's enter hides the product's details, the exit brings them back
     @Test
     fun galleryVideoFullScreenOpensAndCloses() {
@@ -106,6 +118,20 @@ class ProductMediaTest {
         val loaded = shadowOf(find(video.binding.videoViewYoutube, WebView::class.java)!!).lastLoadDataWithBaseURL
         assertNotNull(loaded)
         assertTrue(loaded.data, loaded.data.contains("\"controls\":0"))
+    }
+
+    // Video page: recreated (as on a rotation), it keeps one video
+    @Test
+    fun videoPageKeepsOneVideoWhenRecreated() {
+        val a = open()
+        val text = find(layout(a), Description::class.java)!!.binding.description
+        (text.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(text) }
+        idle(1)
+        val page = Robolectric.buildActivity(VideoActivity::class.java, shadowOf(a).nextStartedActivity).setup()
+        idle(1)
+        page.recreate()
+        idle(1)
+        assertEquals(1, page.get().supportFragmentManager.fragments.count { it is VideoGalleryItemFragment })
     }
 
     // Zoom: a tap on a gallery image opens it full screen; closing returns to the product

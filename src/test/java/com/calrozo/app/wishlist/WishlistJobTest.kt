@@ -77,6 +77,29 @@ class WishlistJobTest {
         }
     }
 
+    // Product page: a removal the network fails is counted off once, so the page's wishlist requests come back to none
+    @Test
+    fun heartRemovalThatFailsEndsTheRequest() {
+        val server = BackendServer.start(8089)
+        try {
+            val activity = Start.launch("app://product-detail/pipkin-girls-red-cotton-dress-1001.html", 20) { a ->
+                (a as? MainActivity)?.supportFragmentManager?.fragments?.any { (it as? ProductDetailFragment)?.currentPDPLayout != null } == true
+            } as MainActivity
+            val pdp = activity.supportFragmentManager.fragments.first { it is ProductDetailFragment } as ProductDetailFragment
+            val heart = pdp.requireView().findViewById<AddToWishlistSmallButton>(R.id.addToWishlist)
+            val badge = activity.findViewById<TextView>(R.id.wishlistBadge)
+            heart.performClick()
+            waitFor { badge.isShown && badge.text == "1" }
+
+            server.stop()
+            heart.performClick()
+            waitFor { pdp.wishlistRequestInProgressCount <= 0 }
+            assertEquals(0, pdp.wishlistRequestInProgressCount)
+        } finally {
+            server.stop()
+        }
+    }
+
     // The toolbar's wishlist button lays the wishlist web page over the current page and takes it off again
     @Test
     fun theToolbarButtonOpensAndClosesTheWishlistOverlay() {
