@@ -16,11 +16,13 @@ import com.calrozo.app.pdp.ui.SelectSizeFragment
 import com.calrozo.app.pdp.ui.gallery.ImageGalleryItemFragment
 import com.calrozo.app.pdp.ui.part.block.PDPStockGuestSubscribePopup
 import com.calrozo.app.pdp.ui.part.type.BasePDPLayout
+import com.calrozo.app.pdp.ui.size.SizeHolder
 import com.calrozo.app.semanticsTexts
 import com.calrozo.app.tap
 import com.calrozo.app.waitFor
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -90,6 +92,25 @@ class ProductDetailJobsTest {
         assertTrue(a.supportFragmentManager.fragments.none { it is SelectSizeFragment })
         waitFor { semanticsTexts(a.window.decorView).containsAll(listOf("Boys Navy Chino Shorts", "6Y", "Remove")) }
         assertEquals(1, cartQuantity(a))
+    }
+
+    // Size select: a row reused for an in-stock sale size (after the sold-out one) shows only that size's saving,
+    // no stock label, no notify link and the title's own colour
+    @Test
+    fun reusedSizeRowShowsOnlyTheNewSize() {
+        val a = open("northby-boys-navy-chino-shorts-1004.html")
+        tap(a, "Add to bag")
+        val fragment = a.supportFragmentManager.fragments.first { it is SelectSizeFragment }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.sizeList)
+        val adapter = list.adapter as RecyclerView.Adapter<SizeHolder>
+        val holder = adapter.createViewHolder(list, 0)
+        val titleColors = holder.binding.sizeTitle.textColors
+        adapter.bindViewHolder(holder, 2) // 8Y, sold out
+        adapter.bindViewHolder(holder, 0) // 4Y, in stock
+        assertEquals(View.GONE, holder.binding.stockLabel.visibility)
+        assertEquals(View.GONE, holder.binding.notifyMeTitle.visibility)
+        assertEquals(titleColors, holder.binding.sizeTitle.textColors)
+        assertEquals("-25%", holder.binding.priceBlock.binding.salePriceSaving.text.toString())
     }
 
     // Delivery and returns: returns show the product's notes with the resources' link; delivery asks the country's
