@@ -1,5 +1,7 @@
 package com.calrozo.app.plp.domain.model
 
+import java.io.Serializable
+
 /**
  * Groups recommendation filters by value shape. Each list may be empty.
  */
@@ -7,4 +9,4 @@ data class RecommendFilters(
     val multiValueFilters: List<MultiValueRecommendFilter>,
     val singleValueFilters: List<SingleValueRecommendFilter>,
     val rangeValueFilters: List<RangeValueRecommendFilter>,
-)
+) : Serializable
