@@ -1,10 +1,12 @@
 package com.calrozo.app.plp.domain.model
 
+import java.io.Serializable
+
 /**
- * Unlike Filter, not Serializable; only advancedRuleSegment may be null.
+ * Only advancedRuleSegment may be null.
  */
 data class Merchandising(
     val rule: String,
     val manualRule: String,
     val advancedRuleSegment: String?
-)
+) : Serializable
