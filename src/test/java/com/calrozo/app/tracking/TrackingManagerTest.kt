@@ -73,6 +73,29 @@ class TrackingManagerTest {
         assertTrue(logs("FacebookSDK.AppEvents").any { "fb_mobile_content_view" in it && "\"fb_content_id\":\"D1\"" in it })
     }
 
+    // Recommend's product view names the master product, with the viewed size as its variant.
+    @Test
+    fun productViewGivesRecommendTheMasterCodeAndTheVariant() {
+        trackProductView(main().trackingManager)
+        waitFor { Recommend.deviceService.pending.any { "\"product_view\"" in it } }
+
+        val view = Recommend.deviceService.pending.last { "\"product_view\"" in it }
+        assertTrue(view, "\"sku\":\"D1\"" in view && "\"variation_sku\":\"D1-M\"" in view)
+    }
+
+    // Klaviyo's added-to-cart rows: each row's total is its own price times its quantity, not the bag's total.
+    @Test
+    fun addedToCartRowsCarryTheirOwnTotals() {
+        val cart = main().cartManager
+        await { cart.addMultipleProductsToCart(listOf("10041", "10031")) }
+        waitFor { Klaviyo.events.any { it.metric == "ADDED_TO_CART" } }
+
+        val items = Klaviyo.events.last { it.metric == "ADDED_TO_CART" }.properties["Items"].toString()
+        val rows = Regex("""Quantity=(\d+), ItemPrice=([\d.]+), RowTotal=([\d.]+)""").findAll(items).map { it.groupValues }.toList()
+        assertEquals(items, 2, rows.size)
+        rows.forEach { assertEquals(items, it[1].toInt() * it[2].toDouble(), it[3].toDouble(), 0.001) }
+    }
+
     // A channel in the resources' disabled list and a customer-service account get nothing.
     @Test
     fun disabledChannelAndCustomerServiceGetNothing() {
