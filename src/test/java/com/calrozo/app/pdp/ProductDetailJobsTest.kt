@@ -83,6 +83,13 @@ class ProductDetailJobsTest {
         assertEquals(0, cartQuantity(a))
     }
 
+    // Remove before anything went to the bag this run: the cart manager answers with a failure instead of waiting
+    @Test
+    fun removeBeforeAnyBagAnswerFailsAtOnce() {
+        val a = open("aster-wren-girls-pink-knitted-cardigan-1002.html")
+        assertTrue(await { a.cartManager.deleteSingleProductFromCard("10022") } is Result.Failure)
+    }
+
     // Size select: a size picked on the size screen (opened by "Add to bag" without a size, one size sold out) goes to the bag
     @Test
     fun sizePickedOnTheSizeScreenIsAddedToTheBag() {
