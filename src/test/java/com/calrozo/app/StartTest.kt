@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Issue 11: the app from its launcher, with the backend stand-in. */
+/** The app from its launcher, with the backend stand-in. */
 @RunWith(AppTestRunner::class)
 class StartTest {
     private val server = BackendServer.start(8089)
