@@ -1,11 +1,11 @@
 package app.asset
 
-import Jb.H_2
-import Jb.J_2
 import app.util.SdkUtils
 import common.Failure
 import common.Success
 import kotlinx.coroutines.CoroutineScope
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /*
  * Fetch logic for retrieving asset data
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 class AssetFetchAction(
     private val scope: CoroutineScope,
     private val updater: AssetUpdater<*>,
-    private val request: J_2,
+    private val request: Request,
     private val callback: AssetUpdateCallback
 ) {
     /*
@@ -22,7 +22,7 @@ class AssetFetchAction(
     suspend fun run() {
         try {
             // Any exception from building or running the request becomes a Failure below.
-            val response = (updater.client.value as H_2).b(request).e()
+            val response = (updater.client.value as OkHttpClient).b(request).e()
             val statusCode = response.d
 
             // 200 passes the response on, and 304 sends Success(null) so the current asset is

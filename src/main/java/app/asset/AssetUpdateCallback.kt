@@ -1,6 +1,5 @@
 package app.asset
 
-import Jb.O_2
 import analytics.AssetErrorCode
 import analytics2.AnalyticsEvent
 import app.util.SdkUtils
@@ -8,6 +7,7 @@ import common.ValidationResult
 import common.ValidationStatus
 import di.DependencyContainer
 import events.EventBuilders
+import okhttp3.Response
 
 /*
  * Callback to update asset
@@ -28,7 +28,7 @@ internal class AssetUpdateCallback(
             // Success with a null response, which AssetFetchAction sends for 304, changes nothing
             // and only calls onComplete.
             checkResult.handle(
-                success = { response: O_2? ->
+                success = { response: Response? ->
                     val body: String? = response?.g?.B()
                     if (response != null && body != null) {
                         val holder = (updater.dependencyContainer as DependencyContainer?)?.holder
@@ -44,7 +44,7 @@ internal class AssetUpdateCallback(
                             // loaded state; otherwise, or on any exception, it is null.
                             val precondition = try {
                                 run {
-                                    val lastModified = O_2.s(response, "Last-Modified") ?: return@run null
+                                    val lastModified = Response.s(response, "Last-Modified") ?: return@run null
                                     val persistence = updater.assetCache ?: return@run null
                                     val currentAssetAsString = persistence.loadedState ?: return@run null
                                     val data = Precondition(lastModified = lastModified)

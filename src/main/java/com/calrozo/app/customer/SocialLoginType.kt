@@ -1,11 +1,11 @@
 package com.calrozo.app.customer
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each constant's b_2 value is a lowercase string; keep it unchanged when renaming.
+ * Each constant's SerializedName value is a lowercase string; keep it unchanged when renaming.
  */
 enum class SocialLoginType {
-    @b_2("google") Google,
-    @b_2("facebook") Facebook,
+    @SerializedName("google") Google,
+    @SerializedName("facebook") Facebook,
 }

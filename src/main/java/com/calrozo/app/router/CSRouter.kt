@@ -1,16 +1,15 @@
 package com.calrozo.app.router
 
 import java.util.concurrent.TimeUnit
+import okhttp3.Call
+import okhttp3.Callback
 import okhttp3.CookieJar
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import okhttp3.Request
 
-import Jb.B_2
-import Jb.C_2
-import Jb.H_2
-import Jb.O_2
-import Jb.j_2
-import Jb.k
 
+import okhttp3.Response
 import route.Route
 
 import strategy.RouterStrategy
@@ -610,7 +609,7 @@ class CSRouter(
             // the Cookie header is always set for the initUrl host.
             val cookies = CookieManager.getInstance().getCookie(appConfig.initUrl) ?: ""
             val initHost = Uri.parse(appConfig.initUrl).host
-            val httpClient = H_2()
+            val httpClient = OkHttpClient()
                 .newBuilder()
                 .apply {
                     followRedirects(true)
@@ -623,8 +622,8 @@ class CSRouter(
                     cookieJar(CookieJar.NO_COOKIES)
 
                     // Sends the web view's user agent with the request, and its cookies only to the initUrl host
-                    addNetworkInterceptor(object : C_2 {
-                        override fun intercept(chain: B_2): O_2 {
+                    addNetworkInterceptor(object : Interceptor {
+                        override fun intercept(chain: Interceptor.Chain): Response {
                             val originalRequest = chain.request()
                             val updatedRequest = originalRequest.newBuilder().apply {
                                 header("User-Agent", appConfig.webViewUserAgent)
@@ -643,8 +642,8 @@ class CSRouter(
             // is current when the response arrives.
             val currentActivity = this.currentActivity
             (currentActivity as? BaseActivity)?.showLoaderDialog()
-            httpClient.newCall(request).enqueue(object : k {
-                override fun onFailure(call: j_2, e: IOException) {
+            httpClient.newCall(request).enqueue(object : Callback {
+                override fun onFailure(call: Call, e: IOException) {
                     coroutineScope.launch {
                         onError?.invoke(e)
                         (currentActivity as? BaseActivity)?.hideLoaderDialog()
@@ -654,7 +653,7 @@ class CSRouter(
                     }
                 }
 
-                override fun onResponse(call: j_2, response: O_2) {
+                override fun onResponse(call: Call, response: Response) {
                     val resultUrl = if (response.isRedirect) {
                         response.header("Location").toString()
                     } else {

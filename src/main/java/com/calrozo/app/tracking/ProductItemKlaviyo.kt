@@ -1,21 +1,21 @@
 package com.calrozo.app.tracking
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * JsonFieldName sets the serialized keys for the first nine fields. The last four have no
+ * SerializedName sets the serialized keys for the first nine fields. The last four have no
  * annotation and default to null, so callers can omit them.
  */
 data class ProductItemKlaviyo(
-    @JsonFieldName("ProductID") val productId: String,
-    @JsonFieldName("SKU") val sku: String,
-    @JsonFieldName("ProductName") val productName: String,
-    @JsonFieldName("Quantity") val quantity: Int,
-    @JsonFieldName("ItemPrice") val itemPrice: Double,
-    @JsonFieldName("RowTotal") val rowTotal: Double,
-    @JsonFieldName("ProductURL") val productUrl: String,
-    @JsonFieldName("ImageURL") val imageUrl: String,
-    @JsonFieldName("ProductCategories") val categories: String,
+    @SerializedName("ProductID") val productId: String,
+    @SerializedName("SKU") val sku: String,
+    @SerializedName("ProductName") val productName: String,
+    @SerializedName("Quantity") val quantity: Int,
+    @SerializedName("ItemPrice") val itemPrice: Double,
+    @SerializedName("RowTotal") val rowTotal: Double,
+    @SerializedName("ProductURL") val productUrl: String,
+    @SerializedName("ImageURL") val imageUrl: String,
+    @SerializedName("ProductCategories") val categories: String,
     val formattedPrice: String? = null,
     val formattedOriginalPrice: String? = null,
     val productMediumImageUrl: String? = null,

@@ -1,12 +1,12 @@
 package com.calrozo.app.util
 
-import reflect.TypeToken
-import stream.JsonReader
-import stream.JsonWriter
+import com.google.gson.JsonParseException
 import com.google.gson.Gson
-import com.google.gson.p_2
 import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 import kotlin.reflect.KClass
 import kotlin.reflect.full.memberProperties
 
@@ -29,7 +29,7 @@ class NullableTypAdapterFactory : TypeAdapterFactory {
                             // Runs after the whole object is read. The first non-nullable property
                             // found null aborts the read with its name.
                             kClass.memberProperties.forEach { kProperty1 ->
-                                if (!kProperty1.returnType.isMarkedNullable && kProperty1.get(obj) == null) throw p_2(
+                                if (!kProperty1.returnType.isMarkedNullable && kProperty1.get(obj) == null) throw JsonParseException(
                                     "Value of non-nullable member [${kProperty1.name}] cannot be null"
                                 )
                             }

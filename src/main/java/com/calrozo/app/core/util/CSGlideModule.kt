@@ -1,7 +1,5 @@
 package com.calrozo.app.core.util
 
-import Jb.G_2
-import Jb.H_2
 
 import android.content.Context
 
@@ -10,6 +8,7 @@ import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
 
 import Kb.c_2
+import okhttp3.OkHttpClient
 
 class CSGlideModule : v5.a_2() {
 
@@ -32,8 +31,8 @@ class CSGlideModule : v5.a_2() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         registry.j(
             e5.b_2(
-                H_2(
-                    G_2().apply {
+                OkHttpClient(
+                    OkHttpClient.Builder().apply {
                         c(NETWORK_TIMEOUT)
                         y = c_2.b(NETWORK_TIMEOUT)
                         b(NETWORK_TIMEOUT)

@@ -1,6 +1,5 @@
 package com.calrozo.app.router.activity
 
-import B8.a_2
 import S7.b_2
 import android.content.Intent
 import android.os.Bundle
@@ -11,6 +10,7 @@ import com.calrozo.app.router.CSRouter
 import com.calrozo.app.router.OpenPathConfig
 import com.calrozo.app.router.Router
 import com.calrozo.app.router.UpdateUIConfig
+import com.google.gson.reflect.TypeToken
 import com.klaviyo.analytics.Klaviyo
 import java.util.UUID
 import javax.inject.Inject
@@ -100,7 +100,7 @@ abstract class BaseRoutableActivity : BaseRoutableElement, Hilt_BaseRoutableActi
             setPath(intent.getStringExtra(INTENT_PATH)!!)
 
             if (intent.getStringExtra(INTENT_PARAMS) != null) {
-                val mapType = object : a_2<Map<String, Any>>() {}.type
+                val mapType = object : TypeToken<Map<String, Any>>() {}.type
                 JsonHelper.fromJson(intent.getStringExtra(INTENT_PARAMS)!!, mapType)
             } else {
                 mapOf()
@@ -139,7 +139,7 @@ abstract class BaseRoutableActivity : BaseRoutableElement, Hilt_BaseRoutableActi
             setPath(it)
 
             this.params = if (intent.getStringExtra(INTENT_PARAMS) != null) {
-                val mapType = object : a_2<Map<String, Any>>() {}.type
+                val mapType = object : TypeToken<Map<String, Any>>() {}.type
                 JsonHelper.fromJson(intent.getStringExtra(INTENT_PARAMS)!!, mapType)
             } else {
                 mapOf()

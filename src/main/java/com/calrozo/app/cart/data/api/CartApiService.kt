@@ -1,6 +1,5 @@
 package com.calrozo.app.cart.data.api
 
-import coroutines.d_2
 import com.calrozo.app.cart.data.api.request.AddProductToCartRequest
 import com.calrozo.app.cart.data.api.request.AddProductsToCartRequest
 import com.calrozo.app.cart.data.api.request.RemoveProductsFromCartRequest
@@ -8,6 +7,7 @@ import com.calrozo.app.cart.data.api.response.AddToCartResponse
 import com.calrozo.app.core.data.api.UniqueIdTag
 import com.calrozo.app.core.data.api.response.Response
 import com.calrozo.app.core.data.api.response.util.NetworkQuantity
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -26,7 +26,7 @@ interface CartApiService {
         @Body body: AddProductToCartRequest,
         @Header("Content-Type") contentType: String = "application/json",
         @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()
-    ): d_2<Response<AddToCartResponse>>
+    ): Call<Response<AddToCartResponse>>
 
     /**
      * origin=outfit goes with every bulk add; Retrofit keeps the query string of the relative URL.
@@ -36,14 +36,14 @@ interface CartApiService {
         @Body body: AddProductsToCartRequest,
         @Header("Content-Type") contentType: String = "application/json",
         @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()
-    ): d_2<Response<AddToCartResponse>>
+    ): Call<Response<AddToCartResponse>>
 
     @POST("api/checkout/cart/items/_external_massdelete")
     fun deleteAllProductsFromCard(
         @Body body: RemoveProductsFromCartRequest,
         @Header("Content-Type") contentType: String = "application/json",
         @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()
-    ): d_2<Response<AddToCartResponse>>
+    ): Call<Response<AddToCartResponse>>
 
     /**
      * Passing version selects _massdelete; the overload without it posts to _external_massdelete.
@@ -54,14 +54,14 @@ interface CartApiService {
         @Query(value = "version") version: Int,
         @Header("Content-Type") contentType: String = "application/json",
         @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()
-    ): d_2<Response<AddToCartResponse>>
+    ): Call<Response<AddToCartResponse>>
 
     @POST("api/checkout/cart/items/{itemId}/_external_delete")
     fun deleteSingleProductFromCard(
         @Path(value = "itemId") itemId: Int,
         @Header("Content-Type") contentType: String = "application/json",
         @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag(),
-    ): d_2<Response<AddToCartResponse>>
+    ): Call<Response<AddToCartResponse>>
 
     /**
      * Same split as bulk delete: with version this hits _delete, without it _external_delete.
@@ -72,11 +72,11 @@ interface CartApiService {
         @Query(value = "version") version: Int,
         @Header("Content-Type") contentType: String = "application/json",
         @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()
-    ): d_2<Response<AddToCartResponse>>
+    ): Call<Response<AddToCartResponse>>
 
     @GET("api/checkout/cart/items/_quantity")
     fun getCartItemsQuantity(
         @Header("Content-Type") contentType: String = "application/json",
         @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()
-    ): d_2<Response<NetworkQuantity>>
+    ): Call<Response<NetworkQuantity>>
 }

@@ -1,11 +1,6 @@
 package com.calrozo.app.core.data.api
 
-import Jb.O_2
-import Zb.k
 import android.annotation.SuppressLint
-import cc.M_2
-import coroutines.d_2
-import coroutines.g_2
 import com.calrozo.app.core.data.api.exception.ApiClientErrorException
 import com.calrozo.app.core.data.api.exception.ApiErrorException
 import com.calrozo.app.core.data.api.exception.ApiToManyAttemptsException
@@ -22,8 +17,11 @@ import com.calrozo.app.core.util.JsonHelper
 import com.calrozo.app.core.util.storage.ContextStorage
 import com.calrozo.app.deprecation.DeprecationPopupDTO
 import com.google.gson.JsonNull
+import com.google.gson.JsonParser
 import java.lang.reflect.Type
 import java.util.ArrayDeque
+import retrofit2.Call
+import retrofit2.Callback
 
 /**
  * Runs one request at a time. Tasks are keyed by the UniqueIdTag id of their request and run in
@@ -77,7 +75,7 @@ class ApiManager(
     }
 
     private fun <SuccessResponse : Response<*>, ErrorResponse : com.calrozo.app.core.data.api.response.ErrorResponse<*>> createApiTask(
-        call: d_2<SuccessResponse>,
+        call: Call<SuccessResponse>,
         dataListener: DataListener<SuccessResponse, ErrorResponse>,
         errorDataType: Type? = null
     ): ApiTask<SuccessResponse, ErrorResponse> {
@@ -141,12 +139,12 @@ class ApiManager(
             return
         }
 
-        apiTask.call.enqueue(object : g_2<SuccessResponse> {
-            override fun onFailure(call: d_2<SuccessResponse>, error: Throwable) {
+        apiTask.call.enqueue(object : Callback<SuccessResponse> {
+            override fun onFailure(call: Call<SuccessResponse>, error: Throwable) {
                 onErrorResponse(error, apiTask)
             }
 
-            override fun onResponse(call: d_2<SuccessResponse>, response: M_2<SuccessResponse>) {
+            override fun onResponse(call: Call<SuccessResponse>, response: retrofit2.Response<SuccessResponse>) {
                 try {
                     val statusCode = response.raw().code
                     val resultResponse = response.body()
@@ -175,7 +173,7 @@ class ApiManager(
 
                         // A missing or non-boolean "success" field throws here and ends in the
                         // catch below as an error.
-                        val responseJson = Sb.d_2.O(contextStorageResponse).asJsonObject
+                        val responseJson = JsonParser.parseString(contextStorageResponse).asJsonObject
                         val isSuccessFlag = responseJson["success"].asBoolean
 
                         // Status 400 and success=false are both treated as an API error with a
@@ -259,7 +257,7 @@ class ApiManager(
 
     @SuppressLint("CheckResult")
     fun <SuccessResponse : Response<*>, ErrorResponse : com.calrozo.app.core.data.api.response.ErrorResponse<*>> makeRequest(
-        call: d_2<SuccessResponse>,
+        call: Call<SuccessResponse>,
         dataListener: DataListener<SuccessResponse, ErrorResponse>,
         makeOutOfTurn: Boolean = false,
         errorDataType: Type? = null
@@ -321,7 +319,7 @@ class ApiManager(
     }
 
     private fun logErrorResponse(
-        rawResponse: O_2,
+        rawResponse: okhttp3.Response,
         contextStorageResponse: String
     ) {
         val statusCode = rawResponse.code

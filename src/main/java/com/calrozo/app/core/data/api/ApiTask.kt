@@ -1,12 +1,12 @@
 package com.calrozo.app.core.data.api
 
-import Jb.J_2
-import coroutines.d_2
 import com.calrozo.app.core.data.api.util.ApiHelper
 import java.lang.reflect.Type
+import okhttp3.Request
+import retrofit2.Call
 
 class ApiTask<SuccessResponse, ErrorResponse>(
-    call: d_2<SuccessResponse>,
+    call: Call<SuccessResponse>,
     val dataListener: DataListener<SuccessResponse, ErrorResponse>,
     val errorDataType: Type? = null
 ) {
@@ -14,9 +14,9 @@ class ApiTask<SuccessResponse, ErrorResponse>(
         const val MAX_NUMBER_OF_ATTEMPTS = 5
     }
 
-    var request: J_2? = null
+    var request: Request? = null
     private var attemptNumber = 0
-    private var currentCall: d_2<SuccessResponse> = call
+    private var currentCall: Call<SuccessResponse> = call
     /**
      * The constructor throws when the request has no UniqueIdTag.
      */
@@ -35,7 +35,7 @@ class ApiTask<SuccessResponse, ErrorResponse>(
     }
 
     // A call that was already used or canceled is replaced by a fresh clone before reuse
-    val call: d_2<SuccessResponse>
+    val call: Call<SuccessResponse>
         get() = when {
             // After the first attempt, every read of call clones again.
             !isFirstAttempt || currentCall.isCanceled || currentCall.isExecuted ->

@@ -1,6 +1,5 @@
 package com.calrozo.app.customer.data.api
 
-import coroutines.d_2
 
 import com.calrozo.app.core.data.api.UniqueIdTag
 import com.calrozo.app.core.data.api.response.Response
@@ -13,6 +12,7 @@ import com.calrozo.app.customer.data.api.response.auth.SocialLoginSuccessRespons
 import com.calrozo.app.customer.data.api.response.auth.SocialRegistrationSuccessResponse
 import com.calrozo.app.customer.data.api.response.auth.SocialUnlinkSuccessResponse
 
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -32,7 +32,7 @@ interface ApiAuthService {
     fun loginViaSocial(@Body body: SocialLoginRequest,
                        @Header("X-Recaptcha-Token") rcToken: String,
                        @Header("Content-Type") contentType: String = "application/json",
-                       @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()): d_2<Response<SocialLoginSuccessResponse>>
+                       @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()): Call<Response<SocialLoginSuccessResponse>>
 
     /**
      * Takes the same headers as login; only the request body and response type differ.
@@ -41,7 +41,7 @@ interface ApiAuthService {
     fun registerViaSocial(@Body body: SocialRegistrationRequest,
                           @Header("X-Recaptcha-Token") rcToken: String,
                           @Header("Content-Type") contentType: String = "application/json",
-                          @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()): d_2<Response<SocialRegistrationSuccessResponse>>
+                          @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()): Call<Response<SocialRegistrationSuccessResponse>>
 
     /**
      * Link and unlink send no reCAPTCHA header, unlike login and registration.
@@ -49,10 +49,10 @@ interface ApiAuthService {
     @POST("/api/customer/social/link")
     fun linkSocial(@Body body: SocialLinkRequest,
                    @Header("Content-Type") contentType: String = "application/json",
-                   @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()): d_2<Response<SocialLinkSuccessResponse>>
+                   @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()): Call<Response<SocialLinkSuccessResponse>>
 
     @POST("/api/customer/social/unlink")
     fun unlinkSocial(@Body body: SocialUnlinkRequest,
                      @Header("Content-Type") contentType: String = "application/json",
-                     @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()): d_2<Response<SocialUnlinkSuccessResponse>>
+                     @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()): Call<Response<SocialUnlinkSuccessResponse>>
 }

@@ -1,6 +1,5 @@
 package com.calrozo.app.customer.data.api
 
-import coroutines.d_2
 
 import com.calrozo.app.core.data.api.UniqueIdTag
 import com.calrozo.app.core.data.api.response.Response
@@ -11,6 +10,7 @@ import com.calrozo.app.customer.data.api.response.NetworkCustomer
 import com.calrozo.app.customer.data.api.response.NetworkLink
 import com.calrozo.app.customer.data.api.response.SwitchEnvironmentResponse
 
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -25,7 +25,7 @@ interface CustomerApiService {
      */
     @GET("/api/mobile-app/start-url")
     fun getDeepLinkFirstRunApp(@Header("Content-Type") contentType: String = "application/json",
-                        @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()): d_2<Response<NetworkLink>>
+                        @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()): Call<Response<NetworkLink>>
 
     /**
      * Kotlin evaluates default arguments on every call, so each request gets its own UniqueIdTag
@@ -33,7 +33,7 @@ interface CustomerApiService {
      */
     @GET("api/customer")
     fun getCustomer(@Header("Content-Type") contentType: String = "application/json",
-                    @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()): d_2<Response<NetworkCustomer>>
+                    @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()): Call<Response<NetworkCustomer>>
 
     /**
      * Country, currency and language switches all return SwitchEnvironmentResponse.
@@ -41,15 +41,15 @@ interface CustomerApiService {
     @POST("api/environment/_switch_country")
     fun switchCountry(@Body body: SwitchCountryRequest,
                       @Header("Content-Type") contentType: String = "application/json",
-                      @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()): d_2<Response<SwitchEnvironmentResponse>>
+                      @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()): Call<Response<SwitchEnvironmentResponse>>
 
     @POST("api/environment/_switch_currency")
     fun switchCurrency(@Body body: SwitchCurrencyRequest,
                        @Header("Content-Type") contentType: String = "application/json",
-                       @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()): d_2<Response<SwitchEnvironmentResponse>>
+                       @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()): Call<Response<SwitchEnvironmentResponse>>
 
     @POST("api/environment/_switch_language")
     fun switchLanguage(@Body body: SwitchLanguageRequest,
                        @Header("Content-Type") contentType: String = "application/json",
-                       @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()): d_2<Response<SwitchEnvironmentResponse>>
+                       @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()): Call<Response<SwitchEnvironmentResponse>>
 }

@@ -1,15 +1,15 @@
 package com.calrozo.app.outfit.data.api
 
-import coroutines.d_2
 
 import com.calrozo.app.core.data.api.UniqueIdTag
 import com.calrozo.app.core.data.api.response.Response
 import com.calrozo.app.outfit.data.api.response.OutfitResponse
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Tag
+import retrofit2.http.Url
 
-import gc.f_2
-import gc.i_2
-import gc.x_2
-import gc.y_2
 
 /**
  *
@@ -21,10 +21,10 @@ interface OutfitApiService {
     /**
      * Returns the outfit from the provided url.
      */
-    @f_2
+    @GET
     fun getOutfit(
-        @y_2 url: String,
-        @i_2("Content-Type") contentType: String = "application/json",
-        @x_2 uniqueIdTag: UniqueIdTag = UniqueIdTag(),
-    ): d_2<Response<OutfitResponse>>
+        @Url url: String,
+        @Header("Content-Type") contentType: String = "application/json",
+        @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag(),
+    ): Call<Response<OutfitResponse>>
 }

@@ -1,6 +1,5 @@
 package com.calrozo.app.pdp.data.api
 
-import coroutines.d_2
 import com.calrozo.app.core.data.api.UniqueIdTag
 import com.calrozo.app.core.data.api.response.Response
 import com.calrozo.app.pdp.data.api.request.ChangeSizeRequest
@@ -11,6 +10,7 @@ import com.calrozo.app.pdp.data.api.response.DeliveryDataResponse
 import com.calrozo.app.pdp.data.api.response.NetworkProductDetails
 import com.calrozo.app.pdp.data.api.response.PromotionResponse
 import com.calrozo.app.pdp.data.api.response.SubscribeResponse
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -36,35 +36,35 @@ interface PDPApiService {
         @Header("Content-Type") contentType: String = "application/json",
         @QueryMap query: Map<String, String>,
         @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()
-    ): d_2<Response<NetworkProductDetails>>
+    ): Call<Response<NetworkProductDetails>>
 
     @POST("api/delivery/country_delivery_methods")
     fun getProductDeliveryRates(
         @Body body: DeliveryRatesRequest,
         @Header("Content-Type") contentType: String = "application/json",
         @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()
-    ): d_2<Response<DeliveryDataResponse>>
+    ): Call<Response<DeliveryDataResponse>>
 
     @POST("/api/product_subscription/_customer")
     fun subscribeToProductForCustomer(
         @Body body: SubscribeToProductForCustomerRequest,
         @Header("Content-Type") contentType: String = "application/json",
         @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()
-    ): d_2<Response<SubscribeResponse>>
+    ): Call<Response<SubscribeResponse>>
 
     @POST("/api/product_subscription/_guest")
     fun subscribeToProductForGuest(
         @Body body: SubscribeToProductForGuestRequest,
         @Header("Content-Type") contentType: String = "application/json",
         @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()
-    ): d_2<Response<SubscribeResponse>>
+    ): Call<Response<SubscribeResponse>>
 
     @GET("/api/checkout/cart/free-product/campaign/{campaignId}/success")
     fun getProductPromotionCheckout(
         @Path("campaignId") campaignId: String,
         @Header("Content-Type") contentType: String = "application/json",
         @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()
-    ): d_2<Response<PromotionResponse>>
+    ): Call<Response<PromotionResponse>>
 
     /**
      * Suspends and discards the response body. A non-2xx status is thrown as an exception rather
@@ -83,6 +83,6 @@ interface PDPApiService {
         @Path("campaignId") campaignId: String,
         @Header("Content-Type") contentType: String = "application/json",
         @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()
-    ): d_2<Response<PromotionResponse>>
+    ): Call<Response<PromotionResponse>>
 
 }

@@ -1,8 +1,8 @@
 package com.calrozo.app.pdp.domain.model
 
 import com.calrozo.app.core.data.model.system.ApiLink
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import serialization.JsonFieldName
 
 /**
  * Implements java.io.Serializable, so each non-null property value must also be serializable, or
@@ -49,7 +49,7 @@ data class ProductDetails(
 
     var deliveryEstimate: String?,
     val additionalLinks: AdditionalLinks?,
-    @field:JsonFieldName("listings") val categoryList: List<Category>,
+    @field:SerializedName("listings") val categoryList: List<Category>,
     val outfitSectionProductListName: String?,
     val locationUrl: String,
     val pageTitle: String,

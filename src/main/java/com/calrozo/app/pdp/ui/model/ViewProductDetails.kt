@@ -5,9 +5,9 @@ import com.calrozo.app.pdp.data.mapper.ViewPaymentWidgetToModelMapper
 import com.calrozo.app.pdp.data.mapper.ViewProductDetailsDescriptionToModelMapper
 import com.calrozo.app.pdp.domain.model.ProductDetails
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-import json.JsonFieldName
 
 /**
  * Implements java.io.Serializable, so every non-null property value must also be serializable or
@@ -52,7 +52,7 @@ data class ViewProductDetails(
     var returnExtraNotes: String,
     var deliveryEstimate: String?,
     val additionalLinks: ViewAdditionalLinks?,
-    @field:JsonFieldName("listings") val categoryList: List<ViewCategory>,
+    @field:SerializedName("listings") val categoryList: List<ViewCategory>,
     val outfitSectionProductListName: String?,
     val locationUrl: String,
     val pageTitle: String,

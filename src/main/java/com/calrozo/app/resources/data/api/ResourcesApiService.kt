@@ -1,21 +1,21 @@
 package com.calrozo.app.resources.data.api
 
-import coroutines.d_2
 import com.calrozo.app.core.data.api.UniqueIdTag
 import com.calrozo.app.core.data.api.response.Response
 import com.calrozo.app.resources.data.api.response.ResourcesResponse
-import gc.f_2
-import gc.i_2
-import gc.x_2
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Tag
 
 /**
  * Both parameters have defaults, so callers usually pass none; a new UniqueIdTag is built on every
  * call.
  */
 interface ResourcesApiService {
-    @f_2("api/resources")
+    @GET("api/resources")
     fun getResources(
-        @i_2("Content-Type") contentType: String = "application/json",
-        @x_2 uniqueIdTag: UniqueIdTag = UniqueIdTag()
-    ): d_2<Response<ResourcesResponse>>
+        @Header("Content-Type") contentType: String = "application/json",
+        @Tag uniqueIdTag: UniqueIdTag = UniqueIdTag()
+    ): Call<Response<ResourcesResponse>>
 }

@@ -1,12 +1,12 @@
 package com.dalmetec.sdk.recommendation.data.model
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * The wire values are lowercase and set by JsonFieldName, so renaming a constant leaves them
+ * The wire values are lowercase and set by SerializedName, so renaming a constant leaves them
  * unchanged.
  */
 enum class PanelContentType {
-    @JsonFieldName("json") JSON,
-    @JsonFieldName("html") HTML,
+    @SerializedName("json") JSON,
+    @SerializedName("html") HTML,
 }

@@ -1,13 +1,13 @@
 package com.dalmetec.sdk.recommendation.data.model
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * panelId is nullable here, unlike RecommendationPanel.panelId.
  */
 data class RecommendationPanelData(
     val locale: String,
-    @JsonFieldName("panel_id") val panelId: String?,
+    @SerializedName("panel_id") val panelId: String?,
     val products: List<RecommendationPanelProduct>,
-    @JsonFieldName("request_country") val requestCountry: String?,
+    @SerializedName("request_country") val requestCountry: String?,
 )

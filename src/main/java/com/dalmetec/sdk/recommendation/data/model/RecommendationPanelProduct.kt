@@ -1,6 +1,6 @@
 package com.dalmetec.sdk.recommendation.data.model
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * trimedName keeps the spelling of its wire key, trimed_name. attrs may be null as well as empty.
@@ -8,12 +8,12 @@ import serialization.JsonFieldName
 data class RecommendationPanelProduct(
     val id: String?,
     val name: String,
-    @JsonFieldName("trimed_name") val trimedName: String?,
+    @SerializedName("trimed_name") val trimedName: String?,
     val sku: String,
     val status: Boolean,
     val lists: List<String>,
     val price: Double,
-    @JsonFieldName("original_price") val originalPrice: Double,
+    @SerializedName("original_price") val originalPrice: Double,
     val image: String,
     val url: String,
     val attrs: Map<String, Attribute>?,
@@ -22,6 +22,6 @@ data class RecommendationPanelProduct(
      * value is typed Any, so callers must check its runtime type before use.
      */
     data class Attribute(
-        @JsonFieldName("val") val value: Any,
+        @SerializedName("val") val value: Any,
     )
 }

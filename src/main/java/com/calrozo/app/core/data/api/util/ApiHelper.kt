@@ -1,14 +1,14 @@
 package com.calrozo.app.core.data.api.util
 
-import Jb.J_2
-import coroutines.r_2
 import com.calrozo.app.core.data.api.UniqueIdTag
+import okhttp3.Request
+import retrofit2.Invocation
 
 class ApiHelper {
     companion object {
-        fun getUniqueIdTagFromRequest(request: J_2): UniqueIdTag? {
-            // The request's r_2 tag carries the call arguments; the first UniqueIdTag among them wins
-            val invocation: r_2? = request.tag(r_2::class.java)
+        fun getUniqueIdTagFromRequest(request: Request): UniqueIdTag? {
+            // The request's Invocation tag carries the call arguments; the first UniqueIdTag among them wins
+            val invocation: Invocation? = request.tag(Invocation::class.java)
             var uniqueIdTag: UniqueIdTag? = null
             if (invocation != null) {
                 for (tag in invocation.arguments()) {

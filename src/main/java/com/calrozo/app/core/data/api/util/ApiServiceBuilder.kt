@@ -1,7 +1,5 @@
 package com.calrozo.app.core.data.api.util
 
-import Jb.G_2
-import Jb.H_2
 import android.content.Context
 import com.calrozo.app.R
 import com.calrozo.app.core.data.api.interceptor.HttpRequestInterceptor
@@ -12,6 +10,7 @@ import com.calrozo.app.core.util.storage.ContextStorage
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
 import okhttp3.CookieJar
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -29,7 +28,7 @@ object ApiServiceBuilder {
         apiServiceInterface: Class<T>
     ): T {
 
-        val clientBuilder: G_2 = H_2().newBuilder()
+        val clientBuilder: OkHttpClient.Builder = OkHttpClient().newBuilder()
         clientBuilder.followRedirects(false)
         clientBuilder.addInterceptor(
             HttpRequestInterceptor(

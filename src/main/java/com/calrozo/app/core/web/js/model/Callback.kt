@@ -1,11 +1,11 @@
 package com.calrozo.app.core.web.js.model
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null; CallbackPayload holds the same pair as nullable strings.
  */
 data class Callback(
-    @b_2("cb") val callbackName: String,
-    @b_2("cbId") val callbackId: String,
+    @SerializedName("cb") val callbackName: String,
+    @SerializedName("cbId") val callbackId: String,
 )

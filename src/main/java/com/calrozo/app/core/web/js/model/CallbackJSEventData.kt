@@ -1,10 +1,10 @@
 package com.calrozo.app.core.web.js.model
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The callback is required here; this class has no nullable form.
  */
 data class CallbackJSEventData(
-    @b_2("cb") val callback: Callback
+    @SerializedName("cb") val callback: Callback
 )

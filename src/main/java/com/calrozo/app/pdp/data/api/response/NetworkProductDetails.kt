@@ -2,10 +2,10 @@ package com.calrozo.app.pdp.data.api.response
 
 import com.calrozo.app.api.response.system.NetworkApiLink
 import com.calrozo.app.core.data.api.response.BaseResponseData
-import y8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Product detail payload. Two properties carry b_2 with a string that differs from the property
+ * Product detail payload. Two properties carry SerializedName with a string that differs from the property
  * name: matchingItems with "coordProducts" and categoryList with "listings". Keep those strings
  * unchanged when renaming the properties. Optional values are typed nullable, while channelUrl,
  * channelName, currency, returnExtraNotes, locationUrl and pageTitle are declared non-null.
@@ -18,7 +18,7 @@ data class NetworkProductDetails(
     val descriptionVideoLink: NetworkApiLink?,
     val mediaGallery: NetworkProductMediaGallery,
     val productColors: List<NetworkProductColor>,
-    @b_2("coordProducts")
+    @SerializedName("coordProducts")
     val matchingItems: List<NetworkMatchingItem>,
     val productSizes: List<NetworkProductSize>,
     val isOneSize: Boolean,
@@ -49,7 +49,7 @@ data class NetworkProductDetails(
     val returnExtraNotes: String,
     val deliveryEstimate: String?,
     val additionalLinks: NetworkAdditionalLinks?,
-    @b_2("listings")
+    @SerializedName("listings")
     val categoryList: List<NetworkCategory>,
     val outfitSectionProductListName: String?,
     val locationUrl: String,

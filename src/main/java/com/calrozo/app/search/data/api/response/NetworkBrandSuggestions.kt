@@ -1,12 +1,12 @@
 package com.calrozo.app.search.data.api.response
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The brands list may be empty; the all-brands link title and url stay non-null.
  */
 data class NetworkBrandSuggestions(
-    @b_2("brands") val brands: List<NetworkBrand>,
-    @b_2("allBrandsLinkTitle") val allBrandsLinkTitle: String,
-    @b_2("allBrandsLinkUrl") val allBrandsLinkUrl: String
+    @SerializedName("brands") val brands: List<NetworkBrand>,
+    @SerializedName("allBrandsLinkTitle") val allBrandsLinkTitle: String,
+    @SerializedName("allBrandsLinkUrl") val allBrandsLinkUrl: String
 )

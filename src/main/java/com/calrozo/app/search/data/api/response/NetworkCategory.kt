@@ -1,12 +1,12 @@
 package com.calrozo.app.search.data.api.response
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as NetworkBrand but a separate type, so the two never mix.
  */
 data class NetworkCategory(
 
-    @b_2("name") val name: String,
-    @b_2("url") val url: String
+    @SerializedName("name") val name: String,
+    @SerializedName("url") val url: String
 )

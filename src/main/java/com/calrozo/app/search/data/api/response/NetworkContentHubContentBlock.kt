@@ -1,6 +1,6 @@
 package com.calrozo.app.search.data.api.response
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike NetworkCategoryContentBlock, urlLabel may be null here, as may imageAlt; title and
@@ -8,12 +8,12 @@ import y8.b_2
  */
 data class NetworkContentHubContentBlock(
 
-    @b_2("title") val title: String,
-    @b_2("subTitle") val subTitle: String,
-    @b_2("url") val url: String,
-    @b_2("urlLabel") val urlLabel: String?,
-    @b_2("imageUrl") val imageUrl: String,
-    @b_2("imageRetinaUrl") val imageRetinaUrl: String,
-    @b_2("mobileImageUrl") val mobileImageUrl: String,
-    @b_2("imageAlt") val imageAlt: String?,
+    @SerializedName("title") val title: String,
+    @SerializedName("subTitle") val subTitle: String,
+    @SerializedName("url") val url: String,
+    @SerializedName("urlLabel") val urlLabel: String?,
+    @SerializedName("imageUrl") val imageUrl: String,
+    @SerializedName("imageRetinaUrl") val imageRetinaUrl: String,
+    @SerializedName("mobileImageUrl") val mobileImageUrl: String,
+    @SerializedName("imageAlt") val imageAlt: String?,
 )

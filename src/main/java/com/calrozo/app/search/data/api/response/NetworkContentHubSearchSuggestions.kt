@@ -1,13 +1,13 @@
 package com.calrozo.app.search.data.api.response
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * articlesCount is its own JSON field, not computed from articles.size.
  */
 data class NetworkContentHubSearchSuggestions(
-    @field:JsonFieldName("articles")
+    @field:SerializedName("articles")
     val articles: List<NetworkArticle>,
-    @field:JsonFieldName("articlesCount")
+    @field:SerializedName("articlesCount")
     val articlesCount: Int,
 )

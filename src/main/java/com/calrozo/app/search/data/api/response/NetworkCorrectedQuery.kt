@@ -1,13 +1,13 @@
 package com.calrozo.app.search.data.api.response
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both strings are non-null, unlike the optional message in NetworkNoResultSuggestions.
  */
 data class NetworkCorrectedQuery(
-    @field:JsonFieldName("correctedQuery")
+    @field:SerializedName("correctedQuery")
     val correctedQuery: String,
-    @field:JsonFieldName("message")
+    @field:SerializedName("message")
     val message: String,
 )

@@ -1,15 +1,15 @@
 package com.calrozo.app.search.data.api.response
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Active state lives on each NetworkOption, not on the filter itself.
  */
 data class NetworkFilter(
-    @field:JsonFieldName("type")
+    @field:SerializedName("type")
     val type: String,
-    @field:JsonFieldName("title")
+    @field:SerializedName("title")
     val title: String,
-    @field:JsonFieldName("options")
+    @field:SerializedName("options")
     val options: List<NetworkOption>,
 )

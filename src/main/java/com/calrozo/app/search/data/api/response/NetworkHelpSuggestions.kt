@@ -1,13 +1,13 @@
 package com.calrozo.app.search.data.api.response
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * topicsCount is read separately, so it need not equal topics.size.
  */
 data class NetworkHelpSuggestions(
-    @field:JsonFieldName("topics")
+    @field:SerializedName("topics")
     val topics: List<NetworkTopic>,
-    @field:JsonFieldName("topicsCount")
+    @field:SerializedName("topicsCount")
     val topicsCount: Int,
 )

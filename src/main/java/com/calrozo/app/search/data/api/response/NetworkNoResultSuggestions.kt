@@ -1,20 +1,20 @@
 package com.calrozo.app.search.data.api.response
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * emptySearchResultMessage may be null, while emptySearchResultMessageFinal is a non-null list, so
  * callers handle each differently.
  */
 data class NetworkNoResultSuggestions(
-    @field:JsonFieldName("categories")
+    @field:SerializedName("categories")
     val categories: List<NetworkCategory>,
-    @field:JsonFieldName("categoryContentBlocks")
+    @field:SerializedName("categoryContentBlocks")
     val categoryContentBlocks: List<NetworkCategoryContentBlock>,
-    @field:JsonFieldName("contentHubContentBlocks")
+    @field:SerializedName("contentHubContentBlocks")
     val contentHubContentBlocks: List<NetworkContentHubContentBlock>,
-    @field:JsonFieldName("emptySearchResultMessageFinal")
+    @field:SerializedName("emptySearchResultMessageFinal")
     val emptySearchResultMessageFinal: List<String>,
-    @field:JsonFieldName("emptySearchResultMessage")
+    @field:SerializedName("emptySearchResultMessage")
     val emptySearchResultMessage: String?,
 )

@@ -1,15 +1,15 @@
 package com.calrozo.app.search.data.api.response
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * active is a non-null Boolean, so every option reports its state.
  */
 data class NetworkOption(
-    @field:JsonFieldName("value")
+    @field:SerializedName("value")
     val value: String,
-    @field:JsonFieldName("title")
+    @field:SerializedName("title")
     val title: String,
-    @field:JsonFieldName("active")
+    @field:SerializedName("active")
     val active: Boolean,
 )

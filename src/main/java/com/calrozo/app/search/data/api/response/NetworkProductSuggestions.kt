@@ -1,16 +1,16 @@
 package com.calrozo.app.search.data.api.response
 
 import com.calrozo.app.pdp.data.api.response.NetworkProduct
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * article is nullable, and productsCount comes from its own field, not products.size.
  */
 data class NetworkProductSuggestions(
-    @field:JsonFieldName("products")
+    @field:SerializedName("products")
     val products: List<NetworkProduct>,
-    @field:JsonFieldName("article")
+    @field:SerializedName("article")
     val article: NetworkArticle?,
-    @field:JsonFieldName("productsCount")
+    @field:SerializedName("productsCount")
     val productsCount: Int,
 )

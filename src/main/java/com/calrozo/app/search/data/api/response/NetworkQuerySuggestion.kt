@@ -1,15 +1,15 @@
 package com.calrozo.app.search.data.api.response
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * count is nullable, while title and url are declared non-null.
  */
 data class NetworkQuerySuggestion(
-    @field:JsonFieldName("title")
+    @field:SerializedName("title")
     val title: String,
-    @field:JsonFieldName("url")
+    @field:SerializedName("url")
     val url: String,
-    @field:JsonFieldName("count")
+    @field:SerializedName("count")
     val count: Int?,
 )

@@ -1,15 +1,15 @@
 package com.calrozo.app.search.data.api.response
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class NetworkTopic(
-    @field:b_2("question")
+    @field:SerializedName("question")
     val question: String,
-    @field:b_2("answer")
+    @field:SerializedName("answer")
     val answer: String,
-    @field:b_2("shortAnswer")
+    @field:SerializedName("shortAnswer")
     val shortAnswer: String,
-    @field:b_2("url")
+    @field:SerializedName("url")
     val url: String,
 ) {
     /**

@@ -1,33 +1,33 @@
 package com.calrozo.app.search.data.api.response
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only suggestionsType, searchUrl, querySuggestions, filters and searchQueryText are non-null;
  * each optional suggestion block may be absent.
  */
 data class SearchSuggestionsResponse(
-    @field:b_2("suggestionsType")
+    @field:SerializedName("suggestionsType")
     val suggestionsType: String,
-    @field:b_2("searchUrl")
+    @field:SerializedName("searchUrl")
     val searchUrl: String,
-    @field:b_2("querySuggestions")
+    @field:SerializedName("querySuggestions")
     val querySuggestions: List<NetworkQuerySuggestion>,
-    @field:b_2("brandSuggestions")
+    @field:SerializedName("brandSuggestions")
     val brandSuggestions: NetworkBrandSuggestions?,
-    @field:b_2("correctedQuery")
+    @field:SerializedName("correctedQuery")
     val correctedQuery: NetworkCorrectedQuery?,
-    @field:b_2("filters")
+    @field:SerializedName("filters")
     val filters: List<NetworkFilter>,
-    @field:b_2("productSuggestions")
+    @field:SerializedName("productSuggestions")
     val productSuggestions: NetworkProductSuggestions?,
-    @field:b_2("helpSuggestions")
+    @field:SerializedName("helpSuggestions")
     val helpSuggestions: NetworkHelpSuggestions?,
-    @field:b_2("noResultSuggestions")
+    @field:SerializedName("noResultSuggestions")
     val noResultSuggestions: NetworkNoResultSuggestions?,
-    @field:b_2("contentHubSuggestions")
+    @field:SerializedName("contentHubSuggestions")
     val contentHubSuggestions: NetworkContentHubSearchSuggestions?,
-    @field:b_2("searchQueryText")
+    @field:SerializedName("searchQueryText")
     val searchQueryText: String,
 ) {
   /**

@@ -2,7 +2,7 @@ package com.dalmetec.sdk.device.data.model.activity
 
 import com.dalmetec.sdk.device.data.model.activity.data.DeviceActivityProduct
 import com.dalmetec.sdk.device.data.model.activity.data.DeviceElasticListActivityData
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike most activities, this one also keeps products and elasticListId as public properties
@@ -10,7 +10,7 @@ import serialization.JsonFieldName
  */
 class DeviceElasticListActivity(
     val products: List<DeviceActivityProduct>,
-    @field:JsonFieldName("elastic_list_id") val elasticListId: String,
+    @field:SerializedName("elastic_list_id") val elasticListId: String,
 ) : BaseActivity {
     override val type: String
         get() = TYPE

@@ -1,13 +1,13 @@
 package com.dalmetec.sdk.recommendation.data.api.response
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * The snake_case JSON keys map through JsonFieldName, so keep the annotations when renaming
+ * The snake_case JSON keys map through SerializedName, so keep the annotations when renaming
  * properties.
  */
 data class RecommendationPanelsErrorResponse(
     val success: Boolean,
-    @JsonFieldName("error_code") val errorCode: String,
-    @JsonFieldName("error_message") val errorMessage: String,
+    @SerializedName("error_code") val errorCode: String,
+    @SerializedName("error_message") val errorMessage: String,
 )

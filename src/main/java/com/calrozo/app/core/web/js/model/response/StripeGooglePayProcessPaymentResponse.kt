@@ -1,7 +1,7 @@
 package com.calrozo.app.core.web.js.model.response
 
+import com.google.gson.annotations.SerializedName
 import com.stripe.android.model.PaymentMethod
-import serialization.JsonFieldName
 
 data class StripeGooglePayProcessPaymentResponse(val status: PaymentStatus, val result: PaymentResult) {
 
@@ -12,11 +12,11 @@ data class StripeGooglePayProcessPaymentResponse(val status: PaymentStatus, val 
   enum class PaymentStatus {
 
     /**
-     * Wire names are the lowercase JsonFieldName strings; "cancelled" has two l's here, unlike
+     * Wire names are the lowercase SerializedName strings; "cancelled" has two l's here, unlike
      * Tamara's "canceled".
      */
-    @JsonFieldName("completed") COMPLETED,
-    @JsonFieldName("failed") FAILED,
-    @JsonFieldName("cancelled") CANCELLED,
+    @SerializedName("completed") COMPLETED,
+    @SerializedName("failed") FAILED,
+    @SerializedName("cancelled") CANCELLED,
   }
 }

@@ -1,6 +1,6 @@
 package com.calrozo.app.core.web.js.model.tamara
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The error and message fields default to null, so a status alone is a complete response.
@@ -11,8 +11,8 @@ data class TamaraPayLaterEventResponse(
     val message: String? = null
 ) {
     enum class PaymentStatus {
-        @JsonFieldName("approved") APPROVED,
-        @JsonFieldName("declined") DECLINED,
-        @JsonFieldName("canceled") CANCELED
+        @SerializedName("approved") APPROVED,
+        @SerializedName("declined") DECLINED,
+        @SerializedName("canceled") CANCELED
     }
 }

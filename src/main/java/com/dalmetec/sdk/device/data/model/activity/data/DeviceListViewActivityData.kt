@@ -1,9 +1,9 @@
 package com.dalmetec.sdk.device.data.model.activity.data
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing here rejects an empty products list, and listId has its own annotated name.
  */
-data class DeviceListViewActivityData(val products: List<DeviceActivityProduct>, @b_2("list_id") val listId: String) {
+data class DeviceListViewActivityData(val products: List<DeviceActivityProduct>, @SerializedName("list_id") val listId: String) {
 }

@@ -1,6 +1,6 @@
 package com.dalmetec.sdk.device.data.model.activity.data
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * rate accepts any Float, and variationSku is required here, unlike in product-view data.
@@ -8,6 +8,6 @@ import y8.b_2
 data class DeviceProductRatedActivityData(
     val sku: String,
     val rate: Float,
-    @b_2("variation_sku") val variationSku: String,
+    @SerializedName("variation_sku") val variationSku: String,
 ) {
 }

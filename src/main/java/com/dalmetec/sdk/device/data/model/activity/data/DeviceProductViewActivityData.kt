@@ -1,11 +1,11 @@
 package com.dalmetec.sdk.device.data.model.activity.data
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the rated and cart-removal data, variationSku here may be null.
  */
 data class DeviceProductViewActivityData(
     val sku: String,
-    @b_2("variation_sku") val variationSku: String?) {
+    @SerializedName("variation_sku") val variationSku: String?) {
 }

@@ -1,13 +1,13 @@
 package com.calrozo.app.klaviyo.data.remote.api.model.request
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both identifiers are required, and each annotated field name differs from its property name.
  */
 data class ProfileAttributes(
-    @field:JsonFieldName("anonymous_id")
+    @field:SerializedName("anonymous_id")
     val anonymousId: String,
-    @field:JsonFieldName("external_id")
+    @field:SerializedName("external_id")
     val externalId: String
 )

@@ -1,4 +1,0 @@
-// Stands in for com.google.gson.stream.JsonReader (renamed stream.JsonReader).
-package stream
-
-typealias JsonReader = com.google.gson.stream.JsonReader

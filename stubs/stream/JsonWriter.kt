@@ -1,4 +1,0 @@
-// Stands in for com.google.gson.stream.JsonWriter (renamed stream.JsonWriter).
-package stream
-
-typealias JsonWriter = com.google.gson.stream.JsonWriter
