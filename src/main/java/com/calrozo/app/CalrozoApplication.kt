@@ -1,7 +1,7 @@
 package com.calrozo.app
 
 import android.content.Context
-import androidx.appcompat.app.q
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.webkit.WebViewCompat
 import androidx.webkit.WebViewStartUpConfig
 import androidx.webkit.WebViewStartUpResult
@@ -11,7 +11,6 @@ import com.calrozo.app.recommend.RecommendManager
 import com.calrozo.app.tracking.ReferrerManager
 import com.calrozo.app.zendesk.ZendeskManager
 import dagger.hilt.android.HiltAndroidApp
-import hc.d_2
 import java.util.Locale
 import java.util.concurrent.Executor
 import javax.inject.Inject
@@ -19,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 @HiltAndroidApp
 class CalrozoApplication : Hilt_CalrozoApplication() {
@@ -56,11 +56,11 @@ class CalrozoApplication : Hilt_CalrozoApplication() {
         val config = WebViewStartUpConfig.Builder(executor).build()
         val callback = object : WebViewCompat.WebViewStartUpCallback {
             override fun onSuccess(result: WebViewStartUpResult) {
-                d_2.a.a("WebView created")
+                Timber.d("WebView created")
             }
 
             fun onFailure(t: Throwable) {
-                d_2.a.c("error WebView")
+                Timber.e("error WebView")
             }
         }
         executor.execute { WebViewCompat.startUpWebView(applicationContext, config, callback) }
@@ -90,7 +90,7 @@ class CalrozoApplication : Hilt_CalrozoApplication() {
         // already read instance.
         instance = this
 
-        q.m()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 
         super.onCreate()
 
@@ -101,7 +101,7 @@ class CalrozoApplication : Hilt_CalrozoApplication() {
         if(isWebViewAvailable(applicationContext)) {
             initializeWebViewEarly()
         } else {
-            d_2.a.c("WebView not available on this device. Skipping initialization.")
+            Timber.e("WebView not available on this device. Skipping initialization.")
         }
 
         // Referrer setup runs 1.5 s after onCreate on the main thread. The scope is not tied to

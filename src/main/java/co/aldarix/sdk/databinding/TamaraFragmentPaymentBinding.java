@@ -1,6 +1,5 @@
 package co.aldarix.sdk.databinding;
 
-import util.BundleUtils;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -13,6 +12,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import co.aldarix.sdk.R;
 
 /**
@@ -48,7 +48,7 @@ public final class TamaraFragmentPaymentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.progressBar;
-      ProgressBar progressBar = BundleUtils.findChildView(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

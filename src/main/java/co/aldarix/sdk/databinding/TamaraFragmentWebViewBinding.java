@@ -1,6 +1,5 @@
 package co.aldarix.sdk.databinding;
 
-import util.BundleUtils;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -14,6 +13,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import co.aldarix.sdk.R;
 
 /**
@@ -53,7 +53,7 @@ public final class TamaraFragmentWebViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.progressBar;
-      ProgressBar progressBar = BundleUtils.findChildView(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -61,7 +61,7 @@ public final class TamaraFragmentWebViewBinding implements ViewBinding {
       // id is reassigned before each lookup so the error names the one that failed. progressBar is
       // checked first, so it is reported when both are absent.
       id = R.id.webView;
-      WebView webView = BundleUtils.findChildView(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

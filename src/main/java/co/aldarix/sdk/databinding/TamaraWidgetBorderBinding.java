@@ -1,6 +1,5 @@
 package co.aldarix.sdk.databinding;
 
-import util.BundleUtils;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -14,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import androidx.viewbinding.ViewBindings;
 import co.aldarix.sdk.R;
 
 /**
@@ -53,14 +53,14 @@ public final class TamaraWidgetBorderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.twContentTxt;
-      AppCompatTextView twContentTxt = BundleUtils.findChildView(rootView, id);
+      AppCompatTextView twContentTxt = ViewBindings.findChildViewById(rootView, id);
       if (twContentTxt == null) {
         break missingId;
       }
 
       // The text is looked up first, so when both are absent only twContentTxt is named.
       id = R.id.twLogoImg;
-      AppCompatImageView twLogoImg = BundleUtils.findChildView(rootView, id);
+      AppCompatImageView twLogoImg = ViewBindings.findChildViewById(rootView, id);
       if (twLogoImg == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package co.aldarix.sdk.databinding;
 
-import util.BundleUtils;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -14,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.viewbinding.ViewBindings;
 import co.aldarix.sdk.R;
 
 /**
@@ -53,14 +53,14 @@ public final class TwInfoDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.twCloseBtn;
-      AppCompatImageButton twCloseBtn = BundleUtils.findChildView(rootView, id);
+      AppCompatImageButton twCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (twCloseBtn == null) {
         break missingId;
       }
 
       // The close button is checked first, so when both are absent only twCloseBtn is reported.
       id = R.id.twFooterLearnMoreTxt;
-      AppCompatTextView twFooterLearnMoreTxt = BundleUtils.findChildView(rootView, id);
+      AppCompatTextView twFooterLearnMoreTxt = ViewBindings.findChildViewById(rootView, id);
       if (twFooterLearnMoreTxt == null) {
         break missingId;
       }

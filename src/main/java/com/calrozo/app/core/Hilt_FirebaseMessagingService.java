@@ -1,12 +1,10 @@
 package com.calrozo.app.core;
 
-import Y9.d_2;
-
 import rb.m_2;
 
 import tb.b_2;
 
-public abstract class Hilt_FirebaseMessagingService extends d_2 implements b_2 {
+public abstract class Hilt_FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService implements b_2 {
   /**
    * Volatile so the unlocked null check in componentManager() never sees a partly built object.
    */

@@ -1,6 +1,5 @@
 package com.calrozo.app.databinding;
 
-import M6.f_2;
 
 import Z3.a_2;
 
@@ -9,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.calrozo.app.R;
 
 public final class BadgeItemNavBinding implements a_2 {
@@ -44,7 +44,7 @@ public final class BadgeItemNavBinding implements a_2 {
     missingId: {
       // Lookup under rootView; a null result falls through to the error below.
       id = 2131362513;
-      TextView menuItemBadge = (TextView) f_2.m(rootView, id);
+      TextView menuItemBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuItemBadge == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.calrozo.app.databinding;
 
-import util.BundleUtils;
 
+import androidx.viewbinding.ViewBindings;
 import viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
@@ -70,19 +70,19 @@ public final class FilterCheckboxBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.filterCb;
-      CheckBox filterCb = (CheckBox) BundleUtils.findChildViewById(rootView, id);
+      CheckBox filterCb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (filterCb == null) {
         break missingId;
       }
 
       id = R.id.filterTitle;
-      TextView filterTitle = (TextView) BundleUtils.findChildViewById(rootView, id);
+      TextView filterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filterTitle == null) {
         break missingId;
       }
 
       id = R.id.view8;
-      View view8 = BundleUtils.findChildViewById(rootView, id);
+      View view8 = ViewBindings.findChildViewById(rootView, id);
       if (view8 == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package com.calrozo.app.databinding;
 
-import util.BundleUtils;
 
 import Z3.a_2;
 
@@ -10,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Looks views up by id instead of going through ViewDataBinding. bind fails at once if the section
@@ -27,7 +27,7 @@ public final class HeaderViewBinding implements a_2 {
 
   public static HeaderViewBinding bind(View paramView) {
     // A null result means the layout lacks the view. The error then names the missing resource.
-    TextView textView = (TextView)BundleUtils.findViewById(paramView, 2131362762);
+    TextView textView = (TextView)ViewBindings.findChildViewById(paramView, 2131362762);
     if (textView == null) {
       String str = paramView.getResources().getResourceName(2131362762);
       throw new NullPointerException("Missing required view with ID: ".concat(str));

@@ -1,6 +1,5 @@
 package com.calrozo.app.databinding;
 
-import util.BundleUtils;
 
 import Z3.a_2;
 
@@ -10,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the list group row by looking up views by id. Both child views are required.
@@ -31,11 +31,11 @@ public final class ListGroupBinding implements a_2 {
     // Id of the view being looked up, reported if it is missing.
     int i = 2131362341;
     // The indicator is checked before the title, so only the first missing view is reported.
-    ImageView imageView = (ImageView)BundleUtils.findViewById(paramView, 2131362341);
+    ImageView imageView = (ImageView)ViewBindings.findChildViewById(paramView, 2131362341);
     if (imageView != null) {
       // The reported id moves to the title only once the indicator is found.
       i = 2131362456;
-      TextView textView = (TextView)BundleUtils.findViewById(paramView, 2131362456);
+      TextView textView = (TextView)ViewBindings.findChildViewById(paramView, 2131362456);
       if (textView != null)
         return new ListGroupBinding((LinearLayout)paramView, imageView, textView); 
     } 

@@ -1,6 +1,5 @@
 package com.calrozo.app.databinding;
 
-import util.BundleUtils;
 
 import Z3.a_2;
 
@@ -9,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the expanded list item row by id. Its single text view is required.
@@ -26,7 +26,7 @@ public final class ListItemBinding implements a_2 {
   public static ListItemBinding bind(View paramView) {
     // A null result means the layout lacks the view, and bind throws with that view's resource
     // name.
-    TextView textView = (TextView)BundleUtils.findViewById(paramView, 2131362278);
+    TextView textView = (TextView)ViewBindings.findChildViewById(paramView, 2131362278);
     if (textView == null) {
       String str = paramView.getResources().getResourceName(2131362278);
       throw new NullPointerException("Missing required view with ID: ".concat(str));

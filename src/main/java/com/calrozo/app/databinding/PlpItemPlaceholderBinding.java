@@ -1,7 +1,7 @@
 package com.calrozo.app.databinding;
 
-import bundle.BundleUtils;
 
+import androidx.viewbinding.ViewBindings;
 import viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
@@ -63,16 +63,16 @@ public final class PlpItemPlaceholderBinding implements ViewBinding {
         String missingId;
         // id always holds the view being searched, so the exception names the first one not found.
         int id = R.id.imageProduct2;
-        View imageProduct2 = BundleUtils.findChildViewById(root, R.id.imageProduct2);
+        View imageProduct2 = ViewBindings.findChildViewById(root, R.id.imageProduct2);
         if (imageProduct2 != null) {
             id = R.id.view5;
-            View view5 = BundleUtils.findChildViewById(root, R.id.view5);
+            View view5 = ViewBindings.findChildViewById(root, R.id.view5);
             if (view5 != null) {
                 id = R.id.view6;
-                View view6 = BundleUtils.findChildViewById(root, R.id.view6);
+                View view6 = ViewBindings.findChildViewById(root, R.id.view6);
                 if (view6 != null) {
                     id = R.id.view7;
-                    View view7 = BundleUtils.findChildViewById(root, R.id.view7);
+                    View view7 = ViewBindings.findChildViewById(root, R.id.view7);
                     if (view7 != null) {
                         // root must be a ConstraintLayout or this cast throws.
                         return new PlpItemPlaceholderBinding((ConstraintLayout) root, imageProduct2, view5, view6, view7);

@@ -1,15 +1,15 @@
 package com.selviren.mobile.sdk
 
-import V3.b_2
 import android.app.Application
 import android.content.Context
+import androidx.startup.Initializer
 import com.selviren.mobile.sdk.api.KlarnaMobileSDKCommon
 import logging.logDebug
 import logging.logError
 
-internal class KlarnaMobileSdkInitializer : b_2<Unit> {
+internal class KlarnaMobileSdkInitializer : Initializer<Unit> {
 
-    override fun b(context: Context) {
+    override fun create(context: Context) {
 
         context.applicationContext.let { applicationContext ->
 
@@ -29,5 +29,5 @@ internal class KlarnaMobileSdkInitializer : b_2<Unit> {
         }
     }
 
-    override fun a(): List<Class<out b_2<*>>> = emptyList()
+    override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
 }

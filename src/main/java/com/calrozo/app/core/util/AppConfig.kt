@@ -1,6 +1,5 @@
 package com.calrozo.app.core.util
 
-import hc.d_2
 
 import android.content.Context
 import android.os.Build
@@ -9,6 +8,7 @@ import android.webkit.WebSettings
 import com.calrozo.app.R
 
 import kotlin.text.Regex
+import timber.log.Timber
 
 class AppConfig(
     private val context: Context,
@@ -32,7 +32,7 @@ class AppConfig(
             try {
                 return WebSettings.getDefaultUserAgent(appConfig.context)
             } catch (e: Exception) {
-                d_2.a.c("User agent not found: set default UA: ${buildDefaultUserAgent()}")
+                Timber.e("User agent not found: set default UA: ${buildDefaultUserAgent()}")
                 appConfig.errorHandler.handleError(
                     Exception(
                         "User agent not found: set default UA: ${buildDefaultUserAgent()} ::: ${e.message}"

@@ -1,6 +1,5 @@
 package com.calrozo.app.core.util
 
-import F1.m_2
 
 import android.content.Context
 import android.util.TypedValue
@@ -9,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import androidx.core.content.res.ResourcesCompat
 import com.calrozo.app.R
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -41,7 +41,7 @@ fun BottomNavigationView.setBadge(tabResId: Int, badgeValue: Int) {
         // Zero or negative hides the badge.
         visibility = if (badgeValue > 0) {
             if (badgeValue >= 100) {
-                setTypeface(m_2.b(context, R.font.roboto_medium))
+                setTypeface(ResourcesCompat.getFont(context, R.font.roboto_medium))
                 text = "*"
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.5f)
             } else if (badgeValue >= 10) {

@@ -1,7 +1,7 @@
 package com.calrozo.app.core.web
 
-import permissioncheck.PermissionChecker
-import permissionrequest.PermissionRequester
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.pm.PackageManager
@@ -20,7 +20,7 @@ class CSWebChromeClient(private val activity: BaseActivity) : WebChromeClient() 
         origin: String?,
         callback: GeolocationPermissions.Callback?
     ) {
-        val permissionState = PermissionChecker.checkSelfPermission(
+        val permissionState = ContextCompat.checkSelfPermission(
             activity,
             Manifest.permission.ACCESS_FINE_LOCATION
         )
@@ -30,7 +30,7 @@ class CSWebChromeClient(private val activity: BaseActivity) : WebChromeClient() 
             // for request code 1001 arrives.
             activity.geoLocationWebViewCallback = callback
             activity.geoLocationRequestOrigin = origin
-            PermissionRequester.requestPermissions(
+            ActivityCompat.requestPermissions(
                 activity,
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                 1001

@@ -124,7 +124,6 @@ import com.calrozo.app.wishlist.domain.model.WishlistItems
 import com.calrozo.app.zendesk.ZendeskManager
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
-import hc.d_2
 import helper.ContextHelper
 import javax.inject.Inject
 import kotlin.Pair
@@ -132,6 +131,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import logging.Logger
 import systembars.setWindowDecorFits
+import timber.log.Timber
 
 @AndroidEntryPoint
 class ProductDetailFragment : Hilt_ProductDetailFragment() {
@@ -506,7 +506,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                 is ViewResult.Progress -> {}
             }
         }.onFailure { e1 ->
-            d_2.a.a("Error add to card: $e1")
+            Timber.d("Error add to card: $e1")
         }
     }
 
@@ -1444,7 +1444,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
             // The bottom popup is hidden only after the snack bar has been shown.
             binding.bottomPopup.visibility = View.GONE
         } catch (e: Throwable) {
-            d_2.a.c("Add showFailSnackBar $e")
+            Timber.e("Add showFailSnackBar $e")
         }
 
     }

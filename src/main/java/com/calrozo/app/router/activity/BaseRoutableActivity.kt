@@ -1,6 +1,5 @@
 package com.calrozo.app.router.activity
 
-import S7.b_2
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
@@ -12,6 +11,7 @@ import com.calrozo.app.router.Router
 import com.calrozo.app.router.UpdateUIConfig
 import com.google.gson.reflect.TypeToken
 import com.klaviyo.analytics.Klaviyo
+import dagger.hilt.android.EntryPointAccessors
 import java.util.UUID
 import javax.inject.Inject
 
@@ -84,7 +84,7 @@ abstract class BaseRoutableActivity : BaseRoutableElement, Hilt_BaseRoutableActi
     override fun onCreate(savedInstanceState: Bundle?) {
         // The injected router field is only set once super.onCreate makes the context available,
         // so the tab map is restored through RouterFactoryInterface before that call.
-        val routerFactory = b_2.p(applicationContext, RouterFactoryInterface::class.java)
+        val routerFactory = EntryPointAccessors.fromApplication(applicationContext, RouterFactoryInterface::class.java)
         val router: Router = routerFactory.router
 
         savedInstanceState?.also { bundle ->

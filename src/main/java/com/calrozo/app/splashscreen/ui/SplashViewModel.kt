@@ -1,6 +1,6 @@
 package com.calrozo.app.splashscreen.ui
 
-import androidx.lifecycle.D0_2
+import androidx.lifecycle.ViewModel
 import com.calrozo.app.core.util.Result
 import com.calrozo.app.core.util.preference.data.repository.PreferenceRepository
 import com.calrozo.app.customer.CustomerManager
@@ -9,7 +9,7 @@ import com.calrozo.app.customer.domain.model.DeepLink
 class SplashViewModel(
     private val customerManager: CustomerManager,
     private val preferenceRepository: PreferenceRepository
-) : D0_2() {
+) : ViewModel() {
 
     /**
      * Returns whatever result the customer manager produces; nothing is saved here.

@@ -7,9 +7,9 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import com.calrozo.app.core.util.createReplaceFileCorruptionHandler
-import hc.d_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import timber.log.Timber
 
 class DataStoreManager(private val context: Context) {
 
@@ -55,7 +55,7 @@ class DataStoreManager(private val context: Context) {
         } catch (e: Exception) {
             // Write failures are logged with the key and not rethrown, so callers cannot tell a
             // save failed.
-            d_2.a.b(e, "Error saving string list for key: $key")
+            Timber.e(e, "Error saving string list for key: $key")
         }
     }
 }

@@ -22,9 +22,9 @@ import com.calrozo.app.customer.domain.model.SocialLink
 import com.calrozo.app.customer.domain.model.SocialLogin
 import com.calrozo.app.customer.domain.model.SocialRegistration
 import com.calrozo.app.customer.domain.model.SocialUnlink
-import hc.d_2
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import timber.log.Timber
 
 /**
  * Implementation of [SocialLoginRepository] for handling social login operations.
@@ -52,16 +52,16 @@ class SocialLoginRepositoryImpl(
     }
 
     override suspend fun loginViaSocial(socialLoginRequest: SocialLoginRequest, rcToken: String): Result<SocialLogin> = suspendCoroutine { cont ->
-        d_2.a.a("Starting loginViaSocial with request: $socialLoginRequest")
+        Timber.d("Starting loginViaSocial with request: $socialLoginRequest")
         apiManager.makeRequest(
             call = remoteDataSource.loginViaSocial(socialLoginRequest, rcToken),
             dataListener = DataListener(
                 successCallback = { response, _ ->
-                    d_2.a.a("Success callback: $response")
+                    Timber.d("Success callback: $response")
                     try {
                         val mapper = SocialLoginMapper()
                         val result = mapper.map(response.data)
-                        d_2.a.a("Mapped result: $result")
+                        Timber.d("Mapped result: $result")
                         cont.resume(Result.Success(result))
                     } catch (e: Exception) {
                         // Create a default success response model for Google login
@@ -70,38 +70,38 @@ class SocialLoginRepositoryImpl(
                             redirectUrl = "https://www.store.example//account/"
                         )
                         errorHandler.handleError(e, listOf("Error message: ", e.message.toString()))
-                        d_2.a.c("Mapping error: $e")
+                        Timber.e("Mapping error: $e")
                         val mapper = SocialLoginMapper()
                         val result = mapper.map(defaultResponse)
                         cont.resume(Result.Success(result))
                     }
                 },
                 errorCallback = { throwable, _ ->
-                    d_2.a.a("Error callback: $throwable")
+                    Timber.d("Error callback: $throwable")
                     errorHandler.handleError(throwable, listOf("Error message: ", throwable.message.toString()))
                     z_2.z(throwable, cont)
                 }
             ),
             errorDataType = SocialLoginErrorResponse::class.java
         )
-        d_2.a.a("makeRequest called")
+        Timber.d("makeRequest called")
     }
 
     override suspend fun registerViaSocial(socialRegistrationRequest: SocialRegistrationRequest, rcToken: String): Result<SocialRegistration> =
         suspendCoroutine { cont ->
-            d_2.a.a("Starting registerViaSocial with request: $socialRegistrationRequest")
+            Timber.d("Starting registerViaSocial with request: $socialRegistrationRequest")
             apiManager.makeRequest(
                 call = remoteDataSource.registerViaSocial(socialRegistrationRequest, rcToken),
                 dataListener = DataListener(
                     successCallback = { response, _ ->
-                        d_2.a.a("Success callback received: $response")
+                        Timber.d("Success callback received: $response")
                         try {
                             val mapper = SocialRegistrationMapper()
-                            d_2.a.a("Mapping result.data: ${response.data}")
+                            Timber.d("Mapping result.data: ${response.data}")
                             val result = mapper.map(response.data)
-                            d_2.a.a("Mapped result: $result")
+                            Timber.d("Mapped result: $result")
                             cont.resume(Result.Success(result))
-                            d_2.a.a("Continuation resumed with success")
+                            Timber.d("Continuation resumed with success")
                         } catch (e: Exception) {
                             errorHandler.handleError(e)
                             // Create a default success response model for Google registration
@@ -110,24 +110,24 @@ class SocialLoginRepositoryImpl(
                                 redirectUrl = "https://www.store.example//account/"
                             )
                             val mapper = SocialRegistrationMapper()
-                            d_2.a.a("Mapping result.data: ${response.data}")
+                            Timber.d("Mapping result.data: ${response.data}")
                             val result = mapper.map(defaultResponse)
-                            d_2.a.a("Mapped result: $result")
+                            Timber.d("Mapped result: $result")
                             cont.resume(Result.Success(result))
-                            d_2.a.a("Continuation resumed with mapping failure")
+                            Timber.d("Continuation resumed with mapping failure")
 
                         }
                     },
                     errorCallback = { throwable, _ ->
                         errorHandler.handleError(throwable, listOf("Error message: ", throwable.message.toString()))
-                        d_2.a.c("Error callback received: $throwable")
+                        Timber.e("Error callback received: $throwable")
                         z_2.z(throwable, cont)
-                        d_2.a.a("Continuation resumed with error")
+                        Timber.d("Continuation resumed with error")
                     }
                 ),
                 errorDataType = SocialRegistrationErrorResponse::class.java
             )
-            d_2.a.a("makeRequest called")
+            Timber.d("makeRequest called")
         }
 
     override suspend fun unlinkSocial(socialUnlinkRequest: SocialUnlinkRequest): Result<SocialUnlink> = suspendCoroutine { cont ->

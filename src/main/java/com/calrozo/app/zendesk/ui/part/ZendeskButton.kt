@@ -13,7 +13,7 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 
-import androidx.appcompat.widget.s_2
+import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.view.ViewCompat
 
 import com.calrozo.app.R
@@ -27,7 +27,7 @@ import java.util.Locale
  */
 class ZendeskButton(
     context: Context, attrs: AttributeSet? = null
-) : s_2(context, attrs) {
+) : AppCompatImageButton(context, attrs) {
     lateinit var zendeskManager : ZendeskManager
 
     fun initButton(zendeskManager: ZendeskManager) {

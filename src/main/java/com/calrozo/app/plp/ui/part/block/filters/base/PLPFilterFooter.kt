@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.res.ResourcesCompat
 import com.calrozo.app.R
-import fonts.ProductsCallback
 
 class PLPFilterFooter(context: Context, attributes: AttributeSet? = null) :
     AppCompatTextView(context, attributes) {
@@ -16,7 +16,7 @@ class PLPFilterFooter(context: Context, attributes: AttributeSet? = null) :
         // Bold is synthesized from the regular font. If the font lookup returns null, boldTypeface
         // is null and the view keeps the platform default typeface.
         val boldTypeface =
-            ProductsCallback.getFont(context, R.font.montserrat_regular)?.let { typeface ->
+            ResourcesCompat.getFont(context, R.font.montserrat_regular)?.let { typeface ->
                 Typeface.create(typeface, Typeface.BOLD)
             }
 
