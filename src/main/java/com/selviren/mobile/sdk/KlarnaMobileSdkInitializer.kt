@@ -2,6 +2,7 @@ package com.selviren.mobile.sdk
 
 import android.app.Application
 import android.content.Context
+import android.util.Log
 import androidx.startup.Initializer
 import com.selviren.mobile.sdk.api.KlarnaMobileSDKCommon
 import logging.logDebug
@@ -23,7 +24,7 @@ internal class KlarnaMobileSdkInitializer : Initializer<Unit> {
             } ?: logError(
                 null,
                 "Unable to initialize KlarnaMobileSDKCommon. Application is null!",
-                6,
+                Log.ERROR,
                 this@KlarnaMobileSdkInitializer
             )
         }

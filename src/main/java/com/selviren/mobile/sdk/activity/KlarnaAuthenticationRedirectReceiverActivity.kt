@@ -2,6 +2,7 @@ package com.selviren.mobile.sdk.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import analytics.AnalyticsLevel
 import analytics.AnalyticsLogger
 import analytics.AssetErrorCode
@@ -55,7 +56,7 @@ internal class KlarnaAuthenticationRedirectReceiverActivity : AppCompatActivity(
             if (isMultipleTasksDetected) {
                 val errorMessage = "Detected multiple tasks. Authentication Browser might not be able to work " +
                     "properly on multiple task app."
-                logError(null, errorMessage, 6, this)
+                logError(null, errorMessage, Log.ERROR, this)
                 analyticsLogger.logEvent(
                     ErrorEventFactory.create(
                         "multipleTaskDetected",

@@ -2,6 +2,7 @@ package com.selviren.mobile.sdk.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import analytics.AnalyticsLogger
 import analytics.AssetErrorCode
 import analytics2.ErrorEventFactory
@@ -54,7 +55,7 @@ internal class KlarnaReturnReceiverActivity : AppCompatActivity() {
                 // Only logged. The intent is still sanitized afterwards.
                 if (isMultipleTasksDetected) {
                     val errorMessage = "Detected multiple tasks."
-                    logError(null, errorMessage, 6, this)
+                    logError(null, errorMessage, Log.ERROR, this)
                     analyticsLogger.logEvent(
                         ErrorEventFactory.create("returnReceiverMultipleTasksDetected", errorMessage)
                     )

@@ -96,7 +96,7 @@ class Description : Hilt_Description {
                 // ALIGN_CENTER is only used above API 29; lower levels fall back to
                 // CenteredImageSpan.
                 spannableString.setSpan(
-                    if (Build.VERSION.SDK_INT > 29) ImageSpan(
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) ImageSpan(
                         bullet,
                         ImageSpan.ALIGN_CENTER
                     ) else CenteredImageSpan(bullet), 0, 1,
