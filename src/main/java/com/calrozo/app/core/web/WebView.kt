@@ -249,8 +249,7 @@ open class WebView : Hilt_WebView {
     fun indexPage(): Int {
         // Returns -1 when history is empty.
         val webBackForwardList = copyBackForwardList()
-        val currentIndex = webBackForwardList.currentIndex
-        return currentIndex
+        return webBackForwardList.currentIndex
     }
 
     fun canGoBack(ignoreBlackPage: Boolean = true): Boolean {
