@@ -20,32 +20,32 @@ public final class HeaderViewBinding implements a_2 {
 
   public final TextView sectionName;
 
-  private HeaderViewBinding(ConstraintLayout paramConstraintLayout, TextView paramTextView) {
-    this.rootView = paramConstraintLayout;
-    this.sectionName = paramTextView;
+  private HeaderViewBinding(ConstraintLayout rootView, TextView sectionName) {
+    this.rootView = rootView;
+    this.sectionName = sectionName;
   }
 
-  public static HeaderViewBinding bind(View paramView) {
+  public static HeaderViewBinding bind(View rootView) {
     // A null result means the layout lacks the view. The error then names the missing resource.
-    TextView textView = (TextView)ViewBindings.findChildViewById(paramView, 2131362762);
+    TextView textView = (TextView)ViewBindings.findChildViewById(rootView, 2131362762);
     if (textView == null) {
-      String str = paramView.getResources().getResourceName(2131362762);
-      throw new NullPointerException("Missing required view with ID: ".concat(str));
+      String missingId = rootView.getResources().getResourceName(2131362762);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     } 
     // The root must be a ConstraintLayout, or this cast throws ClassCastException.
-    return new HeaderViewBinding((ConstraintLayout)paramView, textView);
+    return new HeaderViewBinding((ConstraintLayout)rootView, textView);
   }
 
-  public static HeaderViewBinding inflate(LayoutInflater paramLayoutInflater) {
-    return inflate(paramLayoutInflater, null, false);
+  public static HeaderViewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
-  public static HeaderViewBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    // Inflates without attaching, so the parent only supplies layout params. If paramBoolean is
-    // true, paramViewGroup must not be null, or addView throws NullPointerException.
-    View view = paramLayoutInflater.inflate(2131558507, paramViewGroup, false);
-    if (paramBoolean)
-      paramViewGroup.addView(view); 
+  public static HeaderViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching, so the parent only supplies layout params. If attachToParent is
+    // true, parent must not be null, or addView throws NullPointerException.
+    View view = inflater.inflate(2131558507, parent, false);
+    if (attachToParent)
+      parent.addView(view); 
     return bind(view);
   }
 

@@ -21,39 +21,39 @@ public final class ListGroupBinding implements a_2 {
 
   private final LinearLayout rootView;
 
-  private ListGroupBinding(LinearLayout paramLinearLayout, ImageView paramImageView, TextView paramTextView) {
-    this.rootView = paramLinearLayout;
-    this.groupIndicator = paramImageView;
-    this.listTitle = paramTextView;
+  private ListGroupBinding(LinearLayout rootView, ImageView groupIndicator, TextView listTitle) {
+    this.rootView = rootView;
+    this.groupIndicator = groupIndicator;
+    this.listTitle = listTitle;
   }
 
-  public static ListGroupBinding bind(View paramView) {
+  public static ListGroupBinding bind(View rootView) {
     // Id of the view being looked up, reported if it is missing.
-    int i = 2131362341;
+    int id = 2131362341;
     // The indicator is checked before the title, so only the first missing view is reported.
-    ImageView imageView = (ImageView)ViewBindings.findChildViewById(paramView, 2131362341);
+    ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, 2131362341);
     if (imageView != null) {
       // The reported id moves to the title only once the indicator is found.
-      i = 2131362456;
-      TextView textView = (TextView)ViewBindings.findChildViewById(paramView, 2131362456);
+      id = 2131362456;
+      TextView textView = (TextView)ViewBindings.findChildViewById(rootView, 2131362456);
       if (textView != null)
-        return new ListGroupBinding((LinearLayout)paramView, imageView, textView); 
+        return new ListGroupBinding((LinearLayout)rootView, imageView, textView); 
     } 
     // Reached when either lookup returns null.
-    String str1 = paramView.getResources().getResourceName(i);
-    throw new NullPointerException("Missing required view with ID: ".concat(str1));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public static ListGroupBinding inflate(LayoutInflater paramLayoutInflater) {
-    return inflate(paramLayoutInflater, null, false);
+  public static ListGroupBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
-  public static ListGroupBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    // Inflates without attaching. A null parent with paramBoolean true makes addView throw
+  public static ListGroupBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching. A null parent with attachToParent true makes addView throw
     // NullPointerException.
-    View view = paramLayoutInflater.inflate(2131558510, paramViewGroup, false);
-    if (paramBoolean)
-      paramViewGroup.addView(view); 
+    View view = inflater.inflate(2131558510, parent, false);
+    if (attachToParent)
+      parent.addView(view); 
     return bind(view);
   }
 

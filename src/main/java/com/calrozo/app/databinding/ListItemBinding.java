@@ -18,33 +18,33 @@ public final class ListItemBinding implements a_2 {
 
   private final LinearLayout rootView;
 
-  private ListItemBinding(LinearLayout paramLinearLayout, TextView paramTextView) {
-    this.rootView = paramLinearLayout;
-    this.expandedListItem = paramTextView;
+  private ListItemBinding(LinearLayout rootView, TextView expandedListItem) {
+    this.rootView = rootView;
+    this.expandedListItem = expandedListItem;
   }
 
-  public static ListItemBinding bind(View paramView) {
+  public static ListItemBinding bind(View rootView) {
     // A null result means the layout lacks the view, and bind throws with that view's resource
     // name.
-    TextView textView = (TextView)ViewBindings.findChildViewById(paramView, 2131362278);
+    TextView textView = (TextView)ViewBindings.findChildViewById(rootView, 2131362278);
     if (textView == null) {
-      String str = paramView.getResources().getResourceName(2131362278);
-      throw new NullPointerException("Missing required view with ID: ".concat(str));
+      String missingId = rootView.getResources().getResourceName(2131362278);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     } 
     // The root must be a LinearLayout, or this cast throws ClassCastException.
-    return new ListItemBinding((LinearLayout)paramView, textView);
+    return new ListItemBinding((LinearLayout)rootView, textView);
   }
 
-  public static ListItemBinding inflate(LayoutInflater paramLayoutInflater) {
-    return inflate(paramLayoutInflater, null, false);
+  public static ListItemBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
-  public static ListItemBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    // Inflates without attaching. Passing paramBoolean true with a null parent makes addView throw
+  public static ListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching. Passing attachToParent true with a null parent makes addView throw
     // NullPointerException.
-    View view = paramLayoutInflater.inflate(2131558511, paramViewGroup, false);
-    if (paramBoolean)
-      paramViewGroup.addView(view); 
+    View view = inflater.inflate(2131558511, parent, false);
+    if (attachToParent)
+      parent.addView(view); 
     return bind(view);
   }
 
