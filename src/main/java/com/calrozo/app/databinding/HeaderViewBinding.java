@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import com.calrozo.app.R;
 
 /**
  * Looks views up by id instead of going through ViewDataBinding. bind fails at once if the section
@@ -27,9 +28,9 @@ public final class HeaderViewBinding implements a_2 {
 
   public static HeaderViewBinding bind(View rootView) {
     // A null result means the layout lacks the view. The error then names the missing resource.
-    TextView textView = (TextView)ViewBindings.findChildViewById(rootView, 2131362762);
+    TextView textView = (TextView)ViewBindings.findChildViewById(rootView, R.id.sectionName);
     if (textView == null) {
-      String missingId = rootView.getResources().getResourceName(2131362762);
+      String missingId = rootView.getResources().getResourceName(R.id.sectionName);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     } 
     // The root must be a ConstraintLayout, or this cast throws ClassCastException.
@@ -43,7 +44,7 @@ public final class HeaderViewBinding implements a_2 {
   public static HeaderViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the parent only supplies layout params. If attachToParent is
     // true, parent must not be null, or addView throws NullPointerException.
-    View view = inflater.inflate(2131558507, parent, false);
+    View view = inflater.inflate(R.layout.header_view, parent, false);
     if (attachToParent)
       parent.addView(view); 
     return bind(view);

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
+import com.calrozo.app.R;
 
 /**
  * Binds the list group row by looking up views by id. Both child views are required.
@@ -29,13 +30,13 @@ public final class ListGroupBinding implements a_2 {
 
   public static ListGroupBinding bind(View rootView) {
     // Id of the view being looked up, reported if it is missing.
-    int id = 2131362341;
+    int id = R.id.groupIndicator;
     // The indicator is checked before the title, so only the first missing view is reported.
-    ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, 2131362341);
+    ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, R.id.groupIndicator);
     if (imageView != null) {
       // The reported id moves to the title only once the indicator is found.
-      id = 2131362456;
-      TextView textView = (TextView)ViewBindings.findChildViewById(rootView, 2131362456);
+      id = R.id.listTitle;
+      TextView textView = (TextView)ViewBindings.findChildViewById(rootView, R.id.listTitle);
       if (textView != null)
         return new ListGroupBinding((LinearLayout)rootView, imageView, textView); 
     } 
@@ -51,7 +52,7 @@ public final class ListGroupBinding implements a_2 {
   public static ListGroupBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching. A null parent with attachToParent true makes addView throw
     // NullPointerException.
-    View view = inflater.inflate(2131558510, parent, false);
+    View view = inflater.inflate(R.layout.list_group, parent, false);
     if (attachToParent)
       parent.addView(view); 
     return bind(view);

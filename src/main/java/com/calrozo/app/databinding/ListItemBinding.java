@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
+import com.calrozo.app.R;
 
 /**
  * Binds the expanded list item row by id. Its single text view is required.
@@ -26,9 +27,9 @@ public final class ListItemBinding implements a_2 {
   public static ListItemBinding bind(View rootView) {
     // A null result means the layout lacks the view, and bind throws with that view's resource
     // name.
-    TextView textView = (TextView)ViewBindings.findChildViewById(rootView, 2131362278);
+    TextView textView = (TextView)ViewBindings.findChildViewById(rootView, R.id.expandedListItem);
     if (textView == null) {
-      String missingId = rootView.getResources().getResourceName(2131362278);
+      String missingId = rootView.getResources().getResourceName(R.id.expandedListItem);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     } 
     // The root must be a LinearLayout, or this cast throws ClassCastException.
@@ -42,7 +43,7 @@ public final class ListItemBinding implements a_2 {
   public static ListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching. Passing attachToParent true with a null parent makes addView throw
     // NullPointerException.
-    View view = inflater.inflate(2131558511, parent, false);
+    View view = inflater.inflate(R.layout.list_item, parent, false);
     if (attachToParent)
       parent.addView(view); 
     return bind(view);
