@@ -1,17 +1,16 @@
 package com.calrozo.app.databinding;
 
 
-import Z3.a_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.calrozo.app.R;
 
-public final class BadgeItemNavBinding implements a_2 {
+public final class BadgeItemNavBinding implements ViewBinding {
   private final View rootView;
 
   public final TextView menuItemBadge;

@@ -1,14 +1,13 @@
 package com.calrozo.app.databinding;
 
 
-import Z3.a_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.calrozo.app.R;
 
@@ -16,7 +15,7 @@ import com.calrozo.app.R;
  * Looks views up by id instead of going through ViewDataBinding. bind fails at once if the section
  * name view is absent.
  */
-public final class HeaderViewBinding implements a_2 {
+public final class HeaderViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView sectionName;

@@ -1,21 +1,20 @@
 package com.calrozo.app.databinding;
 
 
-import Z3.a_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.calrozo.app.R;
 
 /**
  * Binds the list group row by looking up views by id. Both child views are required.
  */
-public final class ListGroupBinding implements a_2 {
+public final class ListGroupBinding implements ViewBinding {
   public final ImageView groupIndicator;
 
   public final TextView listTitle;

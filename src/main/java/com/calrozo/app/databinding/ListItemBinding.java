@@ -1,20 +1,19 @@
 package com.calrozo.app.databinding;
 
 
-import Z3.a_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.calrozo.app.R;
 
 /**
  * Binds the expanded list item row by id. Its single text view is required.
  */
-public final class ListItemBinding implements a_2 {
+public final class ListItemBinding implements ViewBinding {
   public final TextView expandedListItem;
 
   private final LinearLayout rootView;

@@ -1,8 +1,8 @@
 package com.calrozo.app.databinding;
 
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,17 +1,16 @@
 package com.calrozo.app.databinding;
 
-import Z3.a_2;
-
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import com.calrozo.app.R;
 
 /**
  * View binding for R.layout.product_description_content (included by product_description_item).
  */
-public final class ProductDescriptionContentBinding implements a_2 {
+public final class ProductDescriptionContentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView description;

@@ -1,19 +1,18 @@
 package com.calrozo.app.databinding;
 
-import Z3.a_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import com.calrozo.app.R;
 import com.calrozo.app.core.view.expandablerecyclevIew.ExpandableBlock;
 
 /**
  * View binding for R.layout.product_description_item; header and content are its included layouts.
  */
-public final class ProductDescriptionItemBinding implements a_2 {
+public final class ProductDescriptionItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ProductDescriptionContentBinding content;
