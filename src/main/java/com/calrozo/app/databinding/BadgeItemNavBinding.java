@@ -43,7 +43,7 @@ public final class BadgeItemNavBinding implements ViewBinding {
     missingId: {
       // Lookup under rootView; a null result falls through to the error below.
       id = 2131362513;
-      TextView menuItemBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView menuItemBadge = ViewBindings.findChildViewById(rootView, id);
       if (menuItemBadge == null) {
         break missingId;
       }

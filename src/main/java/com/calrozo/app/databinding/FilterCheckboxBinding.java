@@ -70,13 +70,13 @@ public final class FilterCheckboxBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.filterCb;
-      CheckBox filterCb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox filterCb = ViewBindings.findChildViewById(rootView, id);
       if (filterCb == null) {
         break missingId;
       }
 
       id = R.id.filterTitle;
-      TextView filterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView filterTitle = ViewBindings.findChildViewById(rootView, id);
       if (filterTitle == null) {
         break missingId;
       }

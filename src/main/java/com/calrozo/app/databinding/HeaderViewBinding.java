@@ -27,7 +27,7 @@ public final class HeaderViewBinding implements ViewBinding {
 
   public static HeaderViewBinding bind(View rootView) {
     // A null result means the layout lacks the view. The error then names the missing resource.
-    TextView textView = (TextView)ViewBindings.findChildViewById(rootView, R.id.sectionName);
+    TextView textView = ViewBindings.findChildViewById(rootView, R.id.sectionName);
     if (textView == null) {
       String missingId = rootView.getResources().getResourceName(R.id.sectionName);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,11 +31,11 @@ public final class ListGroupBinding implements ViewBinding {
     // Id of the view being looked up, reported if it is missing.
     int id = R.id.groupIndicator;
     // The indicator is checked before the title, so only the first missing view is reported.
-    ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, R.id.groupIndicator);
+    ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.groupIndicator);
     if (imageView != null) {
       // The reported id moves to the title only once the indicator is found.
       id = R.id.listTitle;
-      TextView textView = (TextView)ViewBindings.findChildViewById(rootView, R.id.listTitle);
+      TextView textView = ViewBindings.findChildViewById(rootView, R.id.listTitle);
       if (textView != null)
         return new ListGroupBinding((LinearLayout)rootView, imageView, textView); 
     } 

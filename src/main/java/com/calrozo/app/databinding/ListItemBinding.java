@@ -26,7 +26,7 @@ public final class ListItemBinding implements ViewBinding {
   public static ListItemBinding bind(View rootView) {
     // A null result means the layout lacks the view, and bind throws with that view's resource
     // name.
-    TextView textView = (TextView)ViewBindings.findChildViewById(rootView, R.id.expandedListItem);
+    TextView textView = ViewBindings.findChildViewById(rootView, R.id.expandedListItem);
     if (textView == null) {
       String missingId = rootView.getResources().getResourceName(R.id.expandedListItem);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
