@@ -26,6 +26,15 @@ import org.junit.runner.RunWith
 @RunWith(AppTestRunner::class)
 class WishlistJobTest {
 
+    // The product page of 1001 with its bottom bar's heart and the toolbar's wishlist badge
+    private fun openProductPage(): Triple<ProductDetailFragment, AddToWishlistSmallButton, TextView> {
+        val activity = Start.launch("app://product-detail/pipkin-girls-red-cotton-dress-1001.html", 20) { a ->
+            (a as? MainActivity)?.supportFragmentManager?.fragments?.any { (it as? ProductDetailFragment)?.currentPDPLayout != null } == true
+        } as MainActivity
+        val pdp = activity.supportFragmentManager.fragments.first { it is ProductDetailFragment } as ProductDetailFragment
+        return Triple(pdp, pdp.requireView().findViewById(R.id.addToWishlist), activity.findViewById(R.id.wishlistBadge))
+    }
+
     @Test
     fun heartOnTheListingAddsAndRemovesTheProductAndTheBadgeFollows() {
         val server = BackendServer.start(8089)
@@ -58,12 +67,7 @@ class WishlistJobTest {
     fun heartOnTheProductPageAddsAndRemovesTheProductAndTheBadgeFollows() {
         val server = BackendServer.start(8089)
         try {
-            val activity = Start.launch("app://product-detail/pipkin-girls-red-cotton-dress-1001.html", 20) { a ->
-                (a as? MainActivity)?.supportFragmentManager?.fragments?.any { (it as? ProductDetailFragment)?.currentPDPLayout != null } == true
-            } as MainActivity
-            val pdp = activity.supportFragmentManager.fragments.first { it is ProductDetailFragment } as ProductDetailFragment
-            val heart = pdp.requireView().findViewById<AddToWishlistSmallButton>(R.id.addToWishlist)
-            val badge = activity.findViewById<TextView>(R.id.wishlistBadge)
+            val (_, heart, badge) = openProductPage()
 
             heart.performClick()
             waitFor { badge.isShown && badge.text == "1" }
@@ -82,12 +86,7 @@ class WishlistJobTest {
     fun heartRemovalThatFailsEndsTheRequest() {
         val server = BackendServer.start(8089)
         try {
-            val activity = Start.launch("app://product-detail/pipkin-girls-red-cotton-dress-1001.html", 20) { a ->
-                (a as? MainActivity)?.supportFragmentManager?.fragments?.any { (it as? ProductDetailFragment)?.currentPDPLayout != null } == true
-            } as MainActivity
-            val pdp = activity.supportFragmentManager.fragments.first { it is ProductDetailFragment } as ProductDetailFragment
-            val heart = pdp.requireView().findViewById<AddToWishlistSmallButton>(R.id.addToWishlist)
-            val badge = activity.findViewById<TextView>(R.id.wishlistBadge)
+            val (pdp, heart, badge) = openProductPage()
             heart.performClick()
             waitFor { badge.isShown && badge.text == "1" }
 
