@@ -49,9 +49,13 @@ fun <T> Picker(
     dividerColor: Color = LocalContentColor.current,
     loopScroll: Boolean = true,
 ) {
-    // Wraps the virtual index onto the list. Items must not be empty here, as modulo by zero
-    // throws.
-    fun getItem(index: Int) = items[index % items.size]
+    // The running flow reads the latest items and callback from the current composition.
+    val currentItems = rememberUpdatedState(items)
+    val currentOnValueChange = rememberUpdatedState(onValueChange)
+
+    // Wraps the virtual index onto the latest list. Items must not be empty here, as modulo by
+    // zero throws.
+    fun getItem(index: Int) = currentItems.value.let { it[index % it.size] }
 
     val visibleItemsMiddle = visibleItemsCount / 2
     // The lazy list composes only visible rows, so Integer.MAX_VALUE rows cost no more than a
@@ -83,9 +87,6 @@ fun <T> Picker(
             1f to Color.Transparent
         )
     }
-    // The running flow reads the latest items and callback from the current composition.
-    val currentItems = rememberUpdatedState(items)
-    val currentOnValueChange = rememberUpdatedState(onValueChange)
     // snapshotFlow also emits the starting index, so onValueChange runs once on first composition.
     // distinctUntilChanged drops repeats while scrolling within the same item.
     LaunchedEffect(state) {
@@ -94,7 +95,7 @@ fun <T> Picker(
                 when (loopScroll) {
                     // The centre row sits visibleItemsMiddle rows below the first visible one, so
                     // that row's item is reported.
-                    true -> currentItems.value.let { it[(index + visibleItemsMiddle) % it.size] }
+                    true -> getItem(index + visibleItemsMiddle)
                     // The visibleItemsMiddle leading blank rows offset the centre row by exactly
                     // that many, so the first visible index is the selected item's index.
                     false -> currentItems.value[index]
