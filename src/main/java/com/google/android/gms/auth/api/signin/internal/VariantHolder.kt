@@ -413,6 +413,7 @@ class h_2 : FlingApproach, HttpCallback, MenuCallback, p_2, InsetsListener, Prov
      */
     override fun t(view: View?, insets: InsetsSnapshot): InsetsSnapshot {
         val impl = insets.impl
+        var result = insets
         val layout = b as CoordinatorLayout
         if (!Objects.equals(layout.n, insets)) {
             layout.n = insets
@@ -424,17 +425,21 @@ class h_2 : FlingApproach, HttpCallback, MenuCallback, p_2, InsetsListener, Prov
                 var i = 0
                 while (i < childCount) {
                     val child = layout.getChildAt(i)
-                    if (child.fitsSystemWindows
-                        && (child.layoutParams as androidx.coordinatorlayout.widget.d_2).a != null
-                        && impl.isConsumed()) {
-                        break
+                    val behavior = (child.layoutParams as androidx.coordinatorlayout.widget.d_2).a
+                    if (child.fitsSystemWindows && behavior != null) {
+                        // The behavior applies the insets; once they are consumed, later children
+                        // are skipped.
+                        result = behavior.onApplyWindowInsets(layout, child, result)
+                        if (result.impl.isConsumed()) {
+                            break
+                        }
                     }
                     i++
                 }
             }
             layout.requestLayout()
         }
-        return insets
+        return result
     }
 
     /**
