@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Both fields are optional, so a missing key decodes to null.
  */
-@Serializable
+@Serializable(with = OsOverrideSerializer::class)
 data class OsOverride(
     val name: String? = null,
     val version: VersionRange? = null,
