@@ -144,11 +144,12 @@ class TaskRunnable(val obj1: Any?, val obj2: Any?, val obj3: Any?, val type: Int
                 val isPostponed = transitionInfo.o
                 val sharedElements = transitionInfo.n
                 val impl = v0_2.a
-                if (isPostponed) {
+                val callback = if (isPostponed) {
                     outFragment.getEnterTransitionCallback()
                 } else {
                     inFragment.getEnterTransitionCallback()
                 }
+                callback?.onSharedElementEnd(ArrayList(sharedElements.keys), ArrayList(sharedElements.values), null)
             }
             6 -> {
                 val impl = obj1 as C0_2
