@@ -9,7 +9,7 @@ internal data class AnalyticsEvent(
     val name: String,
     val level: AnalyticsLevel,
     val payloads: AnalyticsEventPayloads,
-    val extraPayloads: List<@Serializable(with = AnalyticsPayloadSerializer::class) Payload>,
+    val extraPayloads: MutableList<@Serializable(with = AnalyticsPayloadSerializer::class) Payload>,
     val extraParams: Map<String, String?>
 ) {
     internal fun toMap(): Map<String, Any?> {
