@@ -1,5 +1,9 @@
 package com.calrozo.app.core.data.local;
 
+import com.calrozo.app.core.data.local.dao.DeliveryDataDao_Impl;
+import com.calrozo.app.core.data.local.dao.ErrorEventDao_Impl;
+import com.calrozo.app.core.data.local.dao.PromotionDao_Impl;
+
 import kotlin.jvm.functions.Function0;
 
 // Shared lazy initializer for the database; kind selects which value is created.
@@ -16,15 +20,16 @@ public final class LocalDatabaseAccessor implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 builds the first DAO, 1 the second, and any other value the third; every call
-        // goes back to LocalDatabase_Impl, so any caching is left to whoever holds this function.
+        // Kind 0 builds the error event DAO, 1 the delivery data DAO, and any other value the
+        // promotion DAO; every call builds a new one, so any caching is left to whoever holds this
+        // function.
         switch (this.kind) {
             case 0:
-                return LocalDatabase_Impl.createFirstDao(this.database);
+                return new ErrorEventDao_Impl(this.database);
             case 1:
-                return LocalDatabase_Impl.createSecondDao(this.database);
+                return new DeliveryDataDao_Impl(this.database);
             default:
-                return LocalDatabase_Impl.createThirdDao(this.database);
+                return new PromotionDao_Impl(this.database);
         }
     }
 }
