@@ -1,9 +1,11 @@
 package com.calrozo.app.core.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.stripe.android.uicore.StripeThemeKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ThemeFunction implements Function2 {
@@ -22,11 +24,12 @@ public final class ThemeFunction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // The second argument is unboxed, so it must be a non-null Integer. Kind 0 applies the app
-        // theme; other kinds apply the Stripe theme.
+        // Kind 0 applies the app theme; other kinds apply the Stripe theme and unbox the second
+        // argument, so it must be a non-null Integer.
         switch (this.kind) {
             case 0:
-                return ThemeKt.invokeAppTheme(this.content, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                ThemeKt.AppTheme(this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
                 return StripeThemeKt.e(this.content, this.changed, (Composer) obj, ((Integer) obj2).intValue());
         }
