@@ -10,7 +10,7 @@ internal data class AnalyticsEvent(
     val level: AnalyticsLevel,
     val payloads: AnalyticsEventPayloads,
     val extraPayloads: MutableList<@Serializable(with = AnalyticsPayloadSerializer::class) Payload>,
-    val extraParams: Map<String, String?>
+    val extraParams: MutableMap<String, String?>
 ) {
     internal fun toMap(): Map<String, Any?> {
         val map = mutableMapOf<String, Any?>().apply {
