@@ -93,9 +93,9 @@ class SecurityUtil {
         keyAlias: String,
         text: String,
     ): String {
-        // Every encryption makes a new key under keyAlias, so text encrypted under the old key can
-        // no longer be decrypted.
-        val secretKey = generateSecretKey(keyAlias)
+        // The key stored under keyAlias is reused, so text encrypted earlier stays decryptable; a key
+        // is made only when the alias has none yet.
+        val secretKey = if (keyStore.containsAlias(keyAlias)) getSecretKey(keyAlias) else generateSecretKey(keyAlias)
         // No IV is passed, so the provider picks one. It is kept on the cipher and is not part of
         // the returned text.
         cipher.init(Cipher.ENCRYPT_MODE, secretKey)
