@@ -72,16 +72,17 @@ class SecurityUtil {
         encryptedData: String,
     ): String {
         val secretKey = getSecretKey(keyAlias)
+        // Base64.DEFAULT decoding accepts the line breaks that encryptData puts in.
+        val bytes = Base64.decode(encryptedData, Base64.DEFAULT)
 
-        // Reuses the IV left on the shared cipher by the last encryption
+        // The first 12 bytes are the IV that encryptData put in front of the ciphertext
         cipher.init(
             Cipher.DECRYPT_MODE,
             secretKey,
-            GCMParameterSpec(128, cipher.iv),
+            GCMParameterSpec(128, bytes, 0, 12),
         )
 
-        // Base64.DEFAULT decoding accepts the line breaks that encryptData puts in.
-        val result = cipher.doFinal(Base64.decode(encryptedData, Base64.DEFAULT))
+        val result = cipher.doFinal(bytes, 12, bytes.size - 12)
 
         return String(
             result,
@@ -96,11 +97,11 @@ class SecurityUtil {
         // The key stored under keyAlias is reused, so text encrypted earlier stays decryptable; a key
         // is made only when the alias has none yet.
         val secretKey = if (keyStore.containsAlias(keyAlias)) getSecretKey(keyAlias) else generateSecretKey(keyAlias)
-        // No IV is passed, so the provider picks one. It is kept on the cipher and is not part of
-        // the returned text.
+        // No IV is passed, so the provider picks one (12 bytes for GCM). It is put in front of the
+        // ciphertext in the returned text.
         cipher.init(Cipher.ENCRYPT_MODE, secretKey)
 
-        val result = cipher.doFinal(text.toByteArray(charset))
+        val result = cipher.iv + cipher.doFinal(text.toByteArray(charset))
 
         return Base64.encodeToString(result, Base64.DEFAULT)
     }
