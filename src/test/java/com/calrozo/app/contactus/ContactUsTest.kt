@@ -15,6 +15,8 @@ import backend.BackendServer
 import com.calrozo.app.AppTestRunner
 import com.calrozo.app.R
 import com.calrozo.app.Start
+import com.calrozo.app.appComponent
+import com.calrozo.app.await
 import com.calrozo.app.contactus.ui.ContactUsActivity
 import com.calrozo.app.contactus.ui.ContactUsFragment
 import com.calrozo.app.contactus.ui.model.ViewContactUs
@@ -22,9 +24,12 @@ import com.calrozo.app.contactus.ui.model.ViewContactUs.ViewPhoneNumber
 import com.calrozo.app.contactus.ui.part.Schedule
 import com.calrozo.app.core.data.model.util.Quantity
 import com.calrozo.app.core.util.ContactUsHelper
+import com.calrozo.app.core.util.Result
 import com.calrozo.app.customer.domain.model.Customer
 import com.calrozo.app.customer.domain.model.CustomerCounts
 import com.calrozo.app.customer.domain.model.Environment
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -100,6 +105,20 @@ class ContactUsTest {
             ShadowLooper.idleMainLooper()
             val recreated = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<ContactUsActivity>().single()
             assertEquals(1, recreated.supportFragmentManager.fragments.count { it is ContactUsFragment })
+        } finally {
+            server.stop()
+        }
+    }
+
+    // The page the app maps from the server's answer (schedule, phones, e-mails, socials) writes to an object stream,
+    // as a bundle or saved state writes it.
+    @Test
+    fun mappedContactPageIsSerializable() {
+        val server = BackendServer.start(8089)
+        try {
+            val page = (await { appComponent.getContactUsUseCase()("app://contact-us/contact-us") } as Result.Success).data
+            assertTrue(page.schedule.isNotEmpty() && page.phones.isNotEmpty() && page.emails.isNotEmpty() && page.socials.isNotEmpty())
+            ObjectOutputStream(ByteArrayOutputStream()).writeObject(page)
         } finally {
             server.stop()
         }

@@ -1,5 +1,7 @@
 package com.calrozo.app.contactus.data.model
 
+import java.io.Serializable
+
 /**
  * Both times are display text, so comparing them compares strings, not instants.
  */
@@ -7,4 +9,4 @@ data class ScheduleItem(
     var formattedFromDateTime: String,
     var formattedToDateTime: String,
     var label: String,
-)
+) : Serializable
