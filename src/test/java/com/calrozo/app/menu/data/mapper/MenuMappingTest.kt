@@ -1,9 +1,13 @@
 package com.calrozo.app.menu.data.mapper
 
+import com.calrozo.app.menu.MenuSettingsSwitcherType
 import com.calrozo.app.menu.data.api.response.MenuResponse
+import com.calrozo.app.menu.ui.model.ViewMenuSettingsItem
 import com.calrozo.app.menu.ui.model.toViewMainMenu
 import com.calrozo.app.menu.util.MenuHelper
 import com.google.gson.Gson
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -44,5 +48,12 @@ class MenuMappingTest {
         assertEquals("Dresses", MenuHelper.findMenuItemByTackingName("girls>>>>dresses", menu)?.name)
         assertEquals("Account", MenuHelper.findMenuItemByTackingName("account", menu)?.name)
         assertNull(MenuHelper.findMenuItemByTackingName("girls>>>>shoes", menu))
+    }
+
+    // A settings row of the mapped menu's countries, as the settings screen builds it, writes to an object stream.
+    @Test
+    fun settingsRowOfTheMappedMenuIsSerializable() {
+        val countries = MenuMapper().map(response).toViewMainMenu().allowedCountries
+        ObjectOutputStream(ByteArrayOutputStream()).writeObject(ViewMenuSettingsItem("Country", countries[0], MenuSettingsSwitcherType.Country, countries))
     }
 }
