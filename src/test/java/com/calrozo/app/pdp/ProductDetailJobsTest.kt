@@ -11,6 +11,7 @@ import com.calrozo.app.await
 import com.calrozo.app.clickText
 import com.calrozo.app.core.ui.MainActivity
 import com.calrozo.app.core.util.Result
+import com.calrozo.app.core.util.ViewResult
 import com.calrozo.app.database
 import com.calrozo.app.pdp.ui.SelectSizeFragment
 import com.calrozo.app.pdp.ui.gallery.ImageGalleryItemFragment
@@ -23,6 +24,8 @@ import com.calrozo.app.waitFor
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
 import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -185,5 +188,15 @@ class ProductDetailJobsTest {
         assertEquals(View.GONE, popup.binding.notValidEmail.visibility)
         waitFor { "We will email anna@example.org when Boys Green Hooded Jacket is back in stock" in Start.screenTexts(a.window.decorView) }
         assertTrue(server.stockSubscribed("1006", "anna@example.org"))
+    }
+
+    // The product as the page holds it and passes it on (description, matching items, video link) and the bag's
+    // answer (its item's listing) write to an object stream, as a bundle or saved state writes them
+    @Test
+    fun productDetailsAndTheBagAreSerializable() {
+        val a = open("lumo-baby-white-muslin-swaddle-1013.html")
+        val details = (await { pdp(a).pdpViewModel.getProductDetails() } as ViewResult.Success).data
+        val cart = (await { a.cartManager.addMultipleProductsToCart(listOf("10131")) } as Result.Success).data.cart
+        for (x in listOf(details, details.toProductDetails(), cart)) ObjectOutputStream(ByteArrayOutputStream()).writeObject(x)
     }
 }

@@ -1,5 +1,7 @@
 package com.calrozo.app.pdp.domain.model
 
+import java.io.Serializable
+
 /**
  * Bullet points
  */
@@ -8,4 +10,4 @@ data class BulletPoints(
      * text
      */
     val translatedText: String
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.calrozo.app.pdp.domain.model
 
+import java.io.Serializable
+
 /**
  * Category
  */
@@ -20,4 +22,4 @@ data class Category(
      * Category url
      */
     val url: String
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.calrozo.app.pdp.domain.model
 
+import java.io.Serializable
+
 /**
  * The per-variant amounts and the region are optional and default to null when omitted.
  */
@@ -11,4 +13,4 @@ data class KlarnaConfig(
     val purchaseAmount: Int,
     val purchaseAmountsByVariant: Map<String, Int>? = null,
     val region: String? = null,
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.calrozo.app.pdp.domain.model
 
+import java.io.Serializable
+
 /**
  * Every field is non-null, so the price and the sale price are both always set.
  */
@@ -12,4 +14,4 @@ data class MatchingItem(
     val displaySalePrice: Double,
     val urlString: String,
     val smallImageUrl: String,
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.calrozo.app.pdp.domain.model
 
+import java.io.Serializable
+
 /**
  * There are no defaults, so callers must pass every field, nulls included, unlike KlarnaConfig.
  */
@@ -10,4 +12,4 @@ data class PayPalConfig(
     val displayAmount: Int,
     val displayCurrency: String?,
     val displayAmountsByVariant: Map<String, Int>?,
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.calrozo.app.pdp.domain.model
 
+import java.io.Serializable
+
 /**
  * A null bulletPoints is a different value from an empty list under equality.
  */
@@ -9,4 +11,4 @@ data class ProductDescriptionSections(
     val sectionType: String,
     val isOpened: Boolean,
     val bulletPoints: List<BulletPoints>?
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.calrozo.app.pdp.domain.model
 
+import java.io.Serializable
+
 /**
  * allowedValues, value and valueLimit are nullable, so readers must handle their absence.
  */
@@ -11,4 +13,4 @@ data class ProductPersonalisedAttribute(
     val valueLimit : Int?,
     val isRequired : Boolean,
     val isHidden : Boolean
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.calrozo.app.pdp.domain.model
 
+import java.io.Serializable
+
 /**
  * Equality compares all four fields, so values differing only in isSelected are unequal.
  */
@@ -8,4 +10,4 @@ data class ProductPersonalisedAttributeValue(
     val label : String,
     val isSelected : Boolean,
     val additionalCode : String?
-)
+) : Serializable

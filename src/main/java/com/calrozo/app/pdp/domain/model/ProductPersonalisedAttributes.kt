@@ -1,5 +1,7 @@
 package com.calrozo.app.pdp.domain.model
 
+import java.io.Serializable
+
 /*
     attributes
         fontColour
@@ -14,4 +16,4 @@ data class ProductPersonalisedAttributes(
     val nameAttribute : ProductPersonalisedAttribute?,
     val messageAttribute : ProductPersonalisedAttribute?,
     val dateOfBirthAttribute : ProductPersonalisedAttribute?
-)
+) : Serializable

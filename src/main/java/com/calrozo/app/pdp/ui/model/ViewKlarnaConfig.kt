@@ -1,5 +1,7 @@
 package com.calrozo.app.pdp.ui.model
 
+import java.io.Serializable
+
 /**
  * Settings for the Klarna widget. Only the per-variant amount map may be null.
  */
@@ -10,4 +12,4 @@ data class ViewKlarnaConfig(
     val locale: String,
     val purchaseAmount: Int,
     val purchaseAmountsByVariant: Map<String, Int>?,
-)
+) : Serializable

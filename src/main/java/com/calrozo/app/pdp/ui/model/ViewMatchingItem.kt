@@ -1,6 +1,7 @@
 package com.calrozo.app.pdp.ui.model
 
 import com.calrozo.app.pdp.domain.model.MatchingItem
+import java.io.Serializable
 
 /**
  * UI copy of MatchingItem that carries the same eight fields.
@@ -14,7 +15,7 @@ data class ViewMatchingItem(
     val displaySalePrice: Double,
     val urlString: String,
     val smallImageUrl: String,
-) {
+) : Serializable {
     /**
      * Inverse of toViewMatchingItem. Every field copies across unchanged, so a round trip keeps
      * all values.

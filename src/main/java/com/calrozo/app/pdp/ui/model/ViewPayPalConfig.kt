@@ -1,5 +1,7 @@
 package com.calrozo.app.pdp.ui.model
 
+import java.io.Serializable
+
 /**
  * Settings for the PayPal widget. Only clientId and displayAmount are required; the other fields
  * may be null.
@@ -11,4 +13,4 @@ data class ViewPayPalConfig(
     val displayAmount: Int,
     val displayCurrency: String?,
     val displayAmountsByVariant: Map<String, Int>?,
-)
+) : Serializable

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.calrozo.app.pdp.domain.model.DeliveryMethod
 import com.calrozo.app.pdp.domain.model.Product
 import com.calrozo.app.pdp.domain.model.ReturnInformation
+import java.io.Serializable
 
 class ViewProduct(
     var code: String,
@@ -39,7 +40,7 @@ class ViewProduct(
     val isExclusiveProductDisallowed: Boolean,
     val saleRatio: Int
 
-) : Parcelable {
+) : Parcelable, Serializable {
 
     /**
      * Parcel data is positional: createFromParcel must read every field in exactly the order and

@@ -2,13 +2,14 @@ package com.calrozo.app.pdp.ui.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 data class ViewProductLabel
 (
 		val title: String,
 		val defaultTitle: String,
 		val color: String
-) : Parcelable
+) : Parcelable, Serializable
 {
 	companion object
 	{

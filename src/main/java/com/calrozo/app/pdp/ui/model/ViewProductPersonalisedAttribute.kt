@@ -1,6 +1,7 @@
 package com.calrozo.app.pdp.ui.model
 
 import com.calrozo.app.pdp.domain.model.ProductPersonalisedAttribute
+import java.io.Serializable
 
 data class ViewProductPersonalisedAttribute(
     val label: String,
@@ -11,7 +12,7 @@ data class ViewProductPersonalisedAttribute(
     val isRequired: Boolean,
     val isHidden: Boolean,
     val validationMessage: String? = null
-) {
+) : Serializable {
     /**
      * validationMessage is not passed on, so a round trip through the domain model resets it to
      * null. Null allowedValues stay null rather than becoming empty.

@@ -1,6 +1,7 @@
 package com.calrozo.app.pdp.ui.model
 
 import com.calrozo.app.pdp.domain.model.ProductPersonalisedAttributes
+import java.io.Serializable
 
 /**
  * Any of the five attributes may be null independently of the others.
@@ -11,7 +12,7 @@ data class ViewProductPersonalisedAttributes(
     val nameAttribute: ViewProductPersonalisedAttribute?,
     val messageAttribute: ViewProductPersonalisedAttribute?,
     val dateOfBirthAttribute: ViewProductPersonalisedAttribute?
-) {
+) : Serializable {
     /**
      * Absent attributes stay null. Present ones lose their validationMessage, because the domain
      * copy has no field for it.

@@ -1,5 +1,7 @@
 package com.calrozo.app.cart.data.api.response
 
+import java.io.Serializable
+
 /**
  * Response model with only non-nullable fields.
  */
@@ -12,4 +14,4 @@ data class RelatedProducts(
     val originalPrice: Double,
     val brand: String,
     val relationType: String
-)
+) : Serializable

@@ -1,10 +1,12 @@
 package com.calrozo.app.core.data.model.system
 
+import java.io.Serializable
+
 /**
- * Unlike Link and StaticLink, this class is not Serializable, so java.io serialization rejects it.
+ * Serializable, like Link and StaticLink.
  */
 data class ApiLink(
     var url: String,
     var defaultLabel: String,
     var label: String
-)
+) : Serializable
