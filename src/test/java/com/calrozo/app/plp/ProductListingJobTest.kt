@@ -24,6 +24,8 @@ import com.calrozo.app.plp.ui.part.block.filters.priceFilter.CSPriceFilterBlock
 import com.calrozo.app.plp.ui.part.block.sort.PLPSorterItem
 import com.calrozo.app.router.UpdateUIConfig
 import com.calrozo.app.waitFor
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -165,6 +167,19 @@ class ProductListingJobTest {
             assertEquals(4, list.adapter!!.itemCount - 2) // the header and the footer around the products
             assertFalse(footerButton().isShown) // the last page offers no more
             assertTrue(plp.shown().containsAll(listOf("Girls White Broderie Blouse", "Girls Red Hair Clip Set")))
+        } finally {
+            server.stop()
+        }
+    }
+
+    // The listing as the page holds it (products, listing, recommend filters) writes to an object stream, as a
+    // bundle or saved state writes it
+    @Test
+    fun theShownListingIsSerializable() {
+        val server = BackendServer.start(8089)
+        try {
+            val plp = openGirls()
+            ObjectOutputStream(ByteArrayOutputStream()).writeObject((await { plp.plpViewModel.getProductListing() } as ViewResult.Success).data)
         } finally {
             server.stop()
         }

@@ -1,5 +1,7 @@
 package com.calrozo.app.plp.ui.model
 
+import java.io.Serializable
+
 /**
  * It has the same fields as ViewRangeValueRecommendFilter; the separate type keeps multi-value
  * filters apart from range ones.
@@ -7,4 +9,4 @@ package com.calrozo.app.plp.ui.model
 data class ViewMultiValueRecommendFilter(
     val filterName: String,
     val filterValues: List<String>,
-)
+) : Serializable

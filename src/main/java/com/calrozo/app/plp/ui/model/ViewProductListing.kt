@@ -47,7 +47,7 @@ data class ViewProductListing(
         val name: String,
         val url: String,
         val path: String
-    )
+    ) : Serializable
 
     /**
      * Every "/" in the listing name becomes " > ", so "Girls/Dresses" gives "Girls > Dresses". A

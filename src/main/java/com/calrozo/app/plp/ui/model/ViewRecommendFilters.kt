@@ -1,5 +1,7 @@
 package com.calrozo.app.plp.ui.model
 
+import java.io.Serializable
+
 /**
  * One list per filter kind; any of the three may be empty.
  */
@@ -7,4 +9,4 @@ data class ViewRecommendFilters(
     val multiValueFilters: List<ViewMultiValueRecommendFilter>,
     val singleValueFilters: List<ViewSingleValueRecommendFilter>,
     val rangeValueFilters: List<ViewRangeValueRecommendFilter>,
-)
+) : Serializable
