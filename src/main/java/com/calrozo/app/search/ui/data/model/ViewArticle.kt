@@ -1,5 +1,7 @@
 package com.calrozo.app.search.ui.data.model
 
+import java.io.Serializable
+
 /**
  * Equality and hashCode cover all five fields, not just uuid.
  */
@@ -9,4 +11,4 @@ data class ViewArticle(
     val previewTitle: String,
     val previewText: String,
     val previewImageUrl: String
-)
+) : Serializable

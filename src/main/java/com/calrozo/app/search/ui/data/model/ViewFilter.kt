@@ -1,5 +1,7 @@
 package com.calrozo.app.search.ui.data.model
 
+import java.io.Serializable
+
 /**
  * Groups options under one type and title; options may be empty.
  */
@@ -7,4 +9,4 @@ data class ViewFilter(
     val type: String,
     val title: String,
     val options: List<ViewOption>
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.calrozo.app.search.ui.data.model
 
+import java.io.Serializable
+
 /**
  * Only emptySearchResultMessage may be null; emptySearchResultMessageFinal is always a list,
  * possibly empty.
@@ -10,4 +12,4 @@ data class ViewNoResultSuggestions(
     val contentHubContentBlocks: List<ViewContentHubContentBlock>,
     val emptySearchResultMessageFinal: List<String>,
     val emptySearchResultMessage: String?,
-)
+) : Serializable

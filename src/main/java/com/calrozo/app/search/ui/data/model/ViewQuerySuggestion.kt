@@ -1,5 +1,7 @@
 package com.calrozo.app.search.ui.data.model
 
+import java.io.Serializable
+
 /**
  * count may be null, so a suggestion can have no count to show.
  */
@@ -7,4 +9,4 @@ data class ViewQuerySuggestion(
     val title: String,
     val url: String,
     val count: Int?
-)
+) : Serializable

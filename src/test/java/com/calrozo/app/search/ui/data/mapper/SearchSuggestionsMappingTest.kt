@@ -8,6 +8,8 @@ import com.calrozo.app.search.data.mapper.SearchSuggestionsMapper
 import com.calrozo.app.wishlist.WishlistProductChecker
 import com.calrozo.app.wishlist.domain.model.WishlistItems
 import com.google.gson.Gson
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -45,5 +47,16 @@ class SearchSuggestionsMappingTest {
         assertNull(view.brandSuggestions)
         assertNull(view.noResultSuggestions)
         assertEquals(environment, view.environment)
+    }
+
+    // The mapped suggestions (query, filter and product suggestions) write to an object stream, as a bundle writes them.
+    @Test
+    fun mappedSuggestionsAreSerializable() {
+        val checker = object : WishlistProductChecker {
+            override fun isProductAddedToWishlist(wishlistItems: WishlistItems, product: Product, productSize: ProductSize?) = false
+        }
+        val view = ViewSearchSuggestionsMapper(WishlistItems(emptyList()), checker, Environment("GB", "en", "GBP", "uk", "gbp", "en_GB", "app", "app"))
+            .map(SearchSuggestionsMapper().map(response))
+        ObjectOutputStream(ByteArrayOutputStream()).writeObject(view)
     }
 }
