@@ -1,5 +1,7 @@
 package com.calrozo.app.search.domain.model
 
+import java.io.Serializable
+
 /**
  * Article preview data; every field is a non-null string.
  */
@@ -9,4 +11,4 @@ data class Article(
     val previewTitle: String,
     val previewText: String,
     val previewImageUrl: String
-)
+) : Serializable

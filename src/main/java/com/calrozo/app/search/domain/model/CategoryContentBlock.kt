@@ -1,5 +1,7 @@
 package com.calrozo.app.search.domain.model
 
+import java.io.Serializable
+
 /**
  * Only imageAlt may be null; every other field is required.
  */
@@ -10,4 +12,4 @@ data class CategoryContentBlock(
     val imageRetinaUrl: String,
     val mobileImageUrl: String,
     val imageAlt: String?,
-)
+) : Serializable

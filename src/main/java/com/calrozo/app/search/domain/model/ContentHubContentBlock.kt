@@ -1,5 +1,7 @@
 package com.calrozo.app.search.domain.model
 
+import java.io.Serializable
+
 /**
  * Only urlLabel and imageAlt may be null; all three image URLs are required.
  */
@@ -12,4 +14,4 @@ data class ContentHubContentBlock(
     val imageRetinaUrl: String,
     val mobileImageUrl: String,
     val imageAlt: String?
-)
+) : Serializable

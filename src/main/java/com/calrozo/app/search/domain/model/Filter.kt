@@ -1,5 +1,7 @@
 package com.calrozo.app.search.domain.model
 
+import java.io.Serializable
+
 /**
  * type is a free string, so any value is accepted without checking.
  */
@@ -7,4 +9,4 @@ data class Filter(
     val type: String,
     val title: String,
     val options: List<Option>
-)
+) : Serializable

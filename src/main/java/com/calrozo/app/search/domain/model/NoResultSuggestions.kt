@@ -1,5 +1,7 @@
 package com.calrozo.app.search.domain.model
 
+import java.io.Serializable
+
 /**
  * Only emptySearchResultMessage may be null; the lists are never null but may be empty.
  */
@@ -9,4 +11,4 @@ data class NoResultSuggestions(
     val contentHubContentBlocks: List<ContentHubContentBlock>,
     val emptySearchResultMessageFinal: List<String>,
     val emptySearchResultMessage: String?
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.calrozo.app.search.domain.model
 
+import java.io.Serializable
+
 /**
  * Every field is non-null, so each Topic must carry all four strings.
  */
@@ -8,4 +10,4 @@ data class Topic(
     val answer: String,
     val shortAnswer: String,
     val url: String,
-)
+) : Serializable

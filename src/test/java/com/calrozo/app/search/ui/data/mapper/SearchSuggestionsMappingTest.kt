@@ -49,14 +49,16 @@ class SearchSuggestionsMappingTest {
         assertEquals(environment, view.environment)
     }
 
-    // The mapped suggestions (query, filter and product suggestions) write to an object stream, as a bundle writes them.
+    // The mapped suggestions (query, filter and product suggestions), as the domain and the view hold them, write to an
+    // object stream, as a bundle writes them.
     @Test
     fun mappedSuggestionsAreSerializable() {
         val checker = object : WishlistProductChecker {
             override fun isProductAddedToWishlist(wishlistItems: WishlistItems, product: Product, productSize: ProductSize?) = false
         }
+        val suggestions = SearchSuggestionsMapper().map(response)
         val view = ViewSearchSuggestionsMapper(WishlistItems(emptyList()), checker, Environment("GB", "en", "GBP", "uk", "gbp", "en_GB", "app", "app"))
-            .map(SearchSuggestionsMapper().map(response))
-        ObjectOutputStream(ByteArrayOutputStream()).writeObject(view)
+            .map(suggestions)
+        for (x in listOf(suggestions, view)) ObjectOutputStream(ByteArrayOutputStream()).writeObject(x)
     }
 }
