@@ -6,7 +6,9 @@ import com.calrozo.app.AppTestRunner
 import com.calrozo.app.R
 import com.calrozo.app.Start
 import com.calrozo.app.core.ui.MainActivity
+import com.calrozo.app.pdp.ui.part.block.RelatedProductsPanels
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,6 +39,14 @@ class RecommendPanelsJobTest {
         assertTrue(related.toString(), related.contains("Boys Blue Striped T-Shirt") && !related.contains("Boys Green Hooded Jacket"))
         val similar = panel(a, R.id.similarProductPanel)
         assertTrue(similar.toString(), similar.any { it.contains("£45.50") }) // the trainers: shoes, for boys
+    }
+
+    // The related panels built again (once the page's own fetch answers, and on a turn) keep one divider decoration
+    @Test
+    fun rebuiltRelatedPanelsKeepOneDivider() {
+        val related = open("app://product-detail/northby-boys-navy-chino-shorts-1004.html").findViewById<RelatedProductsPanels>(R.id.relatedProductsPanels)
+        related.onScreenRotating()
+        assertEquals(1, related.itemDecorationCount)
     }
 
     // The related panel asks with the filters the last listing left (the collection takes listing filters): a red

@@ -94,7 +94,7 @@ class RelatedProductsPanels : Hilt_RelatedProductsPanels {
 
         }
 
-        context.getDrawable(R.drawable.divider_rectangle_2_separator_white)?.let {
+        if (itemDecorationCount == 0) context.getDrawable(R.drawable.divider_rectangle_2_separator_white)?.let {
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply { setDrawable(it) })
         }
 
