@@ -16,6 +16,7 @@ import com.calrozo.app.database
 import com.calrozo.app.pdp.ui.SelectSizeFragment
 import com.calrozo.app.pdp.ui.gallery.ImageGalleryItemFragment
 import com.calrozo.app.pdp.ui.part.block.PDPStockGuestSubscribePopup
+import com.calrozo.app.pdp.ui.part.block.TabletFreeProductPopup
 import com.calrozo.app.pdp.ui.part.type.BasePDPLayout
 import com.calrozo.app.pdp.ui.size.SizeHolder
 import com.calrozo.app.semanticsTexts
@@ -29,6 +30,7 @@ import java.io.ObjectOutputStream
 import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -163,6 +165,16 @@ class ProductDetailJobsTest {
         val a = open("pipkin-girls-red-cotton-dress-1001.html")
         assertTrue(pdp(a).binding.bottomPopup.isShown)
         assertTrue(semanticsTexts(a.window.decorView).containsAll(listOf("Your free gift", "Spend £150 on girls' clothes")))
+    }
+
+    // Free-product campaign: the tablet's gift dialog made again by the system (through its no-argument constructor, as
+    // on a turn or a restored process) has no promotion or callbacks, so it closes instead of showing empty
+    @Test
+    fun giftDialogRecreatedWithoutItsInputsCloses() {
+        val a = open("aster-wren-girls-pink-knitted-cardigan-1002.html")
+        TabletFreeProductPopup().show(a.supportFragmentManager, "restored")
+        idle(1)
+        assertNull(a.supportFragmentManager.findFragmentByTag("restored"))
     }
 
     // Back-in-stock for a guest, on a product sold out in every size (no size chosen: the product's own code): the

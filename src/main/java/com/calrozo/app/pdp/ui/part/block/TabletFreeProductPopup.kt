@@ -28,6 +28,13 @@ class TabletFreeProductPopup : DialogFragment() {
     private var clickSelectSize: (() -> Unit)? = null
     private var promotionCheckoutSizeName: SharedFlow<String>? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, restored process) the inputs and callbacks are gone,
+        // so the popup closes instead of showing empty.
+        if (promotion == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext())
         // Drops the title bar so the composable fills the whole dialog.
