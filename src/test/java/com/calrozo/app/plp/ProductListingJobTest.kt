@@ -144,6 +144,25 @@ class ProductListingJobTest {
         }
     }
 
+    // The filter panel laid out straight at its price row (rows bound from there, out of order): expanding that row
+    // opens the price row, not another
+    @Test
+    fun aFilterRowBoundOutOfOrderIsTheOneExpanded() {
+        val server = BackendServer.start(8089)
+        try {
+            val block = openGirls().binding.filterSorterBlock
+            val rows = block.binding.filterList.binding.filters
+            rows.scrollToPosition(6)
+            block.binding.filtersButton.performClick()
+            pause(500)
+            rows.expandBlock(6)
+            pause(1000)
+            assertTrue((rows.findViewHolderForAdapterPosition(6)!!.itemView as ExpandableBlock).isExpand)
+        } finally {
+            server.stop()
+        }
+    }
+
     @Test
     fun loadMoreAtTheEndOfTheListShowsTheNextPage() {
         val server = BackendServer.start(8089)

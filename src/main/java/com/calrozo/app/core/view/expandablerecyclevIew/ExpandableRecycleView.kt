@@ -40,13 +40,14 @@ open class ExpandableRecycleView : RecyclerView {
             // When only one block may be open, collapse every other expanded block
             expandableAdapter.addOnToggleAnimationStartListener { isAnimated, selfBlock: ExpandableBlock, position: Int, selfHolder: ExpandableBlockHolder ->
                 if (onlyOneCanBeExpanded && selfHolder.isExpand) {
-                    // Assumes expandableBlockHolders is index-aligned with expandableBlockList.
-                    expandableAdapter.expandableBlockList.forEachIndexed { index: Int, block: ExpandableBlock ->
+                    // expandableBlockHolders is index-aligned with expandableBlockList; a row not
+                    // bound (null block) keeps only its holder's state.
+                    expandableAdapter.expandableBlockList.forEachIndexed { index: Int, block: ExpandableBlock? ->
                         val holder = expandableAdapter.listExpandableBlockHolders[index]
                         if (block != selfBlock && holder.isExpand) {
                             holder.isExpand = false;
                             // These collapses do not trigger listeners.
-                            block.collapse(isAnimated = true, triggerListeners = false)
+                            block?.collapse(isAnimated = true, triggerListeners = false)
                         }
                     }
                 }

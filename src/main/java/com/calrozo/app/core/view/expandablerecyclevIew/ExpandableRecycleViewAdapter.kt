@@ -27,7 +27,7 @@ open class ExpandableRecycleViewAdapter(internal var listExpandableBlockHolders:
         const val TYPE_CHECKBOX = 2
     }
 
-    internal var expandableBlockList: MutableList<ExpandableBlock> = mutableListOf()
+    internal var expandableBlockList: MutableList<ExpandableBlock?> = mutableListOf()
     private val onToggleAnimationStartListeners: MutableList<(isExpand: Boolean, holderView: ExpandableBlock, requestPosition: Int, holder: ExpandableBlockHolder) -> Unit> = mutableListOf()
     private val onToggleAnimationEndListeners: MutableList<(isExpand: Boolean, holderView: ExpandableBlock, requestPosition: Int, holder: ExpandableBlockHolder) -> Unit> = mutableListOf()
     private var onClickParentViewListener: ((isExpand: Boolean, holderView: ExpandableBlock, requestPosition: Int, holder: ExpandableBlockHolder) -> Unit)? = null
@@ -67,10 +67,13 @@ open class ExpandableRecycleViewAdapter(internal var listExpandableBlockHolders:
         val childView = holderItem.getChildView()
         val groupIndicator = holderItem.getGroupIndicator()
 
-        // The block is stored by position so collapseBlock and expandBlock can reach it. An
-        // existing slot is overwritten; otherwise the block is appended.
-        if (position < expandableBlockList.size) expandableBlockList[position] = holder.itemView as ExpandableBlock
-        else expandableBlockList.add(holder.itemView as ExpandableBlock)
+        // The block is stored at its adapter position so collapseBlock and expandBlock reach its
+        // row: positions not bound yet and checkbox rows hold null, and a reused block leaves the
+        // position it showed before.
+        val block = holder.itemView as ExpandableBlock
+        expandableBlockList.indexOf(block).let { if (it >= 0) expandableBlockList[it] = null }
+        while (position >= expandableBlockList.size) expandableBlockList.add(null)
+        expandableBlockList[position] = block
 
         holder.itemView.apply {
             this as ExpandableBlock
@@ -198,7 +201,7 @@ open class ExpandableRecycleViewAdapter(internal var listExpandableBlockHolders:
         if (position < 0 || position >= expandableBlockList.size) return
         // The block is looked up again inside the posted action, at run time; a position gone by
         // then is skipped.
-        expandableBlockList[position].post {
+        expandableBlockList[position]?.post {
             expandableBlockList.getOrNull(position)?.collapse(isAnimated, triggerListeners)
         }
     }
@@ -210,7 +213,7 @@ open class ExpandableRecycleViewAdapter(internal var listExpandableBlockHolders:
      */
     fun expandBlock(position: Int, isAnimated: Boolean = true, triggerListeners: Boolean) {
         if (position < 0 || position >= expandableBlockList.size) return
-        expandableBlockList[position].post {
+        expandableBlockList[position]?.post {
             expandableBlockList.getOrNull(position)?.expand(isAnimated, triggerListeners)
         }
     }
@@ -219,7 +222,7 @@ open class ExpandableRecycleViewAdapter(internal var listExpandableBlockHolders:
         return listExpandableBlockHolders
     }
 
-    fun getExpandableBlockList(): List<ExpandableBlock> {
+    fun getExpandableBlockList(): List<ExpandableBlock?> {
         return expandableBlockList
     }
 
@@ -228,15 +231,16 @@ open class ExpandableRecycleViewAdapter(internal var listExpandableBlockHolders:
         // Blocks are collected first and removed afterwards, because removing inside
         // forEachIndexed would change the list while it is being iterated. For example, with 5
         // stored blocks and 3 new holders, the blocks at indices 3 and 4 are dropped and indices
-        // 0–2 are kept for rebinding.
-        val waitingRemoveExpandableBlock = mutableListOf<ExpandableBlock>()
+        // 0–2 are kept for rebinding. They are removed from the end, not by value, as null slots
+        // repeat.
+        val waitingRemoveExpandableBlock = mutableListOf<ExpandableBlock?>()
         expandableBlockList.forEachIndexed { index, expandableBlock ->
             if (index > listExpandableBlockHolders.size - 1) {
                 waitingRemoveExpandableBlock.add(expandableBlock)
             }
         }
         waitingRemoveExpandableBlock.forEach {
-            expandableBlockList.remove(it)
+            expandableBlockList.removeAt(expandableBlockList.lastIndex)
         }
         // A full refresh rebinds every row, which overwrites the kept blocks by position.
         notifyDataSetChanged()
