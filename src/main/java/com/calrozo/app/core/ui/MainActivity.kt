@@ -611,7 +611,7 @@ class MainActivity : Hilt_MainActivity(), BaseLoginActivity {
 
     override fun getCurrentPath(callback: (String) -> Unit) {
         val path = if (application != null) {
-            RouterHelper.createUrlFromPrefixUrl(application.getString(2132017188), MAIN_ACTIVITY_PATH)
+            RouterHelper.createUrlFromPrefixUrl(application.getString(R.string.app_route_prefix), MAIN_ACTIVITY_PATH)
         } else {
             RouterHelper.createUrlFromPrefixUrl("app://", MAIN_ACTIVITY_PATH)
         }

@@ -882,7 +882,7 @@ class ProductListingFragment : Hilt_ProductListingFragment() {
 
                 val productImageView = plpItem.productImageView
                 val productUrl = RouterHelper.createUrlFromPrefixUrl(
-                    getString(2132017188),
+                    getString(R.string.app_route_prefix),
                     "product-detail/" + PDPHelper.getPDPUrlKey(product.url)
                 )
                 if (product.mediumImageUrl != null && productImageView != null) {
