@@ -16,6 +16,7 @@ import com.calrozo.app.core.util.ErrorHandler
 import com.calrozo.app.core.util.storage.ContextStorage
 import com.calrozo.app.customer.CustomerManager
 import com.calrozo.app.customer.domain.usecase.SwitchEnvironmentUseCase
+import com.calrozo.app.menu.data.repository.MenuRepository
 import com.calrozo.app.plp.PLPViewModel
 import com.calrozo.app.plp.RecommendFiltersManager
 import com.calrozo.app.plp.data.api.PLPApiService
@@ -65,6 +66,7 @@ fun tap(activity: Activity, text: String) {
 
 // The running app's singletons that tests of other packages use (the component's provider fields are package-private).
 val customerManager get() = appComponent.customerManagerProvider.get() as CustomerManager
+val menuRepository get() = appComponent.provideMenuRepositoryProvider.get() as MenuRepository
 val contextStorage get() = appComponent.contextStorageProvider.get() as ContextStorage
 val resourceManager get() = appComponent.resourceManagerProvider.get() as ResourceManager
 val switchEnvironmentUseCase get() = appComponent.provideSwitchEnvironmentUseCaseProvider.get() as SwitchEnvironmentUseCase

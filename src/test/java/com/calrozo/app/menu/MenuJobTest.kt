@@ -10,9 +10,13 @@ import backend.BackendServer
 import com.calrozo.app.AppTestRunner
 import com.calrozo.app.R
 import com.calrozo.app.Start
+import com.calrozo.app.await
 import com.calrozo.app.clickText
+import com.calrozo.app.contextStorage
+import com.calrozo.app.customerManager
 import com.calrozo.app.core.data.model.util.Quantity
 import com.calrozo.app.core.ui.MainActivity
+import com.calrozo.app.core.util.Result
 import com.calrozo.app.core.util.ViewResult
 import com.calrozo.app.core.util.preference.data.repository.PreferenceRepositoryImpl
 import com.calrozo.app.customer.data.dto.SwitchEnvironmentDTO
@@ -28,14 +32,20 @@ import com.calrozo.app.menu.ui.model.ViewMainMenu
 import com.calrozo.app.menu.ui.model.ViewMenu
 import com.calrozo.app.menu.ui.model.ViewMenuItem
 import com.calrozo.app.menu.ui.model.ViewSwitcherItem
+import com.calrozo.app.menuRepository
 import com.calrozo.app.popuplink.ui.PopupLinkActivity
 import com.calrozo.app.semanticsNodes
 import com.calrozo.app.semanticsTexts
 import com.calrozo.app.waitFor
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +83,12 @@ class MenuJobTest {
         return activity.window.decorView.also { waitForText(it, "Girls") }
     }
 
+    /** Waits while the main looper stays held: what the app hands to the main thread waits too. */
+    private fun waitOffMain(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) { check(System.currentTimeMillis() < end) { "timed out" }; Thread.sleep(10) }
+    }
+
     private fun scroll(root: View, by: Float, until: String) {
         // the menu's list stays under a child or settings screen: each list is scrolled
         semanticsNodes(root).filter { SemanticsActions.ScrollBy in it.config }.forEach { it.config[SemanticsActions.ScrollBy].action!!(0f, by) }
@@ -94,6 +110,26 @@ class MenuJobTest {
         assertEquals("girls", PreferenceRepositoryImpl(root.context).contentId) // the top-level item names the content
         clickText(root, "Girls sale")
         waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); Start.screenTexts(root).contains("Filters (1)") } // the girls' sale listing
+    }
+
+    // A menu answer that comes in after the session changed (a web page signed in) is not kept: the next load asks
+    // for the new session's menu.
+    @Test
+    fun menuAnsweredAfterASessionChangeIsNotKept() {
+        Start.launch(null) { it is MainActivity }
+        await { customerManager.getCustomer() }
+        contextStorage.removeItem("NEW_SESSION")
+        val old = CoroutineScope(Dispatchers.IO).async { menuRepository.getMenu() }
+        // each answer notes its session cookie; Retrofit hands the answer over on the main thread, held here till awaited
+        waitOffMain { contextStorage.hasItem("NEW_SESSION") }
+        contextStorage.removeItem("NEW_SESSION")
+        val published = CoroutineScope(Dispatchers.IO).async { customerManager.sessionFlow.first() }
+        Thread.sleep(500) // subscribed
+        customerManager.setNewSession("signed-in")
+        waitOffMain { published.isCompleted }
+        Thread.sleep(500) // the menu's cache is emptied off the main thread
+        val answered = await { old.await() } as Result.Success
+        assertNotSame(answered.data, (await { menuRepository.getMenu() } as Result.Success).data)
     }
 
     // The live-chat row opens the conversation through the chat manager.

@@ -25,6 +25,8 @@ class MenuRepositoryImpl(
 ) : MenuRepository {
 
     private var menu: Menu? = null
+    // Bumped with every clear, so an answer to a request sent before the clear is not cached
+    @Volatile private var generation = 0
     private val mutex = Mutex()
     private val coroutineScope = CoroutineScope(Dispatchers.IO)
 
@@ -33,20 +35,21 @@ class MenuRepositoryImpl(
         // first, empties the cache.
         coroutineScope.launch {
             // Clear cached data if changes occur in factors affecting result
-            launch { getSessionFlowUseCase().collect { menu = null } }
-            launch { getEnvironmentFlowUseCase().collect { menu = null } }
+            launch { getSessionFlowUseCase().collect { generation++; menu = null } }
+            launch { getEnvironmentFlowUseCase().collect { generation++; menu = null } }
         }
     }
 
     override suspend fun getMenu(): Result<Menu> {
         // The lock makes concurrent callers wait for one request; those queued behind it then
-        // return the cached menu.
+        // return the cached menu, or ask again when a change dropped its answer.
         return mutex.withLock {
             menu?.let {
                 return Result.Success(it)
             }
 
             val mainMenuMapper = MenuMapper()
+            val requestGeneration = generation
             // Failures are thrown from getMenu, not returned as an error Result, and leave the
             // cache empty so the next call retries.
             suspendCoroutine { continuation ->
@@ -54,7 +57,7 @@ class MenuRepositoryImpl(
                     remoteDataSource.getMenu(), DataListener(
                         successCallback = { data, _ ->
                             with(mainMenuMapper.map(data.data)) {
-                                menu = this
+                                if (generation == requestGeneration) menu = this
                                 continuation.resume(Result.Success(data = this))
                             }
                         },
