@@ -6,6 +6,8 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import backend.BackendServer
 import com.calrozo.app.AppTestRunner
 import com.calrozo.app.R
@@ -29,11 +31,13 @@ import com.calrozo.app.menu.ui.model.MenuSettingsUIState
 import com.calrozo.app.menu.ui.model.ViewAccountMenu
 import com.calrozo.app.menu.ui.model.ViewContactMenu
 import com.calrozo.app.menu.ui.model.ViewMainMenu
+import com.calrozo.app.menu.ui.model.ViewMainMenuAdditionalItemGroup
 import com.calrozo.app.menu.ui.model.ViewMenu
 import com.calrozo.app.menu.ui.model.ViewMenuItem
 import com.calrozo.app.menu.ui.model.ViewSwitcherItem
 import com.calrozo.app.menuRepository
 import com.calrozo.app.popuplink.ui.PopupLinkActivity
+import com.calrozo.app.router.OpenPathConfig
 import com.calrozo.app.semanticsNodes
 import com.calrozo.app.semanticsTexts
 import com.calrozo.app.waitFor
@@ -110,6 +114,20 @@ class MenuJobTest {
         assertEquals("girls", PreferenceRepositoryImpl(root.context).contentId) // the top-level item names the content
         clickText(root, "Girls sale")
         waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); Start.screenTexts(root).contains("Filters (1)") } // the girls' sale listing
+    }
+
+    // A group of a child menu, recreated from its saved state (a turned tablet, a restored process), still shows its
+    // items.
+    @Test
+    fun recreatedGroupMenuKeepsItsItems() {
+        openMenuTab()
+        val group = ViewMainMenuAdditionalItemGroup("Occasions", listOf(ViewMenuItem("Party dresses", "party-dresses", "app://product-listing/girls")), "occasions")
+        activity.router.openPath(OpenPathConfig("app://menu/child/group/Occasions", mapOf("ROOT_ELEMENT_CHILD" to group, "TACKING_NAME_PATH" to "girls>>>>Occasions"), true))
+        waitForText(activity.window.decorView, "Party dresses")
+        activity.recreate()
+        ShadowLooper.idleMainLooper()
+        val recreated = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single { it is MainActivity }
+        waitForText(recreated.window.decorView, "Party dresses")
     }
 
     // A menu answer that comes in after the session changed (a web page signed in) is not kept: the next load asks

@@ -22,8 +22,8 @@ import com.calrozo.app.router.tab.NavigationTab
 class GroupMenuRoutableFragment : Hilt_GroupMenuRoutableFragment() {
 
     /**
-     * Held only in this field. Nothing here writes it to savedInstanceState, so newInstance or
-     * setRootElement must supply it.
+     * Supplied by newInstance or setRootElement; onSaveInstanceState keeps it for a recreated
+     * fragment.
      */
     private var rootElement: ViewMainMenuAdditionalItemGroup? = null
 
@@ -73,6 +73,16 @@ class GroupMenuRoutableFragment : Hilt_GroupMenuRoutableFragment() {
     override fun needShowBanners() = false
 
     override fun updateUI(updateUIConfig: UpdateUIConfig, onDoneCallback: (() -> Unit)?) {
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putSerializable("ROOT_ELEMENT_CHILD", rootElement)
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun restoreState(savedInstanceState: Bundle) {
+        super.restoreState(savedInstanceState)
+        rootElement = savedInstanceState.getSerializable("ROOT_ELEMENT_CHILD") as ViewMainMenuAdditionalItemGroup?
     }
 
     override fun onCreateView(

@@ -1,5 +1,7 @@
 package com.calrozo.app.menu.ui.model
 
+import java.io.Serializable
+
 /**
  * Equality compares label, items and trackingLabel, so item order matters too.
  */
@@ -7,4 +9,4 @@ data class ViewMainMenuAdditionalItemGroup(
     val label: String,
     val items: List<ViewMenuItem>,
     val trackingLabel: String
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.calrozo.app.menu.ui.model
 
+import java.io.Serializable
+
 /**
  * Shared by main, account and contact items; children may be null.
  */
@@ -14,4 +16,4 @@ data class ViewMenuItem(
     val nameColor: String? = null,
     val isNameBold: Boolean = false,
     val backgroundColor: String? = null
-)
+) : Serializable
