@@ -76,13 +76,13 @@ class GroupMenuRoutableFragment : Hilt_GroupMenuRoutableFragment() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putSerializable("ROOT_ELEMENT_CHILD", rootElement)
+        outState.putSerializable(BaseMenuRoutableFragment.PARAM_ROOT_ELEMENT_CHILD, rootElement)
         super.onSaveInstanceState(outState)
     }
 
     override fun restoreState(savedInstanceState: Bundle) {
         super.restoreState(savedInstanceState)
-        rootElement = savedInstanceState.getSerializable("ROOT_ELEMENT_CHILD") as ViewMainMenuAdditionalItemGroup?
+        rootElement = savedInstanceState.getSerializable(BaseMenuRoutableFragment.PARAM_ROOT_ELEMENT_CHILD) as ViewMainMenuAdditionalItemGroup?
     }
 
     override fun onCreateView(
