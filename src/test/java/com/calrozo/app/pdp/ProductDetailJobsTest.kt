@@ -10,11 +10,13 @@ import com.calrozo.app.Start
 import com.calrozo.app.await
 import com.calrozo.app.clickText
 import com.calrozo.app.core.ui.MainActivity
+import com.calrozo.app.core.ui.SelectSizeDialogFragment
 import com.calrozo.app.core.util.Result
 import com.calrozo.app.core.util.ViewResult
 import com.calrozo.app.database
 import com.calrozo.app.pdp.ui.SelectSizeFragment
 import com.calrozo.app.pdp.ui.gallery.ImageGalleryItemFragment
+import com.calrozo.app.pdp.ui.model.ViewFreeProductAvailableChangeSize
 import com.calrozo.app.pdp.ui.part.block.PDPStockGuestSubscribePopup
 import com.calrozo.app.pdp.ui.part.block.TabletFreeProductPopup
 import com.calrozo.app.pdp.ui.part.type.BasePDPLayout
@@ -25,6 +27,8 @@ import com.calrozo.app.waitFor
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import java.io.ByteArrayOutputStream
 import java.io.ObjectOutputStream
 import kotlinx.coroutines.flow.first
@@ -35,6 +39,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(AppTestRunner::class)
 class ProductDetailJobsTest {
@@ -175,6 +180,21 @@ class ProductDetailJobsTest {
         TabletFreeProductPopup().show(a.supportFragmentManager, "restored")
         idle(1)
         assertNull(a.supportFragmentManager.findFragmentByTag("restored"))
+    }
+
+    // Free-product campaign: the gift's size dialog, shown when the system makes the screen again (a turn, a restored
+    // process), has lost its sizes and callback, so it closes instead of failing to be made
+    @Test
+    fun giftSizeDialogClosesWhenTheScreenIsRecreated() {
+        val a = open("lumo-baby-white-muslin-swaddle-1013.html")
+        val sizes = listOf(ViewFreeProductAvailableChangeSize("10021", "Small", true), ViewFreeProductAvailableChangeSize("10022", "Medium", false))
+        SelectSizeDialogFragment(sizes, "£") { _, _ -> }.show(a.supportFragmentManager, "SelectSizeDialog")
+        waitFor { (a.supportFragmentManager.findFragmentByTag("SelectSizeDialog") as? DialogFragment)?.dialog?.isShowing == true }
+        a.recreate()
+        ShadowLooper.idleMainLooper()
+        val recreated = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single { it is MainActivity } as MainActivity
+        idle(1)
+        assertNull(recreated.supportFragmentManager.findFragmentByTag("SelectSizeDialog"))
     }
 
     // Back-in-stock for a guest, on a product sold out in every size (no size chosen: the product's own code): the

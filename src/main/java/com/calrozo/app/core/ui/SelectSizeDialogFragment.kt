@@ -11,10 +11,17 @@ import com.calrozo.app.pdp.ui.model.ViewFreeProductAvailableChangeSize
  * current one checked, and a pick hands the size's code and label to onSizeSelected.
  */
 class SelectSizeDialogFragment(
-    private val sizes: List<ViewFreeProductAvailableChangeSize>?,
-    private val currencySymbol: String,
-    private val onSizeSelected: (productCode: String, sizeName: String) -> Unit,
+    private val sizes: List<ViewFreeProductAvailableChangeSize>? = null,
+    private val currencySymbol: String = "",
+    private val onSizeSelected: (productCode: String, sizeName: String) -> Unit = { _, _ -> },
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, restored process) the sizes and callback are gone,
+        // so the dialog closes instead of showing empty.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val items = sizes.orEmpty()
