@@ -1,5 +1,6 @@
 package com.calrozo.app.pdp.ui.part.block;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -12,8 +13,8 @@ public final class DescriptionActionLambda implements Function0 {
     public final Description l2;
 
     /**
-     * Variant 0 reports expansion and any other value reports collapse. Both pass the captured
-     * listener and description.
+     * Variant 0 reports expansion and any other value reports collapse. Both tell the captured
+     * listener, passing it the captured description.
      */
     public DescriptionActionLambda(final Description.DescriptionListener listener, final Description description, final int variant) {
         super();
@@ -26,9 +27,11 @@ public final class DescriptionActionLambda implements Function0 {
     public final Object invoke() {
         switch (variant) {
             case 0:
-                return Description.notifyExpanded(l1, l2);
+                l1.onExpandCollapse(true, l2);
+                return Unit.INSTANCE;
             default:
-                return Description.notifyCollapsed(l1, l2);
+                l1.onExpandCollapse(false, l2);
+                return Unit.INSTANCE;
         }
     }
 }
