@@ -49,7 +49,7 @@ class PDPReturnsPopup(context: Context, attrs: AttributeSet? = null) : BasePDPPo
     onReadTermsAndConditionsClickListener = listener
   }
 
-  private fun onReadTermsClicked() {
+  fun onReadTermsClicked() {
     onReadTermsAndConditionsClickListener?.invoke()
   }
 

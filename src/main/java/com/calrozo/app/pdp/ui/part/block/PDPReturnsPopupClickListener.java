@@ -19,7 +19,7 @@ public final class PDPReturnsPopupClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                PDPReturnsPopup.onReadTermsClicked(this.popup, view);
+                this.popup.onReadTermsClicked();
                 return;
             default:
                 PDPReturnsPopup.onCloseClicked(this.popup, view);
