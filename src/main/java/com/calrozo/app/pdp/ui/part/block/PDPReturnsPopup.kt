@@ -53,7 +53,7 @@ class PDPReturnsPopup(context: Context, attrs: AttributeSet? = null) : BasePDPPo
     onReadTermsAndConditionsClickListener?.invoke()
   }
 
-  private fun onCloseClicked() {
+  fun onCloseClicked() {
     // The close listener is held by BasePDPPopup. Nothing happens if none is set.
     onCloseButtonListener?.invoke()
   }

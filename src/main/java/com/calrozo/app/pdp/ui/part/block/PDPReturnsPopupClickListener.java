@@ -3,7 +3,7 @@ package com.calrozo.app.pdp.ui.part.block;
 import android.view.View;
 
 /**
- * Routes clicks on the returns popup, passing the popup and the clicked view to each handler.
+ * Routes clicks on the returns popup to the popup's handlers.
  */
 public final class PDPReturnsPopupClickListener implements View.OnClickListener {
     /** 0 opens the terms, any other value closes the popup. */
@@ -22,7 +22,7 @@ public final class PDPReturnsPopupClickListener implements View.OnClickListener 
                 this.popup.onReadTermsClicked();
                 return;
             default:
-                PDPReturnsPopup.onCloseClicked(this.popup, view);
+                this.popup.onCloseClicked();
                 return;
         }
     }
