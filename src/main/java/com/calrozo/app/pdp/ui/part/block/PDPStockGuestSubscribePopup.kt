@@ -44,11 +44,11 @@ class PDPStockGuestSubscribePopup(context: Context, attrs: AttributeSet? = null)
         onSubscribeButtonListener = listener
     }
 
-    private fun onCloseClick(view: View) {
+    fun onCloseClick(view: View) {
         onCloseButtonListener?.invoke()
     }
 
-    private fun onSubscribeClick(view: View) {
+    fun onSubscribeClick(view: View) {
         // Any previously shown error is cleared before the address is handed on. An invalid
         // address only shows the error and never reaches the listener.
         if (isValidEmail()) {

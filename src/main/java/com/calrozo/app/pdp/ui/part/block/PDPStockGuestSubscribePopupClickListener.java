@@ -20,10 +20,10 @@ public final class PDPStockGuestSubscribePopupClickListener implements View.OnCl
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                PDPStockGuestSubscribePopup.onCloseClick(this.popup, view);
+                this.popup.onCloseClick(view);
                 return;
             default:
-                PDPStockGuestSubscribePopup.onSubscribeClick(this.popup, view);
+                this.popup.onSubscribeClick(view);
                 return;
         }
     }
