@@ -25,7 +25,8 @@ fun rememberUrlPainter(url: String): Painter {
     val context = LocalContext.current
     var image by remember(url) { mutableStateOf<ImageBitmap?>(null) }
     DisposableEffect(url) {
-        val target = Glide.with(context).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
+        val glide = Glide.with(context)
+        val target = glide.asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 image = resource.asImageBitmap()
             }
@@ -34,7 +35,7 @@ fun rememberUrlPainter(url: String): Painter {
                 image = null
             }
         })
-        onDispose { Glide.with(context).clear(target) }
+        onDispose { glide.clear(target) }
     }
     return image?.let { BitmapPainter(it) } ?: ColorPainter(Color.Transparent)
 }

@@ -10,13 +10,11 @@ import com.calrozo.app.Start
 import com.calrozo.app.await
 import com.calrozo.app.clickText
 import com.calrozo.app.core.ui.MainActivity
-import com.calrozo.app.core.ui.SelectSizeDialogFragment
 import com.calrozo.app.core.util.Result
 import com.calrozo.app.core.util.ViewResult
 import com.calrozo.app.database
 import com.calrozo.app.pdp.ui.SelectSizeFragment
 import com.calrozo.app.pdp.ui.gallery.ImageGalleryItemFragment
-import com.calrozo.app.pdp.ui.model.ViewFreeProductAvailableChangeSize
 import com.calrozo.app.pdp.ui.part.block.PDPStockGuestSubscribePopup
 import com.calrozo.app.pdp.ui.part.block.TabletFreeProductPopup
 import com.calrozo.app.pdp.ui.part.type.BasePDPLayout
@@ -182,13 +180,16 @@ class ProductDetailJobsTest {
         assertNull(a.supportFragmentManager.findFragmentByTag("restored"))
     }
 
-    // Free-product campaign: the gift's size dialog, shown when the system makes the screen again (a turn, a restored
-    // process), has lost its sizes and callback, so it closes instead of failing to be made
+    // Free-product campaign: the gift's size dialog (opened from the gift's popup), shown when the system makes the
+    // screen again (a turn, a restored process), has lost its sizes and callback, so it closes instead of failing to be made
     @Test
     fun giftSizeDialogClosesWhenTheScreenIsRecreated() {
-        val a = open("lumo-baby-white-muslin-swaddle-1013.html")
-        val sizes = listOf(ViewFreeProductAvailableChangeSize("10021", "Small", true), ViewFreeProductAvailableChangeSize("10022", "Medium", false))
-        SelectSizeDialogFragment(sizes, "£") { _, _ -> }.show(a.supportFragmentManager, "SelectSizeDialog")
+        val a = open("aster-wren-girls-pink-knitted-cardigan-1002.html?size=10022")
+        waitFor { pdp(a).binding.bottomPopup.isShown }
+        tap(a, "Add to bag")
+        tap(a, "Add to bag")
+        waitFor { "Small" in semanticsTexts(a.window.decorView) }
+        clickText(a.window.decorView, "Small")
         waitFor { (a.supportFragmentManager.findFragmentByTag("SelectSizeDialog") as? DialogFragment)?.dialog?.isShowing == true }
         a.recreate()
         ShadowLooper.idleMainLooper()
